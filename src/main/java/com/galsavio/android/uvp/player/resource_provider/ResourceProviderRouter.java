@@ -1,0 +1,744 @@
+package com.galsavio.android.uvp.player.resource_provider;
+
+import android.os.Build;
+
+import com.galsavio.android.uvp.player.core.PlayListManager;
+import com.galsavio.android.uvp.player.core.VideoPlayer;
+import com.galsavio.android.uvp.player.core.util.ObjectStore;
+import com.galsavio.android.uvp.player.core.util.Util;
+import com.galsavio.android.uvp.player.dao.AbstractQuirkIdentifier;
+import com.galsavio.android.uvp.player.dao.ResourceConfiguration;
+import com.galsavio.android.uvp.player.dao.UVPEvent;
+import com.galsavio.android.uvp.player.exception.PlaybackAssetAccessException;
+import com.galsavio.android.uvp.player.exception.PlaybackDRMException;
+import com.galsavio.android.uvp.player.exception.ResourceProviderException;
+import com.galsavio.android.uvp.player.exception.UnSupportedException;
+import com.galsavio.android.uvp.player.exception.dao.ExceptionProperties;
+import com.galsavio.android.uvp.player.logger.LogManager;
+import com.galsavio.android.uvp.player.resource_provider.dao.AbstractResourceProvider;
+import com.galsavio.android.uvp.player.resource_provider.dao.ResourceProviderInterface;
+import com.galsavio.android.uvp.player.track.TrackerManager;
+import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Routes a ResourceConfiguration to one provider per player id and keeps the last provider started
+ * for each id. Per-player state lives in ObjectStore under keys of the form "UVP.<name>_" followed
+ * by the player id.
+ */
+public final class ResourceProviderRouter {
+	public static final int NO_PROVIDER = 0;
+	public static final int URL_PROVIDER = 1;
+	public static final int PLATFORM_PROVIDER = 2;
+	public static final int SYNCBAK_PROVIDER = 3;
+	public static final int IMA_PROVIDER = 4;
+	public static final int DAI_PROVIDER = 5;
+	public static final int VAST_PROVIDER = 6;
+	public static final int CUSTOM_PROVIDER = 7;
+	private static ResourceProviderRouter thisInstance;
+	private final String TAG = ResourceProviderRouter.class.getName();
+	private final Map <String, ResourceProviderInterface> resourceProviderMap = new HashMap<>();
+
+	/**
+	 * The instance is created under the class lock so concurrent first calls share one object.
+	 * resourceProviderMap is a plain HashMap with no locking of its own.
+	 */
+	public static ResourceProviderRouter getInstance() {
+		synchronized (ResourceProviderRouter.class) {
+			if (ResourceProviderRouter.thisInstance == null) ResourceProviderRouter.thisInstance = new ResourceProviderRouter();
+		}
+		return ResourceProviderRouter.thisInstance;
+	}
+
+	/**
+	 * Stops the player's current provider before routing. Any exception, including the
+	 * PlaybackAssetAccessException that routeInternal wraps around inner failures, is reported
+	 * through PlayListManager with code 31 instead of propagating.
+	 */
+	public void route(String playerId, ResourceConfiguration configuration) {
+		try {
+			stop(playerId);
+			this.routeInternal(playerId, configuration);
+		}
+		catch (Exception e) {
+			PlayListManager.getInstance().setException(playerId, "Resource Provider Load Error", e.getMessage(), e, 31);
+		}
+	}
+
+	/**
+	 * Resets per-player state, copies configuration metadata onto the VideoData and into
+	 * ObjectStore, then starts the provider named by getProvider(). It returns with nothing
+	 * started when VideoData is null or the provider is NO_PROVIDER.
+	 */
+	private void routeInternal(String playerId, ResourceConfiguration configuration) throws PlaybackAssetAccessException {
+		// Cleared before the null check, so a configuration without VideoData leaves no video data
+		// from the previous load.
+		Util.setVideoData(playerId, null);
+		ObjectStore.getInstance().put(Util.concatenate("UVP.loadTime_", playerId), System.currentTimeMillis());
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.hadCriticalError_", playerId));
+		// -1 means no saved position; the restore step below acts only on positions greater than
+		// zero.
+		Util.setPlayerPosition(playerId, -1);
+
+		VideoPlayer.VideoData videoData = configuration.getVideoData();
+
+		if (videoData == null) {
+			return;
+		}
+
+		// The quirk identifier is stored once under a global key, so the first one stored is kept
+		// for every later load and player.
+		if (ObjectStore.getInstance().get("UVP.quirk") == null) {
+			class QuirkDefinition extends AbstractQuirkIdentifier {
+				@Override
+				public boolean isNeededForContent() {
+					return Build.MANUFACTURER.equalsIgnoreCase("Amazon");
+				}
+
+				@Override
+				public boolean isNeededForAds() {
+					return Build.MANUFACTURER.equalsIgnoreCase("Amazon");
+				}
+			}
+
+			ObjectStore.getInstance().put("UVP.quirk", new QuirkDefinition());
+		}
+
+		// Autoplay defaults to false when metadata 611 is absent.
+		if (configuration.getMetadata(611) != null) {
+			videoData.setAutoPlay(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(611));
+		} else {
+			videoData.setAutoPlay(Util.getInternalMethodKeyTag(), false);
+		}
+
+		//Init the Trackers
+		TrackerManager.getInstance().initializeTrackers(playerId, videoData.getContext());
+		Util.setVideoData(playerId, videoData);
+
+		Util.sendEventNotification(new UVPEvent(playerId, 27, 1));
+
+		Util.sendEventNotification(new UVPEvent(playerId, 6, 1));
+		// An existing player is released; when there is none, only the custom player entry for
+		// this id is removed.
+		VideoPlayer player = Util.getPlayer(playerId);
+
+		if (player != null) {
+			player.release();
+		}
+		else {
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.customPlayer_", playerId));
+		}
+		Util.setStartPlayer(playerId, false);
+		Util.setPlayerThreadFlag(playerId, false);
+		videoData.setPlayerId(Util.getInternalMethodKeyTag(), playerId);
+		// With NO_PROVIDER the old player has been released and the VideoData set, but nothing is
+		// loaded.
+		if (configuration.getProvider() == ResourceProviderRouter.NO_PROVIDER) {
+			return;
+		}
+
+		// VR360 needs API level 17; every provider case below needs at least 16.
+		if (configuration.isVR360() && Util.getAPILevel() < 17) {
+			throw new PlaybackAssetAccessException("Not Supported", null);
+		}
+
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.videoDecoder_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.audioDecoder_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.segmentLoadTimeout_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.contentStart_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.multuPeriodDash_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.drmKeyRotation_", playerId));
+		ObjectStore.getInstance().remove(Util.concatenate("UVP.pendingSeekPositions_", playerId));
+		// The seek counter restarts at zero on each load.
+		ObjectStore.getInstance().put(Util.concatenate("UVP.seekOperationCount_", playerId), 0L);
+		ObjectStore.getInstance().put(Util.concatenate("UVP.currentPlayState_", playerId), true);
+		ObjectStore.getInstance().put(Util.concatenate("UVP.seekThumbnailPreloaded_", playerId), new ArrayList<>());
+
+		videoData.setLocalAssetFlag(configuration.isLocalAsset());
+
+		if (configuration.getMetadata(615) != null && (Boolean) configuration.getMetadata(615)) {
+			if (configuration.getMetadata(626) != null && (Boolean) configuration.getMetadata(626)) {
+				configuration.setProvider(ResourceProviderRouter.URL_PROVIDER);
+			} else {
+				configuration.setProvider(ResourceProviderRouter.URL_PROVIDER);
+			}
+		}
+		// The autoReload and retryInterval keys are written only while absent, so the first value
+		// stored for a player persists across later loads. Metadata 632 or 633 on a later
+		// configuration is ignored once a value exists.
+		if (ObjectStore.getInstance().get(Util.concatenate("UVP.autoReload_", playerId)) == null) {
+			if (configuration.getMetadata(632) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.autoReload_", playerId), configuration.getMetadata(632));
+			}
+		}
+		if (ObjectStore.getInstance().get(Util.concatenate("UVP.retryInterval_", playerId)) == null) {
+			if (configuration.getMetadata(633) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.retryInterval_", playerId), configuration.getMetadata(633));
+			}
+		}
+		if (configuration.getMetadata(626) != null) {
+			ObjectStore.getInstance().put(Util.concatenate("UVP.downloader_", playerId), configuration.getMetadata(626));
+		}
+
+		// Every exception in this block, including the provider checks below, is rethrown as
+		// PlaybackAssetAccessException with the original message and cause.
+		try {
+
+			if (configuration.isVR360()) {
+				if (configuration.getMetadata(900) != null) {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), 703, configuration.getMetadata(900));
+				} else {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), 703, false);
+				}
+			}
+			videoData.setVR360Flag(Util.getInternalMethodKeyTag(), configuration.isVR360());
+
+			// Configurations are loaded once per VideoData; routing the same VideoData again skips
+			// the reload.
+			if (!videoData.isConfigLoaded()) {
+				Util.loadConfigurations(playerId, videoData);
+			}
+
+			VideoPlayer.VideoData.DRM drm = videoData.getDrm();
+
+			drm.setUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(603));
+
+			// Without metadata 604 the DRM type is 0. A value outside 0 to 3 leaves the type
+			// unchanged. Metadata 605 and 606 are copied only when they are Maps, and their
+			// entries are cast to String without checks.
+			if (configuration.getMetadata(604) == null) {
+				drm.setType(Util.getInternalMethodKeyTag(), 0);
+			} else if (!Util.isDrmSupported(drm.getType())) {
+				throw new PlaybackDRMException("Unsupported DRM Configuration Error", null);
+			} else {
+				switch ((Integer) configuration.getMetadata(604)) {
+					case 0:
+						drm.setType(Util.getInternalMethodKeyTag(), 0);
+						break;
+
+					case 1:
+						drm.setType(Util.getInternalMethodKeyTag(), 1);
+						Map<String, String> params;
+
+						Object configParams = configuration.getMetadata(605);
+
+						if (configParams instanceof Map<?, ?>) {
+							params = (Map<String, String>) configParams;
+							for (String key : params.keySet()) {
+								drm.addDRMParameter(key, params.get(key));
+							}
+						}
+
+						Object configDRMHeaders = configuration.getMetadata(606);
+						if (configDRMHeaders instanceof Map<?, ?>) {
+							params = (Map<String, String>) configDRMHeaders;
+							for (String key : params.keySet()) {
+								drm.addDRMHeader(key, params.get(key));
+							}
+						}
+
+						break;
+						
+					case 2:
+						drm.setType(Util.getInternalMethodKeyTag(), 2);
+						Object playreadyParams = configuration.getMetadata(605);
+
+						if (playreadyParams instanceof Map<?, ?>) {
+							params = (Map<String, String>) playreadyParams;
+							for (String key : params.keySet()) {
+								drm.addDRMParameter(key, params.get(key));
+							}
+						}
+
+						Object playReadyConfigDRMHeaders = configuration.getMetadata(606);
+						if (playReadyConfigDRMHeaders instanceof Map<?, ?>) {
+							params = (Map<String, String>) playReadyConfigDRMHeaders;
+							for (String key : params.keySet()) {
+								drm.addDRMHeader(key, params.get(key));
+							}
+						}
+						break;
+
+					case 3:
+						drm.setType(Util.getInternalMethodKeyTag(), 3);
+						Object clearkeyParams = configuration.getMetadata(605);
+						if (clearkeyParams instanceof Map<?, ?>) {
+							params = (Map<String, String>) clearkeyParams;
+							for (String key : params.keySet()) {
+								drm.addDRMParameter(key, params.get(key));
+							}
+						}
+
+						Object clearKeyConfigDRMHeaders = configuration.getMetadata(606);
+						if (clearKeyConfigDRMHeaders instanceof Map<?, ?>) {
+							params = (Map<String, String>) clearKeyConfigDRMHeaders;
+							for (String key : params.keySet()) {
+								drm.addDRMHeader(key, params.get(key));
+							}
+						}
+						break;
+				}
+			}
+
+			// Name, title and content id fall back to "" instead of null.
+			videoData.setName(configuration.getMetadata(107) != null ? (String) configuration.getMetadata(107) : "");
+			videoData.setTitle(configuration.getMetadata(106) != null ? (String) configuration.getMetadata(106) : "");
+			videoData.setContentId(Util.getInternalMethodKeyTag(), configuration.getMetadata(110) != null ? (String) configuration.getMetadata(110) : "");
+
+			if (configuration.getMetadata(400) != null) {
+				videoData.setLive(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(400));
+			}
+
+			// Key rotation follows metadata 647 when present, otherwise it is on for live content
+			// and off for VoD. This has to run after setLive above so the live flag reflects this
+			// configuration.
+			if (configuration.getMetadata(647) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), configuration.getMetadata(647));
+			} else if (videoData.getLiveFlag()) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), true);
+			} else {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), false);
+		}
+
+			if (videoData.getLiveFlag()) {
+				configuration.setMetadata(602, true);
+			}
+
+			// Defaults for this load: start offset 0 ms and flag 410 false, replaced below when a
+			// start position exists.
+			videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, 0L);
+			videoData.setMetadata(Util.getInternalMethodKeyTag(), 410, false);
+
+			// A stored position in milliseconds takes precedence over metadata 607 and is turned
+			// into whole seconds, e.g. 90500 ms becomes 90.
+			if (Util.getPlayerPosition(playerId) > 0) {
+				configuration.setMetadata(607, (int) (Util.getPlayerPosition(playerId) / 1000));
+			}
+
+			// Metadata 607 is in seconds and must be an Integer. A value of 0 or more is scaled to
+			// milliseconds, e.g. 45 becomes 45000, stored as metadata 602, flagged by 410 and made
+			// the player position. A negative value keeps the 0 ms default.
+			if (configuration.getMetadata(607) != null) {
+				long offset = (int) configuration.getMetadata(607);
+				if (offset > -1) {
+					offset = offset * 1000;
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, offset);
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), 410, true);
+					Util.setPlayerPosition(playerId, offset);
+					Util.sendEventNotification(new UVPEvent(playerId, 17));
+				}
+			}
+
+			if (configuration.getMetadata(643) != null) {
+				// Metadata 643 is inverted: true turns manifest caching off. This key and the
+				// premium audio and mobile keys below are global, not per player, so the last load
+				// wins for every player.
+				ObjectStore.getInstance().put("UVP.cacheManifests_", !(Boolean) configuration.getMetadata(643));
+			} else {
+				ObjectStore.getInstance().put("UVP.cacheManifests_", true);
+			}
+
+			if (configuration.getMetadata(641) != null) {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudio", configuration.getMetadata(641));
+			} else {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudio", false);
+			}
+
+			if (configuration.getMetadata(642) != null) {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudioForAds", configuration.getMetadata(642));
+			} else {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudioForAds", false);
+			}
+
+			if (configuration.getMetadata(644) != null) {
+				ObjectStore.getInstance().put("UVP.mobile", configuration.getMetadata(644));
+			}
+
+			if (configuration.getMetadata(614) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.clearLastVideoFrame_", playerId), configuration.getMetadata(614));
+			} else {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.clearLastVideoFrame_", playerId), false);
+			}
+
+			// Metadata 703 is written only when VR360 is set, so the left operand keeps the
+			// Boolean unboxing from reaching a null.
+			if (configuration.isVR360() && (Boolean) videoData.getMetadata(703)) {
+				configuration.setVR360Flag(true);
+			}
+
+			if (configuration.getMetadata(634) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableCdnHeaderCheck_", playerId), configuration.getMetadata(634));
+			} else {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableCdnHeaderCheck_", playerId), false);
+			}
+
+			int provider = configuration.getProvider();
+
+			// Volume defaults to 100 only when no level is stored yet. Mute is only ever set to
+			// true here, never cleared.
+			if (ObjectStore.getInstance().get(Util.concatenate("UVP.volumeLevel_", playerId)) == null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.volumeLevel_", playerId), 100);
+			}
+
+			if (configuration.getMetadata(401) != null && (Boolean) configuration.getMetadata(401)) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.volumeMute_", playerId), true);
+			}
+
+			PlayListManager.getInstance().cleanup(playerId);
+			Util.setPlayer(playerId, null);
+			Util.resetAutoReloadCount(playerId);
+			ObjectStore.getInstance().put(Util.concatenate("UVP.mediaCapabilities_", playerId), Util.getMediaCapabilities(configuration.getContext()));
+
+			if (configuration.getMetadata(110) != null) {
+				videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(110));
+			} else {
+				videoData.setContentExternalId(Util.getInternalMethodKeyTag(), "");
+			}
+
+			if (configuration.getMetadata(615) != null) {
+				videoData.setOfflinePlayback(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(615));
+			} else {
+				videoData.setOfflinePlayback(Util.getInternalMethodKeyTag(), false);
+			}
+
+			if (configuration.getMetadata(623) != null) {
+				videoData.setOnlineDrmKeys(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(623));
+			} else {
+				videoData.setOnlineDrmKeys(Util.getInternalMethodKeyTag(), false);
+			}
+
+			if (configuration.getMetadata(649) != null) {
+				videoData.setSeekThumbnailUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(649));
+			} else {
+				videoData.setSeekThumbnailUri(Util.getInternalMethodKeyTag(), null);
+			}
+
+			//Reset All The Parameters
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.ccLanguageMap_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.hasCaptions_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.requestCache_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.seekPosition_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.playbackStatistics_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.cdn_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.thumbnailsEntries_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.seekThumbnailPosition_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.contentDuration_", playerId));
+			ObjectStore.getInstance().put(Util.concatenate("UVP.autoReloadCount_", playerId), false);
+
+			// Deletes every "UVPThumbnail_" file in the app data directory, including those
+			// written for other player ids.
+			String dataDir = videoData.getContext().getApplicationInfo().dataDir;
+			String[] thumbnailCacheFiles = new File(dataDir).list((dir, name) -> name.startsWith("UVPThumbnail_"));
+			for (String thumbnailCacheFile : thumbnailCacheFiles) {
+				File file = new File(Util.concatenate(dataDir, "/", thumbnailCacheFile));
+				file.delete();
+				if (UVPAPI.getInstance().isDebugMode()) {
+					LogManager.getInstance().debug(TAG, Util.concatenate("Deleting Thumbnail Cache: ", file.getAbsolutePath()));
+				}
+			}
+
+			if (configuration.getMetadata(645) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableSeekThumbnails_", playerId), configuration.getMetadata(645));
+			} else {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableSeekThumbnails_", playerId), false);
+			}
+			// Bitrate limits are read from ObjectStore, where they persist across loads, and must
+			// be Long values.
+			Object maxBitrate = ObjectStore.getInstance().get(Util.concatenate("UVP.maxBitrate_", playerId));
+			if (maxBitrate != null) {
+				videoData.setMaxBitrate((Long) maxBitrate);
+			}
+
+			Object minBitrate = ObjectStore.getInstance().get(Util.concatenate("UVP.minBitrate_", playerId));
+			if (minBitrate != null) {
+				videoData.setMinBitrate((Long) minBitrate);
+			}
+
+			Object startBitrate = ObjectStore.getInstance().get(Util.concatenate("UVP.startBitrate_", playerId));
+			if (startBitrate != null) {
+				videoData.setStartBitrate((Long) startBitrate);
+			}
+
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.backgroundPosition_", playerId));
+			ObjectStore.getInstance().remove(Util.concatenate("UVP.criticalErrorAdditionalStats_", playerId));
+
+			Object currentResourceProvider;
+
+			// addResourceProvider registers and starts each provider before loadContent runs, so
+			// getCurrentResourceProvider already returns it during loading. resourceProviderInit
+			// is set before that. A provider value outside 1 to 7 loads nothing and raises no
+			// error.
+			switch (provider) {
+				// Loads only when metadata 103 is present; otherwise nothing starts and no error
+				// is raised.
+				case 1:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+					configuration.setMetadata(612, false);
+					if (configuration.getMetadata(103) != null) {
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new URLProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					}
+					break;
+
+				case 2:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+
+					configuration.setMetadata(612, false);
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+
+					// Metadata 100 takes precedence over 103 and becomes the content external id.
+					// With neither present, nothing loads.
+					if (configuration.getMetadata(100) != null) {
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						currentResourceProvider = new PlatformProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					} else if (configuration.getMetadata(103) != null) {
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new PlatformProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					}
+					break;
+
+				case 3:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+					configuration.setMetadata(612, false);
+					if (configuration.getMetadata(103) != null) {
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new SyncbakProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					}
+					break;
+
+				case 4:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+
+					// IMA and DAI need an ad container, either from metadata 631 or from an
+					// earlier setAdContainer call stored under adContainer_.
+					if (configuration.getMetadata(631) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
+						throw new ResourceProviderException("'AD_UI_CONTAINER' is required in Resource Configuration OR UVPAPI 'setAdContainer' must be called", null);
+					}
+
+					this.setAdParams(playerId, configuration);
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+
+					if (configuration.getMetadata(100) != null) {
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						currentResourceProvider = new IMAProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					} else if (configuration.getMetadata(103) != null) {
+
+						if (configuration.getMetadata(101) != null) {
+							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(101));
+						}
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new IMAProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					} else {
+						// IMA still loads when neither 100 nor 103 is present.
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new IMAProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					}
+					break;
+
+				case 5:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+
+					if (configuration.getMetadata(631) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
+						throw new ResourceProviderException("'AD_UI_CONTAINER' is required in Resource Configuration OR UVPAPI 'setAdContainer' must be called", null);
+					}
+
+					this.setAdParams(playerId, configuration);
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+					// Loads when 100 or 102 is present, but the external id always comes from 102.
+					// VoD additionally needs a source id from metadata 111.
+					if (configuration.getMetadata(100) != null || configuration.getMetadata(102) != null) {
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						videoData.setContentSourceId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(111));
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(102));
+						if (!videoData.getLiveFlag() && videoData.getContentSourceId() == null) {
+							throw new PlaybackAssetAccessException("DAI VoD requires Video ID and Source ID", null);
+						}
+						currentResourceProvider = new DAIProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					}
+					break;
+
+				case 6:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+
+					// VAST, unlike IMA and DAI, does not require an ad container.
+					this.setAdParams(playerId, configuration);
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+
+					if (configuration.getMetadata(100) != null) {
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						currentResourceProvider = new VASTProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+
+					} else if (configuration.getMetadata(103) != null) {
+						if (configuration.getMetadata(101) != null) {
+							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(101));
+						}
+
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new VASTProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					} else {
+						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+						currentResourceProvider = new VASTProvider();
+						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					}
+					break;
+
+				case 7:
+					if (Util.getAPILevel() < 16) {
+						throw new UnSupportedException("Not Supported", null);
+					}
+
+					ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
+					// The custom provider comes from metadata 1000 and must be an
+					// AbstractResourceProvider.
+					currentResourceProvider = (AbstractResourceProvider) configuration.getMetadata(1000);
+					this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
+					configuration.getVideoData().setMetadata(Util.getInternalMethodKeyTag(), 903, 7);
+					UVPEvent event = new UVPEvent(playerId, 7);
+					UVPAPI.getInstance().sendEvent(event);
+
+					// Failures from a custom provider's loadContent are reported as critical
+					// through notifyError and the method returns. They are not wrapped and passed
+					// to route, and the provider stays registered.
+					try {
+						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
+					}
+					catch (Exception e) {
+						ExceptionProperties exceptionProperties = new ExceptionProperties();
+						exceptionProperties.setCritical(true);
+						UVPAPI.getInstance().notifyError(playerId, exceptionProperties, e);
+						return;
+					}
+
+					break;
+			}
+
+		} catch (Exception e) {
+			throw new PlaybackAssetAccessException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Returns the map stored for the player itself, so edits to it change later ad requests.
+	 * Returns null until setAdParam has run for this id.
+	 */
+	public Map<String, String> getAdParams(String playerId) {
+		Object adParamsObj = ObjectStore.getInstance().get(Util.concatenate("UVP.customAdParams_", playerId));
+		if (adParamsObj != null) {
+			return (Map<String, String>) adParamsObj;
+		}
+		return null;
+	}
+
+	/**
+	 * Creates the player's map on first use; a repeated key overwrites the earlier value.
+	 */
+	public void setAdParam(String playerId, String key, String value) {
+		Object adParamsObj = ObjectStore.getInstance().get(Util.concatenate("UVP.customAdParams_", playerId));
+		Map<String, String> adParams;
+		if (adParamsObj == null) {
+			adParams = new HashMap<>();
+			ObjectStore.getInstance().put(Util.concatenate("UVP.customAdParams_", playerId), adParams);
+		} else {
+			adParams = (Map<String, String>) adParamsObj;
+		}
+
+		adParams.put(key, value);
+	}
+
+	/**
+	 * Values in metadata 622 must be Strings. A failure reports code 32 and stops copying; keys
+	 * copied before it remain and routing continues.
+	 */
+	private void setAdParams(String playerId, ResourceConfiguration configuration) {
+		if (configuration.getMetadata(622) != null) {
+			try {
+				Map<String, Object> customParams = (Map<String, Object>) configuration.getMetadata(622);
+				for (String key : customParams.keySet()) {
+					this.setAdParam(playerId, key, (String) customParams.get(key));
+				}
+			} catch (Exception e) {
+				PlayListManager.getInstance().setException(playerId, "Invalid API Parameters", e.getMessage(), new PlaybackAssetAccessException("Invalid API Parameters", e), 32);
+			}
+		}
+	}
+
+	public ResourceProviderInterface getCurrentResourceProvider(String playerId) {
+		return resourceProviderMap.get(playerId);
+	}
+
+	/**
+	 * Replaces any earlier entry for the id without stopping it; route calls stop() first so the
+	 * replaced provider is already stopped.
+	 */
+	private void addResourceProvider(String playerId, ResourceProviderInterface resourceProvider) {
+		this.resourceProviderMap.put(playerId, resourceProvider);
+		resourceProvider.start();
+	}
+
+	/**
+	 * Only unregisters; the provider is not stopped.
+	 */
+	public void removeResourceProvider(String playerId) {
+		this.resourceProviderMap.remove(playerId);
+	}
+	
+	/**
+	 * Does nothing when no provider is registered for the id.
+	 */
+	private void stop(String playerId) {
+		ResourceProviderInterface resourceProvider = this.getCurrentResourceProvider(playerId);
+		if(resourceProvider != null) {
+			resourceProvider.stop();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.quadafen.playplex.domain.mapper
+
+import com.quadafen.playplex.data.model.AppConfigScreenAPI
+
+/**
+ * Lambda returning the screen field of an AppConfigScreenAPI.
+ */
+private val ScreenPreambleMapperScreenSelector = { it: AppConfigScreenAPI ->
+    it.screen
+}

@@ -1,0 +1,17 @@
+package com.quadafen.playplex.reporting.reports.action
+
+import com.quadafen.playplex.reporting.Report
+import com.quadafen.playplex.reporting.tracker.BaseTracker
+
+class PrivacyButtonClickedReport : Report {
+    override fun track(tracker: BaseTracker) {
+        tracker.report(this)
+    }
+
+    /**
+     * Fixed text, since this report has no fields to show.
+     */
+    override fun toString(): String {
+        return "PolicyButtonClickedReport{}"
+    }
+}

@@ -1,0 +1,9 @@
+@file:JvmName("NamedUnsafeLazyKt")
+
+package com.quadafen.playplex.utils.delegates.viewbinding
+
+/**
+ * T is inferred from the initializer's return type.
+ */
+internal fun <T> namedUnsafeLazy(initialize: (NamedUnsafeLazy<T>, String) -> T) =
+    NamedUnsafeLazy(initialize)

@@ -1,0 +1,33 @@
+package com.ralleria.android.auth.inapppurchase.internal.base.storeclient.amazon
+
+import com.amazon.device.iap.PurchasingService
+import com.amazon.device.iap.model.FulfillmentResult
+import com.amazon.device.iap.model.RequestId
+
+/**
+ * A wrapper for the static [PurchasingService] methods.
+ */
+class PurchasingServiceWrapper {
+    /**
+     * Read once when the wrapper is constructed.
+     */
+    val isSandboxMode: Boolean = PurchasingService.IS_SANDBOX_MODE
+
+    /**
+     * Each request call returns its RequestId at once. The matching response arrives
+     * asynchronously through the responses provider.
+     */
+    fun getProductData(skus: Set<String>): RequestId = PurchasingService.getProductData(skus)
+
+    fun purchase(productId: String): RequestId = PurchasingService.purchase(productId)
+
+    fun notifyFulfillment(receiptId: String, fulfillmentResult: FulfillmentResult) =
+        PurchasingService.notifyFulfillment(receiptId, fulfillmentResult)
+
+    /**
+     * Only the reset flag is forwarded. Which updates come back is up to PurchasingService.
+     */
+    fun getPurchaseUpdates(reset: Boolean): RequestId {
+        return PurchasingService.getPurchaseUpdates(reset)
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralleria.android.auth.internal.mvpd.repository.common
+
+import java.util.regex.Pattern
+
+internal class MvpdEntityMatcherImpl(query: String) : MvpdEntityMatcher {
+
+    /**
+     * The query is compiled as regex text, case-insensitive, and must start a name or follow
+     * whitespace; "cab" finds "Best Cable" but not "Pedicab".
+     */
+    private val queryPrefixPattern: Pattern = Pattern.compile("(^|\\s)" + query, Pattern.CASE_INSENSITIVE)
+
+    override fun matches(entity: BaseMvpdEntity): Boolean {
+        return atLeastOneNameMatches(entity)
+    }
+
+    private fun atLeastOneNameMatches(entity: BaseMvpdEntity): Boolean {
+        return entity.getAllNames().any { matchesQuery(it) }
+    }
+
+    private fun matchesQuery(text: String): Boolean {
+        return queryPrefixPattern.matcher(text).find()
+    }
+
+    class Factory : MvpdEntityMatcher.Factory {
+
+        override fun matcher(query: String): MvpdEntityMatcherImpl {
+            return MvpdEntityMatcherImpl(query)
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.account.internal.accountconnect.legal
+
+import androidx.lifecycle.LifecycleOwner
+import com.quadafen.playplex.dagger.scope.FragmentScope
+import dagger.Module
+import dagger.Provides
+
+@Module
+internal class AccountConnectLegalFragmentModule {
+
+    @FragmentScope
+    @Provides
+    internal fun provideLifecycleOwner(fragment: AccountConnectLegalFragment): LifecycleOwner {
+        return fragment
+    }
+}

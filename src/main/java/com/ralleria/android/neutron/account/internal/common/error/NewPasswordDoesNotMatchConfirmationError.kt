@@ -1,0 +1,17 @@
+package com.ralleria.android.neutron.account.internal.common.error
+
+import com.ralleria.android.neutron.account.R
+import com.ralleria.android.neutron.auth.usecase.commons.AbstractValidationError
+import com.ralleria.android.neutron.auth.usecase.commons.ErrorDisplayStrategyType
+import com.ralleria.android.neutron.auth.usecase.commons.FieldType
+
+/**
+ * The lambda ignores its FieldType, so every field gets the same does-not-match message.
+ */
+internal class NewPasswordDoesNotMatchConfirmationError(
+    vararg validationResults: Pair<FieldType, Boolean>
+) : AbstractValidationError(
+    errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+    fieldValidationResults = *validationResults,
+    errorMessageResId = { R.string.account_error_password_validation_confirm_does_not_match_new }
+)

@@ -1,0 +1,16 @@
+package com.ralleria.android.neutron.account.internal.dagger
+
+import androidx.lifecycle.LifecycleOwner
+import com.ralleria.android.neutron.account.internal.changeemail.ChangeEmailFragment
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ChangeEmailFragmentModule {
+
+    /**
+     * The lifecycle owner is the fragment itself, not its view lifecycle owner.
+     */
+    @Provides
+    internal fun provideLifecycleOwner(fragment: ChangeEmailFragment): LifecycleOwner = fragment
+}

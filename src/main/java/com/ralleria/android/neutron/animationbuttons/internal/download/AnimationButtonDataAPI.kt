@@ -1,0 +1,11 @@
+package com.ralleria.android.neutron.animationbuttons.internal.download
+
+import com.quadafen.playplex.data.model.MetadataAPI
+
+/**
+ * A null data list becomes an empty list in AnimationButtonMapper.
+ */
+internal data class AnimationButtonDataAPI(
+    val data: List<AnimationButtonAPI>?,
+    val metadata: MetadataAPI?
+)

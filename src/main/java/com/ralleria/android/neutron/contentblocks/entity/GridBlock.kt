@@ -1,0 +1,11 @@
+package com.ralleria.android.neutron.contentblocks.entity
+
+import com.ralleria.android.neutron.contentblocks.ContentBlockGridType
+
+/**
+ * Pairs one grid type with its items, each still tagged with its page index.
+ */
+internal data class GridBlock(
+    val gridType: ContentBlockGridType,
+    val gridItems: List<BlockItemWithPageIndex>
+)

@@ -1,0 +1,27 @@
+package com.ralleria.android.neutron.downloadmanager.internal.storage
+
+import android.content.Context
+import com.novoda.downloadmanager.StorageRoot
+import com.ralleria.android.neutron.modulesapi.pav.DownloadConfig
+
+/**
+ * Returns the storage root of the given download config, or the default one when the config has no storage path.
+ */
+class StorageRootFactory(
+    internal val context: Context,
+    private val defaultStorageRoot: StorageRoot
+) {
+    /**
+     * A null storage path falls back to the default root; otherwise a new root wrapping that path
+     * is built on each call.
+     */
+    fun createStorageRootForConfig(config: DownloadConfig): StorageRoot {
+        return config.storagePath
+                ?.let { storagePath ->
+                    object : StorageRoot {
+                        override fun path(): String = storagePath
+                    }
+                }
+                ?: defaultStorageRoot
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralleria.android.neutron.modulesapi.bento
+
+import io.reactivex.Observable
+
+/**
+ * No-op updater: setNavId drops the value, and getNavId completes without emitting.
+ */
+class EmptyParamUpdaterImpl: NavIdParamUpdater {
+
+    override fun setNavId(navId: String) = Unit
+
+    override fun getNavId(): Observable<String> = Observable.empty()
+}

@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.modulesapi.privacy
+
+interface PrivacyNavigator {
+    fun showPrivacyMenu()
+}

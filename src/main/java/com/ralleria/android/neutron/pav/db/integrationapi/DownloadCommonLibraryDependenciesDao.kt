@@ -1,0 +1,45 @@
+package com.ralleria.android.neutron.pav.db.integrationapi
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Same value as DependenciesSchema.TABLE_NAME; both must name the entity's table.
+ */
+private const val TABLE_NAME = "download_common_library_dependencies"
+
+private const val CAL_NAME = "calName"
+
+@Dao
+interface DownloadCommonLibraryDependenciesDao {
+
+    /**
+     * Saving a pavId/calName pair that already exists is a no-op.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun saveDependency(dependencyEntity: DownloadCommonLibraryDependencyEntity): Completable
+
+    @Query("SELECT * FROM $TABLE_NAME")
+    fun getAll(): Single<List<DownloadCommonLibraryDependencyEntity>>
+
+    /**
+     * EXCEPT runs left to right and drops duplicates. The result is the calNames found in the
+     * dependencies table, minus library names, minus calNames whose pavId has a download history
+     * row. Empty tables give an empty list.
+     */
+    @Query(
+        value = """
+        SELECT c.$CAL_NAME FROM $TABLE_NAME c 
+        EXCEPT
+        SELECT cl.name FROM $COMMON_LIBRARY_TABLE_NAME cl 
+        EXCEPT
+        SELECT d.calName FROM $TABLE_NAME d 
+        INNER JOIN $DOWNLOAD_HISTORY_TABLE_NAME dh ON d.${DependenciesSchema.Columns.PAV_ID}=dh.$DOWNLOAD_HISTORY_ID
+    """
+    )
+    fun getNamesOfOrphanedCals(): Single<List<String>>
+}

@@ -1,0 +1,28 @@
+package com.ralleria.android.neutron.pav.internal.reporting
+
+import com.quadafen.playplex.domain.model.VideoGame
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.reporting.reports.download.VideoGameStartDownloadReport
+
+import javax.inject.Inject
+
+class VideoGameDownloadReporter @Inject constructor(
+    private val tracker: Tracker
+) {
+
+    /**
+     * attemptNumber is reported exactly as the caller gives it, with no counting here, so the
+     * caller must track retries.
+     */
+    fun onDownloadStart(videoGame: VideoGame, attemptNumber: Int) {
+        tracker.report(
+            VideoGameStartDownloadReport(
+                videoGameMgid = videoGame.mgid,
+                videoGameTitle = videoGame.title,
+                appisodeSeriesTitle = videoGame.parentTitle,
+                entityType = videoGame.entityType,
+                attemptNumber = attemptNumber
+            )
+        )
+    }
+}

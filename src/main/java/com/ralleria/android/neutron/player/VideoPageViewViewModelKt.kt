@@ -1,0 +1,12 @@
+@file:JvmName("VideoPageViewViewModelKt")
+
+package com.ralleria.android.neutron.player
+
+/**
+ * Returns the text after the last underscore, e.g. "a_b_c" gives "c"; without an underscore it
+ * returns the whole string.
+ */
+fun extractTitle(detailsPageName: String): String {
+    val temp = detailsPageName.split('_')
+    return temp.last()
+}

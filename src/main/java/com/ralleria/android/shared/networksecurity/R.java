@@ -1,0 +1,17 @@
+package com.ralleria.android.shared.networksecurity;
+
+public final class R
+{
+    private R()
+    {
+    }
+
+    public static final class xml
+    {
+        private xml()
+        {
+        }
+
+        public static final int network_security_config = 2132213762;
+    }
+}

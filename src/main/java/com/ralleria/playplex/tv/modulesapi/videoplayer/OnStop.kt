@@ -1,0 +1,6 @@
+package com.ralleria.playplex.tv.modulesapi.videoplayer
+
+/**
+ * Singleton with no payload; match it by identity or type.
+ */
+object OnStop : VideoPlayerEvent()

@@ -1,0 +1,6 @@
+package com.sybenia.playplex.tv.modulesapi.profile
+
+interface ProfileNavigator {
+    fun showProfileSelector()
+    fun showProfileCreator()
+}

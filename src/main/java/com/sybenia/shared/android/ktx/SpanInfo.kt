@@ -1,0 +1,11 @@
+package com.sybenia.shared.android.ktx
+
+/**
+ * The information required to apply a span.
+ */
+data class SpanInfo<T : Any>(
+    val what: T,
+    val start: Int = -1,
+    val end: Int = -1,
+    val flags: Int
+)

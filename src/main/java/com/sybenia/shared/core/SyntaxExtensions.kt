@@ -1,0 +1,6 @@
+package com.sybenia.shared.core
+
+/**
+ * Makes when() clause exhaustive
+ */
+val <T> T.makeExhaustive: Unit get() = Unit

@@ -1,0 +1,6 @@
+package com.sybenia.shared.core
+
+/**
+ * Consumer that ignores its argument.
+ */
+val consumerStub: (Any) -> Unit = { }

@@ -1,0 +1,58 @@
+package com.sybenia.shared.network.util
+
+/**
+ * Class for formatting URL strings. Note that these methods only are valid for building query parameters
+ * on URL with no associated anchor tag.
+ */
+object UrlFormatter {
+
+    fun String.addHttpProtocolWhenMissing(): String {
+        return this.replaceFirst("^//".toRegex(), "http://")
+    }
+
+    /**
+     * Adds unchecked parameter if and only if the value is not null.
+     */
+    fun String.appendOptionalParam(name: String, value: Any?): String {
+        if (value != null) {
+            return this.appendRequiredParam(name, value)
+        }
+
+        return this
+    }
+
+    /**
+     * Adds unchecked parameters onto a url
+     * Only adds the parameters if the parameter does not exist on the original URL and not null.
+     */
+    fun String.appendOptionalParams(params: Map<String, Any>): String {
+        // The fold carries the growing URL, so the first added parameter gets "?" and the later
+        // ones get "&".
+        return params.entries.fold(this) { acc: String, param: Map.Entry<String, Any> ->
+            if (this@appendOptionalParams.doesNotContainParameter(param.key)) {
+                acc.appendOptionalParam(param.key, param.value)
+            } else {
+                acc
+            }
+        }
+    }
+
+    /**
+     * Adds an unchecked parameter onto a url
+     */
+    fun String.appendRequiredParam(name: String, value: Any): String {
+        // The name and the value's toString() are inserted without encoding.
+        return "$this${getParamPrefix()}$name=$value"
+    }
+
+    private fun String.doesNotContainParameter(name: String): Boolean {
+        return !this.contains("$name=")
+    }
+
+    /**
+     * Get param prefix for appending params on an URL.
+     */
+    private fun String.getParamPrefix(): String {
+        return if (this.contains("?")) "&" else "?"
+    }
+}
