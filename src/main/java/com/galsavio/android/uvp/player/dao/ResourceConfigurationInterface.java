@@ -1,0 +1,15 @@
+package com.galsavio.android.uvp.player.dao;
+
+import android.view.View;
+
+/**
+ * What UVPAPI needs of a media resource handed to it: its metadata by key and the view it plays
+ * on. ResourceConfiguration (flat) and BaseResourceConfiguration (typed) implement it.
+ */
+public interface ResourceConfigurationInterface {
+    Object getMetadata(Integer key);
+
+    void setMetadata(Integer key, Object value);
+
+    View getVideoSurface();
+}
