@@ -9,6 +9,7 @@ import com.galsavio.android.uvp.player.dao.UVPEvent;
 import com.galsavio.android.uvp.player.logger.LogManager;
 import com.galsavio.android.uvp.player.resource_provider.ResourceProviderRouter;
 import com.galsavio.android.uvp.player.resource_provider.dao.ResourceProviderInterface;
+import com.galsavio.android.uvp.player.util.UVPUtil;
 import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 
 import java.util.ArrayList;
@@ -303,6 +304,28 @@ public final class PlayListManager {
      */
     public void setWarning(String playerId, String message, String detailedMessage, Exception exception, int internalCode) {
         sendError(playerId, UVPError.ERROR_CLASS_NON_CRITICAL, message, detailedMessage, exception, internalCode);
+    }
+
+    /**
+     * As setException, and with analyticsLogging the error also goes to the analytics logger.
+     */
+    public void setException(String playerId, String message, String detailedMessage, Exception exception, boolean analyticsLogging, int internalCode) {
+        logAnalytics(analyticsLogging, playerId, message, detailedMessage, internalCode);
+        setException(playerId, message, detailedMessage, exception, internalCode);
+    }
+
+    /**
+     * As setWarning, and with analyticsLogging the warning also goes to the analytics logger.
+     */
+    public void setWarning(String playerId, String message, String detailedMessage, Exception exception, boolean analyticsLogging, int internalCode) {
+        logAnalytics(analyticsLogging, playerId, message, detailedMessage, internalCode);
+        setWarning(playerId, message, detailedMessage, exception, internalCode);
+    }
+
+    private void logAnalytics(boolean analyticsLogging, String playerId, String message, String detailedMessage, int internalCode) {
+        if (analyticsLogging && UVPUtil.doAnalyticsLogging()) {
+            UVPUtil.analyticsLogging("error", Util.concatenate(message, " (", internalCode, "):", detailedMessage, "->[", playerId, "]"));
+        }
     }
 
     private void sendError(String playerId, int errorClass, String message, String detailedMessage, Exception exception, int internalCode) {

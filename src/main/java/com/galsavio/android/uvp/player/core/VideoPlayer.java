@@ -25,10 +25,15 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.ui.spherical.SphericalSurfaceView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -227,7 +232,7 @@ public final class VideoPlayer {
   private MediaSource mediaSource;
     private MergingMediaSource mergingMediaSource;                                            //Combines all the media sources
 
-  private final TrackSelection.Factory adaptiveTrackSelectionFactory;
+  private final ExoTrackSelection.Factory adaptiveTrackSelectionFactory;
     private final EventListener eventListener;                                          //Listens for media state changes
     private final UVPBandwidthMeter bandwidthMeter;                                     //Estimates the bandwidth
 
@@ -400,7 +405,7 @@ public final class VideoPlayer {
     videoData.setMetadata(Util.getInternalMethodKeyTag(), 901, userAgent);
 
     // Set Adaptive Track Selection
-    adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(1000, 1000, 10000, 0.7f, 1000, 1000,
+    adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(1000, 1000, 10000, 0.7f, 1000,
         Clock.DEFAULT);
 
     // Set Track Selector
@@ -850,7 +855,7 @@ public final class VideoPlayer {
         if (drmUUID != null) {
             Map<String, String> drmParams = vd.getDrm().getDrmParameters();
             // A copy, so clearing tempKeyParams never touches the map held by VideoData.
-            Map<String, String> tempKeyParams = new HashMap<>(drmParams);
+            HashMap<String, String> tempKeyParams = new HashMap<>(drmParams);
             Map<String, String> keyRequestPropertiesFinal = vd.getDrm().getDrmHeaders();
             // Offline DRM playback is allowed only through an external downloader.
             if ((vd.isOfflinePlayback()) && !Util.isExternalDownloader(playerId)) {
@@ -937,8 +942,7 @@ public final class VideoPlayer {
                     boolean drmKeyRotation = drmKeyRotationObj != null && ((Boolean) drmKeyRotationObj).booleanValue();
                     // The key-rotation flag becomes the multi-session flag, and 3 is the retry
                     // count for the first DRM request.
-                    drmSessionManager = new DefaultDrmSessionManager<>(drmUUID, frameworkMediaDrm, httpMediaDrmCallback, tempKeyParams, drmKeyRotation, 3);
-                    ((DefaultDrmSessionManager) drmSessionManager).addListener(mainHandler, eventListener);
+                    drmSessionManager = new DefaultDrmSessionManager(drmUUID, frameworkMediaDrm, httpMediaDrmCallback, tempKeyParams, drmKeyRotation, 3);
                 }
             }
         }
@@ -1018,7 +1022,7 @@ public final class VideoPlayer {
                 .setUsage(C.USAGE_MEDIA)
                 .setContentType(C.CONTENT_TYPE_MOVIE)
                 .build();
-        this.player.setAudioAttributes(audioAttributes);
+        this.player.setAudioAttributes(audioAttributes, false);
         // Every new player starts muted.
         this.player.setVolume(0.0f);
         // Removing before adding keeps eventListener from being registered twice on this player.
@@ -1219,14 +1223,14 @@ public final class VideoPlayer {
 				// retva then stays null.
 				if(videoData.isLocalAssetFlag()) {
 					DashMediaSource.Factory dashTmp=new DashMediaSource.Factory(dataSourceFactory);
-					dashTmp.setManifestParser(new FilteringDashParser(playerId, videoData));
+					dashTmp.setManifestParser(new FilteringDashParser(playerId, videoData)).setDrmSessionManager(drmSessionManager);
 					retva=dashTmp.setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
 				} else if(videoData.isOfflinePlayback() && !Util.isExternalDownloader(playerId)){
 					PlayListManager.getInstance().setException(playerId, "Not Supported", null, new PlaybackAssetAccessException("Not Supported", null), 52);
 				} else {
 					DashMediaSource.Factory dashTmp=new DashMediaSource.Factory(dataSourceFactory);
-					dashTmp.setManifestParser(new FilteringDashParser(playerId, videoData));
+					dashTmp.setManifestParser(new FilteringDashParser(playerId, videoData)).setDrmSessionManager(drmSessionManager);
 					retva=dashTmp.setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
 				}
@@ -1237,7 +1241,7 @@ public final class VideoPlayer {
 			case 1:
 				if(videoData.isLocalAssetFlag()) {
 					HlsMediaSource.Factory hlsTmp=new HlsMediaSource.Factory(dataSourceFactory);
-					hlsTmp.setPlaylistParserFactory(new FilteringHlsParser(playerId, videoData));
+					hlsTmp.setPlaylistParserFactory(new FilteringHlsParser(playerId, videoData)).setDrmSessionManager(drmSessionManager);
 					// Chunkless preparation is allowed only when the live flag is false.
 					retva=hlsTmp.setAllowChunklessPreparation(!videoData.getLiveFlag()).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
@@ -1245,7 +1249,7 @@ public final class VideoPlayer {
 					PlayListManager.getInstance().setException(playerId, "Not Supported", null, new PlaybackAssetAccessException("Not Supported", null), 52);
 				} else {
 					HlsMediaSource.Factory hlsTmp=new HlsMediaSource.Factory(dataSourceFactory);
-					hlsTmp.setPlaylistParserFactory(new FilteringHlsParser(playerId, videoData));
+					hlsTmp.setPlaylistParserFactory(new FilteringHlsParser(playerId, videoData)).setDrmSessionManager(drmSessionManager);
 					retva=hlsTmp.setAllowChunklessPreparation(!videoData.getLiveFlag()).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
 				}
@@ -1253,12 +1257,12 @@ public final class VideoPlayer {
 				break;
 			case 2:
 				if(videoData.isLocalAssetFlag()) {
-					retva=new ProgressiveMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
+					retva=new ProgressiveMediaSource.Factory(dataSourceFactory).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
 				} else if(videoData.isOfflinePlayback() && !Util.isExternalDownloader(playerId)){
 					PlayListManager.getInstance().setException(playerId, "Not Supported", null, new PlaybackAssetAccessException("Not Supported", null), 52);
 				} else {
-					retva=new ProgressiveMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
+					retva=new ProgressiveMediaSource.Factory(dataSourceFactory).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).createMediaSource(Uri.parse(videoData.getContentUri()));
 					retva.addEventListener(mainHandler, eventListener);
 				}
 				this.currentClosedCaptionLanguage = null;
@@ -1274,6 +1278,7 @@ public final class VideoPlayer {
 				// Other content types get no media source
 				break;
 			}
+		if (retva != null) retva.addDrmEventListener(mainHandler, eventListener);
 		return retva;
 	}
 	private void setCaptionSource(String language){
@@ -3982,14 +3987,12 @@ public final class VideoPlayer {
             Util.sendEventNotification(uvpEvent);
         }
 
-        @Override
         public void onMediaPeriodCreated(int i, MediaSource.MediaPeriodId mediaPeriodId) {
             UVPEvent uvpEvent = new UVPEvent(playerId, 41, 32);
             uvpEvent.setValue(Util.getInternalMethodKeyTag(), "CREATE");
             Util.sendEventNotification(uvpEvent);
         }
 
-        @Override
         public void onMediaPeriodReleased(int i, MediaSource.MediaPeriodId mediaPeriodId) {
             UVPEvent uvpEvent = new UVPEvent(playerId, 41, 32);
             uvpEvent.setValue(Util.getInternalMethodKeyTag(), "RELEASE");
@@ -3997,7 +4000,6 @@ public final class VideoPlayer {
         }
 
         // MediaSourceEventListener Implementation
-        @Override
         public void onReadingStarted(int i, MediaSource.MediaPeriodId mediaPeriodId) {
             UVPEvent uvpEvent = new UVPEvent(playerId, 41, 32);
             uvpEvent.setValue(Util.getInternalMethodKeyTag(), "READ");
@@ -4015,13 +4017,10 @@ public final class VideoPlayer {
                 int flag = 8;
 
                 switch (reason) {
-                    case Player.TIMELINE_CHANGE_REASON_PREPARED:
+                    case Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED:
                         flag = 24;
                         break;
-                    case Player.TIMELINE_CHANGE_REASON_RESET:
-                        flag = 25;
-                        break;
-                    case Player.TIMELINE_CHANGE_REASON_DYNAMIC:
+                    case Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE:
                         flag = 26;
                         break;
                 }
@@ -4074,7 +4073,7 @@ public final class VideoPlayer {
             // Every reason sets positionDiscontinuityFlag. Period transitions and ad insertions
             // also set discontinuityFlag. Seeks only mark the store, and INTERNAL marks neither.
             switch (reason) {
-                case Player.DISCONTINUITY_REASON_PERIOD_TRANSITION:
+                case Player.DISCONTINUITY_REASON_AUTO_TRANSITION:
                     discontinuityFlag = true;
                     ObjectStore.getInstance().put(Util.concatenate("UVP.positionDiscontinuity_", playerId), true);
                     discontinuityReason = "PERIOD_TRANSITION";
@@ -4086,11 +4085,6 @@ public final class VideoPlayer {
                 case Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT:
                     ObjectStore.getInstance().put(Util.concatenate("UVP.positionDiscontinuity_", playerId), true);
                     discontinuityReason = "SEEK_ADJUSTMENT";
-                    break;
-                case Player.DISCONTINUITY_REASON_AD_INSERTION:
-                    discontinuityFlag = true;
-                    ObjectStore.getInstance().put(Util.concatenate("UVP.positionDiscontinuity_", playerId), true);
-                    discontinuityReason = "AD_INSERTION";
                     break;
                 case Player.DISCONTINUITY_REASON_INTERNAL:
                     discontinuityReason = "INTERNAL";
@@ -4346,7 +4340,7 @@ public final class VideoPlayer {
         }
 
         @Override
-        public void onAudioSinkUnderrun(final int bufferSize, final long bufferSizeMs, final long elapsedSinceLastFeedMs) {
+        public void onAudioUnderrun(final int bufferSize, final long bufferSizeMs, final long elapsedSinceLastFeedMs) {
             if (player != null && !playerReleased) {
                 // Chained listeners are looked up on every call. Only the list under "AUDIO"
                 // receives audio callbacks; with no map or no such list, nothing is dispatched.
@@ -4364,7 +4358,7 @@ public final class VideoPlayer {
                             public void run() {
                                 for (AudioRendererEventListener listener : eventListeners) {
                                     try {
-                                        listener.onAudioSinkUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+                                        listener.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
                                     } catch (Exception e) {
                                         PlayListManager.getInstance().setWarning(playerId, "Chained EventListener Error",
                                                 Util.concatenate("onAudioTrackUnderrun: ", e.getMessage()), new PlaybackException(e.getMessage(), e), 53);
@@ -4378,7 +4372,6 @@ public final class VideoPlayer {
             }
         }
 
-        @Override
         public void onAudioSessionId(final int audioSessionId) {
             if (player != null && !playerReleased) {
                 // The session id is stored before any dispatch, so it is available even when no
@@ -4394,7 +4387,7 @@ public final class VideoPlayer {
                             public void run() {
                                 for (AudioRendererEventListener listener : eventListeners) {
                                     try {
-                                        listener.onAudioSessionId(audioSessionId);
+                                        if (listener instanceof AudioListener) ((AudioListener) listener).onAudioSessionIdChanged(audioSessionId);
                                     } catch (Exception e) {
                                         PlayListManager.getInstance().setWarning(playerId, "Chained EventListener Error",
                                                 Util.concatenate("onAudioSessionId: ", e.getMessage()), new PlaybackException(e.getMessage(), e), 53);
@@ -4603,7 +4596,7 @@ public final class VideoPlayer {
          * VideoRendererEventListener implementation
          */
         @Override
-        public void onRenderedFirstFrame(Surface surface) {
+        public void onRenderedFirstFrame(Object surface, long renderTimeMs) {
             if (player != null && !playerReleased) {
                 // The background clear and the reset of discontinuityFlag happen on the callback
                 // thread, before any chained listener is dispatched.
@@ -4623,7 +4616,7 @@ public final class VideoPlayer {
                                         // Here surface is the callback's parameter, which shadows
                                         // the field. Chained listeners receive the Surface that
                                         // was rendered to, not the stored view.
-                                        listener.onRenderedFirstFrame(surface);
+                                        listener.onRenderedFirstFrame(surface, renderTimeMs);
                                     } catch (Exception e) {
                                         PlayListManager.getInstance().setWarning(playerId, "Chained EventListener Error",
                                                 Util.concatenate("onRenderedFirstFrame: ", e.getMessage()), new PlaybackException(e.getMessage(), e), 53);
@@ -4774,8 +4767,8 @@ public final class VideoPlayer {
          */
         @Override
         public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
-                                    MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                                    MediaSourceEventListener.MediaLoadData mediaLoadData) {
+                                    LoadEventInfo loadEventInfo,
+                                    MediaLoadData mediaLoadData) {
             if (player != null && !playerReleased) {
 
                 VideoData videoData = Util.getVideoData(playerId);
@@ -4878,8 +4871,8 @@ public final class VideoPlayer {
 
         @Override
         public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId,
-                                MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                                MediaSourceEventListener.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
+                                LoadEventInfo loadEventInfo,
+                                MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             // Chained listeners are notified even when the URI is null; only the internal error
             // handling needs the URI.
             if (player != null && !playerReleased) {
@@ -5164,6 +5157,11 @@ public final class VideoPlayer {
         }
 
         @Override
+        public void onVideoSizeChanged(VideoSize videoSize) {
+            VideoListener.super.onVideoSizeChanged(videoSize);
+        }
+
+        @Override
         public void onVideoSizeChanged(final int width, final int height, final int unappliedRotationDegrees, final float pixelWidthHeightRatio) {
             if (player != null && !playerReleased) {
                 // fire off the video resize event
@@ -5178,7 +5176,7 @@ public final class VideoPlayer {
                         public void run() {
                             for (VideoRendererEventListener eventListener : eventListeners) {
                                 try {
-                                    eventListener.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
+                                    eventListener.onVideoSizeChanged(new VideoSize(width, height, unappliedRotationDegrees, pixelWidthHeightRatio));
                                 }
                                 catch (Exception eventListenerEx) {
                                     PlayListManager.getInstance().setWarning( VideoPlayer.this.playerId, "Chained EventListener Error", Util.concatenate("onVideoSizeChanged: ", eventListenerEx.getMessage()), new PlaybackException(eventListenerEx.getMessage(), eventListenerEx), 53);
@@ -5235,7 +5233,7 @@ public final class VideoPlayer {
                 for (int i = 0; i < trackSelections.length; i++) {
                     TrackSelection trackSelection = trackSelections.get(i);
                     if (trackSelection != null) {
-                        Format format = trackSelection.getSelectedFormat();
+                        Format format = ((ExoTrackSelection) trackSelection).getSelectedFormat();
                         if ( format != null && ( Util.isCaptionMimeType(format.sampleMimeType) || Util.isAudioMimeType(format.sampleMimeType) ) ) {
                             TrackFormat trackFormat = Util.mapTrackFormat(playerId, format);
 
@@ -5271,7 +5269,7 @@ public final class VideoPlayer {
         }
 
         @Override
-        public void onLoadStarted(final int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, final MediaSourceEventListener.LoadEventInfo loadEventInfo, final MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        public void onLoadStarted(final int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
             if (player != null && !playerReleased) {
                 // after a seek, schedule a post-seek bitrate adjustment once media loading starts
                 if (mediaLoadData.dataType == C.DATA_TYPE_MEDIA && seeking) {
@@ -5683,7 +5681,7 @@ public final class VideoPlayer {
         }
 
         @Override
-        public void onUpstreamDiscarded(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        public void onUpstreamDiscarded(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
             if (player == null || playerReleased) {
                 return;
             }
@@ -5719,7 +5717,7 @@ public final class VideoPlayer {
         }
 
         @Override
-        public void onLoadCanceled(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaSourceEventListener.LoadEventInfo loadEventInfo, final MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        public void onLoadCanceled(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final LoadEventInfo loadEventInfo, final MediaLoadData mediaLoadData) {
             if (player == null || playerReleased) {
                 return;
             }
@@ -5754,7 +5752,7 @@ public final class VideoPlayer {
 
 
         @Override
-        public void onDownstreamFormatChanged(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        public void onDownstreamFormatChanged(final int windowIndex, final MediaSource.MediaPeriodId mediaPeriodId, final MediaLoadData mediaLoadData) {
             if (player == null || playerReleased) {
                 return;
             }

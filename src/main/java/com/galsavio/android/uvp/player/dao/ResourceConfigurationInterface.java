@@ -3,8 +3,8 @@ package com.galsavio.android.uvp.player.dao;
 import android.view.View;
 
 /**
- * What UVPAPI needs of a media resource handed to it: its metadata by key and the view it plays
- * on. ResourceConfiguration (flat) and BaseResourceConfiguration (typed) implement it.
+ * What UVPAPI needs of a media resource handed to it: its metadata by key, the view it plays
+ * on and the provider code that routes it. ResourceConfiguration (flat) and BaseResourceConfiguration (typed) implement it.
  */
 public interface ResourceConfigurationInterface {
     Object getMetadata(Integer key);
@@ -12,4 +12,8 @@ public interface ResourceConfigurationInterface {
     void setMetadata(Integer key, Object value);
 
     View getVideoSurface();
+
+    void setVideoSurface(View playerSurface);
+
+    void setProvider(int provider);
 }

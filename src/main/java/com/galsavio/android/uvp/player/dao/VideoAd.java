@@ -14,7 +14,7 @@ import java.util.Map;
  * Like the other dao classes, each setter takes the library's internal key first and ignores
  * calls made with any other key. Pod types: 101 pre-roll, 102 mid-roll, 103 post-roll.
  */
-public final class VideoAd implements Serializable {
+public final class VideoAd implements Serializable, Cloneable {
     private int pod;
     private int podPos;
     private int totalAds;
@@ -46,8 +46,8 @@ public final class VideoAd implements Serializable {
     private String[] adWrapperCreativeIds;
     private long endTime;
     private VideoAdTracking tracking;
-    private final List<CompanionAd> companionAds = new ArrayList<CompanionAd>();
-    private final Map<Integer, List<String>> adUrls = new HashMap<Integer, List<String>>();
+    private List<CompanionAd> companionAds = new ArrayList<CompanionAd>();
+    private Map<Integer, List<String>> adUrls = new HashMap<Integer, List<String>>();
 
     /**
      * A negative duration means the length is not known yet; the end time is then -1 until
@@ -220,7 +220,7 @@ public final class VideoAd implements Serializable {
         return creativeAdId;
     }
 
-    public void setCreativeAdId(String internalKey, String creativeAdId) {
+    public void setAdCreativeAdId(String internalKey, String creativeAdId) {
         if (allowed(internalKey)) {
             this.creativeAdId = creativeAdId;
         }
@@ -230,7 +230,7 @@ public final class VideoAd implements Serializable {
         return contentType;
     }
 
-    public void setContentType(String internalKey, String contentType) {
+    public void setAdContentType(String internalKey, String contentType) {
         if (allowed(internalKey)) {
             this.contentType = contentType;
         }
@@ -402,6 +402,25 @@ public final class VideoAd implements Serializable {
 
     public List<String> getAdUrls(int type) {
         return adUrls.get(type);
+    }
+
+    /**
+     * A copy for VideoData.clone: the ad's own lists are copied, the tracking set and companion
+     * ads (not changed after parsing) are shared.
+     */
+    @Override
+    public VideoAd clone() {
+        try {
+            VideoAd copy = (VideoAd) super.clone();
+            copy.companionAds = new ArrayList<CompanionAd>(companionAds);
+            copy.adUrls = new HashMap<Integer, List<String>>();
+            for (Map.Entry<Integer, List<String>> entry : adUrls.entrySet()) {
+                copy.adUrls.put(entry.getKey(), new ArrayList<String>(entry.getValue()));
+            }
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -515,7 +515,7 @@ public final class PlatformProvider extends AbstractResourceProvider implements 
                         }
                     }
 
-                    String contentType = Util.getContentType(videoData.getContentUri());
+                    int contentType = Util.getContentType(videoData.getContentUri());
                     videoData.setContentType(Util.getInternalMethodKeyTag(), contentType);
 
                     // Every attribute of the main element, src and guid included, is copied as a

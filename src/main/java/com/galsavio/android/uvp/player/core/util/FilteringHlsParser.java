@@ -118,8 +118,8 @@ public class FilteringHlsParser implements HlsPlaylistParserFactory, ParsingLoad
     }
 
     @Override
-    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMasterPlaylist masterPlaylist) {
-        hlsPlaylistParser = new HlsPlaylistParser(masterPlaylist);
+    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMasterPlaylist masterPlaylist, HlsMediaPlaylist previousMediaPlaylist) {
+        hlsPlaylistParser = new HlsPlaylistParser(masterPlaylist, previousMediaPlaylist);
         return this;
     }
 
@@ -272,7 +272,7 @@ public class FilteringHlsParser implements HlsPlaylistParserFactory, ParsingLoad
 
                         // The playlist is immutable, so it is rebuilt with every field copied
                         // except the target duration, which becomes maxDurationUs.
-                        HlsMediaPlaylist revisedPlaylist = new HlsMediaPlaylist(mediaPlaylist.playlistType, mediaPlaylist.baseUri, mediaPlaylist.tags, mediaPlaylist.startOffsetUs, mediaPlaylist.startTimeUs, mediaPlaylist.hasDiscontinuitySequence, mediaPlaylist.discontinuitySequence, mediaPlaylist.mediaSequence, mediaPlaylist.version, maxDurationUs, mediaPlaylist.hasIndependentSegments, mediaPlaylist.hasEndTag, mediaPlaylist.hasProgramDateTime, mediaPlaylist.protectionSchemes, mediaPlaylist.segments);
+                        HlsMediaPlaylist revisedPlaylist = new HlsMediaPlaylist(mediaPlaylist.playlistType, mediaPlaylist.baseUri, mediaPlaylist.tags, mediaPlaylist.startOffsetUs, mediaPlaylist.preciseStart, mediaPlaylist.startTimeUs, mediaPlaylist.hasDiscontinuitySequence, mediaPlaylist.discontinuitySequence, mediaPlaylist.mediaSequence, mediaPlaylist.version, maxDurationUs, mediaPlaylist.partTargetDurationUs, mediaPlaylist.hasIndependentSegments, mediaPlaylist.hasEndTag, mediaPlaylist.hasProgramDateTime, mediaPlaylist.protectionSchemes, mediaPlaylist.segments, mediaPlaylist.trailingParts, mediaPlaylist.serverControl, mediaPlaylist.renditionReports);
                         playlist = revisedPlaylist;
                     }
                 }

@@ -6,7 +6,7 @@ import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 
@@ -119,7 +119,7 @@ public class UVPLoadControl implements LoadControl {
 
     // Should Start Playback
     @Override
-    public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering) {
+    public boolean shouldStartPlayback(long bufferedDurationUs, float playbackSpeed, boolean rebuffering, long targetLiveOffsetUs) {
         long bufferingValue = bufferedDurationUs;
 
         if (rebuffering) {
@@ -157,7 +157,7 @@ public class UVPLoadControl implements LoadControl {
 
     // should Continue Loading
     @Override
-    public boolean shouldContinueLoading(long bufferedDurationUs, float playbackSpeed) {
+    public boolean shouldContinueLoading(long playbackPositionUs, long bufferedDurationUs, float playbackSpeed) {
 
         // Check Paused State
         if (paused) {
@@ -251,7 +251,7 @@ public class UVPLoadControl implements LoadControl {
 
     @Override
     public void onTracksSelected(
-            Renderer[] renderers, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            Renderer[] renderers, TrackGroupArray trackGroups, ExoTrackSelection[] trackSelections) {
         // Do nothing.
     }
 

@@ -40,7 +40,7 @@ public class UVPMediaCodecSelector implements MediaCodecSelector {
             // With debug mode on, logs one line per decoder. A null list is returned without
             // logging.
             for (MediaCodecInfo decoder : decoderList) {
-                LogManager.getInstance().debug(TAG, concatenate("MediaCodec: Mime=", mimeType, ", Name=", decoder.name, ", Secure=", decoder.secure ? "Y" : "N", ", Tunneling=", decoder.tunneling ? "Y" : "N", ", Passthrough=", decoder.passthrough ? "Y" : "N"));
+                LogManager.getInstance().debug(TAG, concatenate("MediaCodec: Mime=", mimeType, ", Name=", decoder.name, ", Secure=", decoder.secure ? "Y" : "N", ", Tunneling=", decoder.tunneling ? "Y" : "N"));
             }
         }
 
@@ -49,15 +49,14 @@ public class UVPMediaCodecSelector implements MediaCodecSelector {
     }
 
     // Get Passthrough Decoder Info
-    @Override
     public MediaCodecInfo getPassthroughDecoderInfo() throws MediaCodecUtil.DecoderQueryException {
         // Get Decoder Info
-        MediaCodecInfo decoder = mediaCodecSelector.getPassthroughDecoderInfo();
+        MediaCodecInfo decoder = MediaCodecUtil.getDecryptOnlyDecoderInfo();
 
         // Debug
         if (UVPAPI.getInstance().isDebugMode() && decoder != null) {
             // A null passthrough decoder is returned without being logged.
-            LogManager.getInstance().debug(TAG, concatenate("MediaCodec/Passthrough: Name=", decoder.name, ", Secure=", decoder.secure ? "Y" : "N", ", Tunneling=", decoder.tunneling ? "Y" : "N", ", Passthrough=", decoder.passthrough ? "Y" : "N"));
+            LogManager.getInstance().debug(TAG, concatenate("MediaCodec/Passthrough: Name=", decoder.name, ", Secure=", decoder.secure ? "Y" : "N", ", Tunneling=", decoder.tunneling ? "Y" : "N"));
         }
 
         // Return Decoder

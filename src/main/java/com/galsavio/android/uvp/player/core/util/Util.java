@@ -268,7 +268,7 @@ public final class Util {
 		if (mimeType == null) {
 			return false;
 		}
-		return MimeTypes.isApplication(mimeType);
+		return mimeType.startsWith("application/");
 	}
 
 	public static boolean isVideoMimeType(String mimeType) {
@@ -4302,7 +4302,7 @@ public final class Util {
 			for (int i=0; i < count; i++) {
 				TrackFormat vtf = UVPAPI.getInstance().getVideoTrackFormat(playerName, i);
 				if (vtf != null) {
-					l.add(vtf.getBitrate());
+					l.add((long) vtf.getBitrate());
 				}
 			}
 			Collections.sort(l);
@@ -6009,7 +6009,7 @@ public final class Util {
      * n is the highest channel count found, or -1 if none was reported.
      */
     public static Map<String, List<String>> getMediaCapabilities(Context context) {
-        AudioCapabilities.useSurroundSoundFlagV17(context.getContentResolver());
+        AudioCapabilities.getCapabilities(context);
         // The MediaCodecList constructor and getCodecInfos need API 21, so older devices use the
         // static index-based enumeration.
         if (Util.getAPILevel() >= 21) {

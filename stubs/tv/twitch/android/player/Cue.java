@@ -1,0 +1,7 @@
+// Plain stand-in for the Twitch low-latency player SDK (tv.twitch.android.player, not served),
+// with only the members LowLatencyLiveVideoPlayer calls. It decodes nothing.
+package tv.twitch.android.player;
+
+/** A timed cue of the stream. */
+public class Cue {
+}
