@@ -2878,12 +2878,12 @@ public final class Util {
      */
     public static String addParameterToUrl(final String URL, final String paramName, final String paramValue, final String endpoint, final String paramDelim) {
         String baseUrl;
-        // Returns only the fragment, never the full URL. For URL "x?" and endpoint "?" this is
-        // "a=1"; otherwise it is "?a=1". Name and value are trimmed.
+        // For URL "x?" and endpoint "?" this gives "x?a=1"; otherwise "x" gives "x?a=1". Name
+        // and value are trimmed.
         if (URL.endsWith(endpoint)) {
-            baseUrl = concatenate(paramName.trim(), paramDelim, paramValue.trim());
+            baseUrl = concatenate(URL, paramName.trim(), paramDelim, paramValue.trim());
         } else {
-            baseUrl = concatenate(endpoint, paramName.trim(), paramDelim, paramValue.trim());
+            baseUrl = concatenate(URL, endpoint, paramName.trim(), paramDelim, paramValue.trim());
         }
         return baseUrl;
     }
