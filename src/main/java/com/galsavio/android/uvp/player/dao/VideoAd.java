@@ -146,10 +146,6 @@ public final class VideoAd implements Serializable, Cloneable {
         }
     }
 
-    public int getSkipOffset() {
-        return skipOffset;
-    }
-
     public void setSkipOffset(String internalKey, int skipOffset) {
         if (allowed(internalKey)) {
             this.skipOffset = skipOffset;

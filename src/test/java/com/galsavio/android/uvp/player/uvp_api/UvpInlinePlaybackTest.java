@@ -90,6 +90,13 @@ public class UvpInlinePlaybackTest {
         }
     }
 
+    private boolean hasEvent(int type, int subType) {
+        for (UVPEvent event : events) {
+            if (event.getType() == type && event.getSubType() == subType) return true;
+        }
+        return false;
+    }
+
     @Test
     public void inlinePlayerGetsReadyAndPlaysServedStream() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -125,11 +132,14 @@ public class UvpInlinePlaybackTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             VideoPlayer player = Util.getPlayer(PLAYER_ID);
             exoPlayer = player == null ? null : player.getInternalPlayer();
-            ready = exoPlayer != null && exoPlayer.getPlaybackState() >= Player.STATE_READY && api.isPlaying(PLAYER_ID);
+            ready = exoPlayer != null && exoPlayer.getPlaybackState() >= Player.STATE_READY && api.isPlaying(PLAYER_ID)
+                    && hasEvent(UVPEvent.EVENT_PLAYER, UVPEvent.EVENT_SUB_PLAY);
             Thread.sleep(5);
         }
         assertNotNull("the library created its player", exoPlayer);
         assertTrue("the player got ready and plays", ready);
+        assertTrue("playlist start", hasEvent(UVPEvent.EVENT_PLAYLIST, UVPEvent.EVENT_SUB_START));
+        assertTrue("content start", hasEvent(UVPEvent.EVENT_CONTENT, UVPEvent.EVENT_SUB_START));
         for (UVPEvent event : events) {
             if (event.getType() == UVPEvent.EVENT_ERROR) {
                 assertEquals("no critical error: " + event.getValue(), UVPError.ERROR_CLASS_NON_CRITICAL, ((UVPError) event.getValue()).getErrorClass());
