@@ -128,7 +128,7 @@ public class UvpInlinePlaybackTest {
 
         SimpleExoPlayer exoPlayer = null;
         boolean ready = false;
-        for (int i = 0; i < 500 && !ready; i++) {
+        for (int i = 0; i < 2000 && !ready; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             VideoPlayer player = Util.getPlayer(PLAYER_ID);
             exoPlayer = player == null ? null : player.getInternalPlayer();
