@@ -3471,7 +3471,7 @@ public final class VideoPlayer {
 										}
 
 										// compute dropped frames, bandwidth estimate and latency
-										Util.updatePlaybackStatistics(statistics, videoData);
+										Util.updatePlaybackStatistics(videoData, statistics);
 										computeMetrics();
 
 										// either set the content duration or the postroll duration

@@ -3947,28 +3947,6 @@ public final class Util {
     }
 
 
-    /**
-     * Copies a fixed set of metadata entries from the video data into the statistics, using the
-     * same id on both sides. Does nothing when either argument is null.
-     */
-    public static void updatePlaybackStatistics(PlaybackStatistics statistics, VideoPlayer.VideoData videoData) {
-        if (statistics != null && videoData != null) {
-            // Values are copied as returned, with no type check or null filter.
-            statistics.setStatistic(419, videoData.getMetadata(419));
-            statistics.setStatistic(416, videoData.getMetadata(416));
-            statistics.setStatistic(417, videoData.getMetadata(417));
-            statistics.setStatistic(600, videoData.getMetadata(600));
-            statistics.setStatistic(601, videoData.getMetadata(601));
-            statistics.setStatistic(406, videoData.getMetadata(406));
-            statistics.setStatistic(402, videoData.getMetadata(402));
-            statistics.setStatistic(403, videoData.getMetadata(403));
-            statistics.setStatistic(404, videoData.getMetadata(404));
-            statistics.setStatistic(418, videoData.getMetadata(418));
-            statistics.setStatistic(422, videoData.getMetadata(422));
-        }
-    }
-
-
 	/**
 	** Internal method to update PlaybackStatistics on VideoData object
 	**
