@@ -64,7 +64,7 @@ fun <DataT : Any, ErrorT : Any> Single<OperationResult<DataT, ErrorT>>.startWith
 }
 
 fun <DataT : Any, ErrorT : Any> DataT.singleSuccessResult(): Single<OperationResult<DataT, ErrorT>> =
-    Single.just(OperationResult.Success<DataT, ErrorT>(this))
+    Single.just(OperationResult.Success<DataT>(this))
 
 fun <DataT : Any, ErrorT : Any> ErrorT.singleErrorResult(): Single<OperationResult<DataT, ErrorT>> =
-    Single.just(OperationResult.Error<DataT, ErrorT>(this))
+    Single.just(OperationResult.Error<ErrorT>(this))

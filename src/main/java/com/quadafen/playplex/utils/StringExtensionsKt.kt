@@ -2,7 +2,7 @@ package com.quadafen.playplex.utils
 
 import android.net.Uri
 
-import com.sybenia.shared.network.util.URIUtils
+import com.sybenia.shared.network.util.isWebUri
 import com.sybenia.shared.network.util.UrlFormatter
 
 import java.net.URI
@@ -11,7 +11,7 @@ import java.net.URLEncoder
 
 import timber.log.Timber
 
-fun String?.isWebUri() = URIUtils.isWebUri(this?.toURI())
+fun String?.isWebUri() = this?.toURI().isWebUri
 
 fun String.toURI(): URI {
     return try {

@@ -46,7 +46,7 @@ class MoshiEnumJsonFactory : JsonAdapter.Factory {
      * [nullSafe] wrapping is done by [MoshiEnumJsonFactory]
      */
     @Suppress("UNCHECKED_CAST")
-    class MoshiEnumJsonAdapter<out T : Enum<out T>>(private val klass: Class<T>,
+    class MoshiEnumJsonAdapter<T : Enum<out T>>(private val klass: Class<T>,
                                                     useToString: Boolean,
                                                     private val defaultValue: String? = null) : JsonAdapter<T>() {
         /**

@@ -3,7 +3,7 @@ package com.sybenia.shared.core
 /**
  * Null when empty; a lone element is returned without calling currentIsBetter.
  */
-fun <T> Iterable<T>.findBest(currentIsBetter: (T, T) -> Boolean) =
+fun <T : Any> Iterable<T>.findBest(currentIsBetter: (T, T) -> Boolean) =
         singleOrNull() ?:
                 firstOrNull()?.let {
                     // The fold starts from the first element, so it is also compared with itself.

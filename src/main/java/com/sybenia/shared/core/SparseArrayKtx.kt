@@ -42,7 +42,7 @@ inline fun <V> SparseArray<V>.getWithDefault(key: Int, initializer: () -> V): V 
 /**
  * A key mapped to null counts as absent: the initializer runs and its result overwrites the null.
  */
-inline fun <E> SparseArray<E>.getOrPut(key: Int, initializer: () -> E): E {
+inline fun <E : Any> SparseArray<E>.getOrPut(key: Int, initializer: () -> E): E {
     var _elementAt: E? = get(key)
     if (_elementAt == null) {
         _elementAt = initializer()

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
  * A shared state publisher for shared state classes.
  * A class that instantiates this must use [getObservable] to publish its state changes.
  */
-abstract class SharedStatePublisher<T>(
+abstract class SharedStatePublisher<T : Any>(
     private val initialSharedState: T,
     startWithInitialSharedState: Boolean = false
 ) {

@@ -53,7 +53,7 @@ fun Activity?.resetOrientationWithDelay(handler: Handler) {
  * When run, requests sensor orientation so the device rotation decides again; a null activity
  * makes it a no-op.
  */
-private fun getSetSensorOrientationRunnable(activity: Activity?) = {
+private fun getSetSensorOrientationRunnable(activity: Activity?) = Runnable {
     activity.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR)
 }
 

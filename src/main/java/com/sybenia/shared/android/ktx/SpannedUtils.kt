@@ -9,10 +9,10 @@ import java.util.Locale
 /**
  * Covers the whole text, from 0 to length.
  */
-inline fun <reified T> Spanned.getSpans(): Array<T> = getSpans(0, length, T::class.java)
+inline fun <reified T : Any> Spanned.getSpans(): Array<T> = getSpans(0, length, T::class.java)
 
 @PublishedApi
-internal inline fun <reified T> Spanned.getSpanInfos(): List<SpanInfo<T>> {
+internal inline fun <reified T : Any> Spanned.getSpanInfos(): List<SpanInfo<T>> {
     return getSpans<T>().map {
         SpanInfo(
             what = it,
@@ -24,7 +24,7 @@ internal inline fun <reified T> Spanned.getSpanInfos(): List<SpanInfo<T>> {
 }
 
 @PublishedApi
-internal inline fun <reified T> Spanned.getSpansAndFlags(): List<SpanInfo<T>> {
+internal inline fun <reified T : Any> Spanned.getSpansAndFlags(): List<SpanInfo<T>> {
     return getSpans<T>().map {
         SpanInfo(
             what = it,
@@ -132,7 +132,7 @@ fun CharSequence.toUpperCasePreservingSpans(locale: Locale): CharSequence = when
 /**
  * Returns this CharSequence as a SpannableString with all spans of the given type copied from the specified [spanned].
  */
-inline fun <reified T> CharSequence.withSpans(spanned: Spanned): SpannableString = asSpannableString().apply {
+inline fun <reified T : Any> CharSequence.withSpans(spanned: Spanned): SpannableString = asSpannableString().apply {
     spanned.getSpans<T>().forEach {
         // Offsets are taken from spanned as they are, so they must fit within this text's length.
         setSpan(it, spanned.getSpanStart(it), spanned.getSpanEnd(it), spanned.getSpanFlags(it))

@@ -44,6 +44,6 @@ internal inline fun <reified ParentFragment : Fragment> ViewGroup.replaceChildFr
     safeFindFragment<ParentFragment>()
         ?.childFragmentManager
         ?.also {
-            it.replaceFragment(containerViewId = id, fragment = childFragment)
+            it.replaceFragment(id = id, fragment = childFragment)
         }
 }

@@ -18,7 +18,7 @@ public val View.parentViewGroup: ViewGroup?
     get() = parent as? ViewGroup
 
 public val View.inflater: LayoutInflater
-    get() = context.getLayoutInflater()
+    get() = context.layoutInflater
 
 public val View.parentView: View?
     get() = parent as? View

@@ -12,12 +12,11 @@ import com.sybenia.shared.android.ktx.withSpansPreservedUsingMarkup
  */
 fun Spanned.fromHtmlPreservingSpans(): Spanned =
     withSpansPreservedUsingMarkup(
-        source = this,
-        spanInfos = getSpans(0, length, Any::class.java).map { span ->
+        spans = getSpans(0, length, Any::class.java).map { span ->
             SpanInfo(
                 span,
-                spanFlags = getSpanFlags(span)
+                flags = getSpanFlags(span)
             )
         },
-        markup = { HtmlUtil.fromHtml(toString()) }
+        action = { HtmlUtil.fromHtml(it.toString()) }
     )

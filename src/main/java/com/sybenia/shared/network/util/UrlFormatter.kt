@@ -55,4 +55,21 @@ object UrlFormatter {
     private fun String.getParamPrefix(): String {
         return if (this.contains("?")) "&" else "?"
     }
+
+    /**
+     * Forms of the functions above that take the url as their first argument.
+     */
+    @JvmName("appendOptionalParamTo")
+    fun appendOptionalParam(url: String, name: String, value: Any?): String = url.appendOptionalParam(name, value)
+
+    @JvmName("appendRequiredParamTo")
+    fun appendRequiredParam(url: String, name: String, value: Any): String = url.appendRequiredParam(name, value)
+
+    /** Null values are left out, like in [appendOptionalParam]. */
+    @JvmName("appendOptionalParamsTo")
+    fun appendOptionalParams(url: String, params: Map<String, Any?>): String {
+        val present = LinkedHashMap<String, Any>()
+        params.forEach { (key, value) -> if (value != null) present[key] = value }
+        return url.appendOptionalParams(present)
+    }
 }

@@ -52,7 +52,7 @@ internal fun <V : View> Fragment.findRequiredView(
 
 @PublishedApi
 internal fun <V : View> Fragment.findOptionalView(
-    lazyView: NamedUnsafeLazy<V>,
+    lazyView: NamedUnsafeLazy<V?>,
     viewPropertyName: String,
     @IdRes viewId: Int,
     viewClass: Class<*>

@@ -86,13 +86,13 @@ internal fun <V : View?> RecyclerView.ViewHolder.findRequiredView(
     // The lookup goes to the validator as a lambda, along with the property name and the expected
     // class.
     return FindViewValidator.findRequired(
-        viewHolder = this,
+        viewHost = this,
         viewPropertyName = viewPropertyName,
         viewClass = viewClass
     ) {
         // Only itemView's hierarchy is searched, so viewId must belong to this holder's layout and
         // not to the RecyclerView or its parent.
-        findNullableView(itemView, viewId)
+        itemView.findNullableView(viewId)
     }
 }
 
@@ -106,12 +106,12 @@ internal fun <V : View?> RecyclerView.ViewHolder.findOptionalView(
     // This goes through the same validator as the required lookup, but through its optional path,
     // so a missing view can come back as null.
     return FindViewValidator.findOptional(
-        viewHolder = this,
+        viewHost = this,
         viewPropertyName = viewPropertyName,
         viewClass = viewClass
     ) {
         // Only itemView is searched, as in findRequiredView.
-        findNullableView(itemView, viewId)
+        itemView.findNullableView(viewId)
     }
 }
 

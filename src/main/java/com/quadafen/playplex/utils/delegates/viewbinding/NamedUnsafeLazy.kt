@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
  *  Like [lazy], but the initializer also receives the name of the delegated property,
  *  and the cached value can be cleared with [reset].
  */
-internal class NamedUnsafeLazy<out T>(
+class NamedUnsafeLazy<out T>(
     private val initialize: (NamedUnsafeLazy<T>, String) -> T
 ) : ReadOnlyProperty<Any?, T> {
 
@@ -50,3 +50,6 @@ internal class NamedUnsafeLazy<out T>(
         propertyName = property.name
     }
 }
+
+/** Marks a [NamedUnsafeLazy] whose initializer has not run (or was reset). */
+private object UNINITIALISED

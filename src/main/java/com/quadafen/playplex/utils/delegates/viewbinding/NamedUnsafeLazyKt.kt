@@ -5,5 +5,5 @@ package com.quadafen.playplex.utils.delegates.viewbinding
 /**
  * T is inferred from the initializer's return type.
  */
-internal fun <T> namedUnsafeLazy(initialize: (NamedUnsafeLazy<T>, String) -> T) =
+fun <T> namedUnsafeLazy(initialize: (NamedUnsafeLazy<T>, String) -> T) =
     NamedUnsafeLazy(initialize)

@@ -48,7 +48,7 @@ fun View.bindOnKeyListener(onKeyListener: View.OnKeyListener?) {
 @BindingAdapter("widthScreenFraction")
 fun View._widthScreenFraction(width: Float?) {
     width?.let {
-        marginLayoutParams.width = fractionOfScreenWidth(resources, it)
+        marginLayoutParams.width = resources.fractionOfScreenWidth(it)
     }
 }
 
@@ -56,7 +56,7 @@ fun View._widthScreenFraction(width: Float?) {
 fun View._heightScreenFraction(height: Float?) {
     height?.let {
         // The height is derived from the screen width, not the screen height.
-        marginLayoutParams.height = fractionOfScreenWidth(resources, it)
+        marginLayoutParams.height = resources.fractionOfScreenWidth(it)
     }
 }
 

@@ -13,7 +13,7 @@ fun ViewGroup._bindChildView(layoutId: Int?, variableId: Int?, viewModel: Any?) 
     layoutId?.apply {
         // Each call inflates and appends one more child; existing children stay. The variable is
         // set only when an id is given.
-        val childBinding: ViewDataBinding = BindingInflater.unattachedBindingOf(this@_bindChildView, this)
+        val childBinding: ViewDataBinding = with(BindingInflater) { this@_bindChildView.unattachedBindingOf(this@apply) }
         this@_bindChildView.addView(childBinding.root)
         variableId?.let {
             childBinding.setVariable(variableId, viewModel)

@@ -8,7 +8,7 @@ import com.sybenia.shared.android.ktx.marginLayoutParams
 @BindingAdapter("marginStartScreenFraction")
 fun View._marginStartScreenFraction(marginStart: Float?) {
     marginStart?.let {
-        fractionOfScreenWidth(resources, it).apply {
+        resources.fractionOfScreenWidth(it).apply {
             // The left and start margins get the same value, so it applies whichever margin the
             // params resolve by.
             marginLayoutParams.leftMargin = this
@@ -20,7 +20,7 @@ fun View._marginStartScreenFraction(marginStart: Float?) {
 @BindingAdapter("marginEndScreenFraction")
 fun View._marginEndScreenFraction(marginEnd: Float?) {
     marginEnd?.let {
-        fractionOfScreenWidth(resources, it).apply {
+        resources.fractionOfScreenWidth(it).apply {
             // The right and end margins get the same value, so it applies whichever margin the
             // params resolve by.
             marginLayoutParams.rightMargin = this
@@ -43,7 +43,7 @@ fun View._marginTopScreenFraction(marginTop: Float?, extra: Float = 0f) {
     marginTop?.let {
         // The extra is truncated before subtraction. For example, a fraction of 120 px with extra
         // 10.7 gives 110.
-        marginLayoutParams.topMargin = fractionOfScreenWidth(resources, it) - extra.toInt()
+        marginLayoutParams.topMargin = resources.fractionOfScreenWidth(it) - extra.toInt()
     }
 }
 
@@ -53,7 +53,7 @@ fun View._marginTopScreenFraction(marginTop: Float?, extra: Float = 0f) {
 )
 fun View._marginBottomScreenFraction(marginBottom: Float?, extra: Float = 0f) {
     marginBottom?.let {
-        marginLayoutParams.bottomMargin = fractionOfScreenWidth(resources, it) - extra.toInt()
+        marginLayoutParams.bottomMargin = resources.fractionOfScreenWidth(it) - extra.toInt()
     }
 }
 

@@ -19,7 +19,7 @@ class AdvertisingModule {
      */
     @Provides
     fun provideAdvertInfoProvider(context: Context, config: HardwareConfig): AdvertInfoProvider =
-        if (config.isRunningOnAmazonDevice())
+        if (config.isRunningOnAmazonDevice)
             AmazonAdvertInfoProvider(context = context)
         else
             GooglePlayServicesAdvertInfoProvider(context = context)

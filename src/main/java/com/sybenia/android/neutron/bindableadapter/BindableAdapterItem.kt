@@ -1,0 +1,11 @@
+package com.sybenia.android.neutron.bindableadapter
+
+/**
+ * One item of a data-binding RecyclerView adapter: the layout it is shown with, the BR id of the
+ * layout variable and the object bound to it.
+ */
+interface BindableAdapterItem {
+    val layoutId: Int
+    val bindingId: Int
+    val bindableItem: Any?
+}
