@@ -1,0 +1,15 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which DataBindingUtil loads by this name: it asks each module mapper that
+ * is in the build (and, through collectDependencies, the mappers those depend on) for a layout's
+ * binding class. Each part adds the line of its own module mapper here.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.quadafen.playplex.utils.DataBinderMapperImpl());
+    addMapper(new com.sybenia.shared.android.databinding.DataBinderMapperImpl());
+    addMapper(new com.sybenia.android.neutron.bindableadapter.DataBinderMapperImpl());
+    addMapper(new com.sybenia.playplex.databinding.recyclerview.DataBinderMapperImpl());
+  }
+}
