@@ -5,7 +5,11 @@ import com.quadafen.functional.Supplier;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.NavigableMap;
+import java.util.TreeMap;
 
 /**
  * Small helpers for argument checks, defaults, log tags, joining and dynamic proxies.
@@ -93,5 +97,57 @@ public final class Utils {
         if (type == long.class) return 0L;
         if (type == float.class) return 0f;
         return 0d;
+    }
+
+    /** An empty, unmodifiable navigable map. */
+    public static <K, V> NavigableMap<K, V> emptyNavigableMap() {
+        return Collections.unmodifiableNavigableMap(new TreeMap<K, V>());
+    }
+
+    /** Fills map through chained put calls; build() returns the same map. */
+    public static <K, V> MapBuilder<K, V> buildMap(Map<K, V> map) {
+        return new MapBuilder<>(requireArgument("map", map));
+    }
+
+    public static final class MapBuilder<K, V> {
+        private final Map<K, V> map;
+
+        private MapBuilder(Map<K, V> map) {
+            this.map = map;
+        }
+
+        public MapBuilder<K, V> put(K key, V value) {
+            map.put(key, value);
+            return this;
+        }
+
+        public Map<K, V> build() {
+            return map;
+        }
+    }
+
+    /**
+     * An invocation handler that answers equals, hashCode and toString itself (by the proxy's
+     * identity) and hands every other call to doInvoke.
+     */
+    public abstract static class ObjectInvocationHandler implements InvocationHandler {
+        @Override
+        public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals":
+                        return proxy == args[0];
+                    case "hashCode":
+                        return System.identityHashCode(proxy);
+                    case "toString":
+                        return proxy.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+                    default:
+                        return method.invoke(this, args);
+                }
+            }
+            return doInvoke(proxy, method, args);
+        }
+
+        protected abstract Object doInvoke(Object proxy, Method method, Object... args) throws Throwable;
     }
 }
