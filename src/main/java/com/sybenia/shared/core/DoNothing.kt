@@ -1,0 +1,6 @@
+@file:JvmName("DoNothing")
+
+package com.sybenia.shared.core
+
+/** Unit, written where a branch deliberately does nothing. */
+val doNothing: Unit = Unit
