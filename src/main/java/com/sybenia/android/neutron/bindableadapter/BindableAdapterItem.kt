@@ -8,4 +8,10 @@ interface BindableAdapterItem {
     val layoutId: Int
     val bindingId: Int
     val bindableItem: Any?
+
+    /** Called when the item has been bound to a view holder at [adapterPosition]. */
+    fun onBound(adapterPosition: Int) = Unit
+
+    /** Called when the view holder that showed the item at [adapterPosition] is recycled. */
+    fun onUnBound(adapterPosition: Int) = Unit
 }
