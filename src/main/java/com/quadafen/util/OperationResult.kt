@@ -10,6 +10,10 @@ sealed class OperationResult<out DataT, out ErrorT> {
 
     data class Error<out ErrorT>(val errorData: ErrorT) : OperationResult<Nothing, ErrorT>()
 
+    /** The data of a [Success], otherwise null. */
+    val successData: DataT?
+        get() = (this as? Success)?.data
+
     /** Runs [action] with the data when this is a [Success]; returns this result for chaining. */
     inline fun doOnSuccess(action: (DataT) -> Unit): OperationResult<DataT, ErrorT> {
         if (this is Success) action(data)

@@ -25,6 +25,16 @@ sealed class OperationState<out DataT, out ErrorT> {
 
     fun isInProgress(): Boolean = inProgress
 
+    fun isProgress(): Boolean = inProgress
+
+    /** True once the operation has finished successfully. */
+    val success: Boolean
+        get() = this is Success
+
+    /** The data of a [Success], otherwise null. */
+    val successData: DataT?
+        get() = (this as? Success)?.data
+
     /** Runs [action] when this is a [Success]; returns this state for chaining. */
     inline fun doOnSuccess(action: (Success<DataT>) -> Unit): OperationState<DataT, ErrorT> {
         if (this is Success) action(this)

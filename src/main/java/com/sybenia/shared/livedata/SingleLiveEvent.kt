@@ -35,4 +35,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    /** Sends the event without a value from any thread; it is delivered on the main thread. */
+    fun postCall() {
+        postValue(null)
+    }
 }
