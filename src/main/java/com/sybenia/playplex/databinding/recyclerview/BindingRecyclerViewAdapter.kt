@@ -79,7 +79,7 @@ open class BindingRecyclerViewAdapter<Item : BindableAdapterItem>(
             parent,
             false
         )
-        return BindingRecyclerViewItemViewHolder<ViewDataBinding, Item>(binding).also { onCreated(it) }
+        return BindingRecyclerViewItemViewHolder<ViewDataBinding, Item>(binding, viewType).also { onCreated(it) }
     }
 
     /**

@@ -1,15 +1,22 @@
 package com.sybenia.playplex.databinding.recyclerview
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.sybenia.android.neutron.bindableadapter.BindableAdapterItem
 
 /**
- * Shows one [BindableAdapterItem] through the data binding of its layout.
+ * Shows one [BindableAdapterItem] through the data binding of its layout; [viewType] is the view
+ * type it was created for (known already while it is being created, unlike getItemViewType()).
  */
 class BindingRecyclerViewItemViewHolder<Binding : ViewDataBinding, Item : BindableAdapterItem>(
-    val binding: Binding
+    val binding: Binding,
+    val viewType: Int
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The root view of the item's layout. */
+    val view: View
+        get() = itemView
 
     /** The item shown now, or null while none is bound. */
     var item: Item? = null
