@@ -41,7 +41,7 @@ interface MvpdOperations {
     fun observeActivationCodeStatus(activationCode: String): Observable<OperationResult<ActivationCodeStatusEntity, NetworkErrorModel>>
 
     fun getActivationData(
-        entryPoint: ActivationDataInputEntity.SecondScreenEntryPoint,
-        mvpdCode: String
+        entryPoint: ActivationDataInputEntity.SecondScreenEntryPoint?,
+        mvpdCode: String?
     ): Single<OperationResult<ActivationDataEntity, NetworkErrorModel>>
 }

@@ -102,8 +102,8 @@ class InAppPurchasePluginImpl(
         val amazonRegistrator = networkServicesFactory.create(AmazonPurchaseReceiptRegistrator::class)
 
         return PurchasesRegistratorImpl(
-            googlePlayRegistrator = googlePlayRegistrator,
-            amazonRegistrator = amazonRegistrator
+            receiptRegistratorGooglePlay = googlePlayRegistrator,
+            receiptRegistratorAmazon = amazonRegistrator
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Sealed root for event payloads; the three profile events share one payload shape.
  */
-internal sealed class EventPayload {
+sealed class EventPayload {
     @JsonClass(generateAdapter = true)
     data class ProfileNotificationPayload(val profileId: String): EventPayload()
 }

@@ -8,7 +8,7 @@ import org.threeten.bp.Instant
 /**
  * type is fixed by each subclass through this constructor, never taken from the event body.
  */
-internal sealed class UserEvent(
+sealed class UserEvent(
     val type: EventType
 ) {
     abstract val occurredAt: Instant

@@ -3,7 +3,7 @@ package com.ralleria.android.auth.api.activationcode.model
 import com.ralleria.android.auth.api.accessstatus.model.Cobranding
 import com.ralleria.android.json.annotation.UseToStringAsJsonName
 
-internal data class ActivationCodeStatusEntity(
+data class ActivationCodeStatusEntity(
     val signInStatus: SignInStatus,
     val mvpdDetails: MvpdDetails?
 ) {

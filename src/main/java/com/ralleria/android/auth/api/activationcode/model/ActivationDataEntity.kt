@@ -3,7 +3,7 @@ package com.ralleria.android.auth.api.activationcode.model
 /**
  * Both fields are non-null; an empty string is still accepted.
  */
-internal data class ActivationDataEntity(
+data class ActivationDataEntity(
     val activationCode: String,
     val activationUrl: String
 )

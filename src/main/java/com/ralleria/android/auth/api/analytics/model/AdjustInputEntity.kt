@@ -3,7 +3,7 @@ package com.ralleria.android.auth.api.analytics.model
 /**
  * Both identifiers are required non-null strings; neither can be omitted.
  */
-internal data class AdjustInputEntity(
+data class AdjustInputEntity(
     val adid: String,
     val gpsAdid: String
 )

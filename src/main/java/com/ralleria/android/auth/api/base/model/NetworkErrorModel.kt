@@ -3,6 +3,7 @@ package com.ralleria.android.auth.api.base.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralleria.android.auth.api.base.network.boundary.AuthSuiteBackendError
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Describes why a request was not successful
@@ -72,7 +73,7 @@ sealed class NetworkErrorModel(val type: ErrorType) : Parcelable {
              * error.
              */
             override fun createFromParcel(source: Parcel) =
-                    ServerResponse(source.readInt(), AuthSuiteBackendError.CREATOR.createFromParcel(source))
+                    ServerResponse(source.readInt(), parcelableCreator<AuthSuiteBackendError>().createFromParcel(source))
 
             override fun newArray(size: Int) = arrayOfNulls<ServerResponse>(size)
         }

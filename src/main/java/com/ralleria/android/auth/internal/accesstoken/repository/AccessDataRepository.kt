@@ -42,17 +42,17 @@ internal interface AccessDataRepository {
 
             val accessTokenStore = createAccessTokenStore(context)
             val encryptingAccessTokenStore = EncryptingKeyValueStore(
-                sourceKeyValueStore = accessTokenStore,
+                wrapped = accessTokenStore,
                 encrypter = encrypter,
                 password = ACCESS_TOKEN_ENCRYPTER_PASSWORD,
-                accountName = ssoPlugin?.accountName ?: ""
+                keyPrefix = ssoPlugin?.accountName ?: ""
             )
 
             // falls back to the local preferences store when no shared store is available
             val refreshTokenStore = ssoPlugin?.createSharedRefreshTokenStore() ?: accessTokenStore
             // No account name is passed here, unlike the access token store.
             val encryptingRefreshTokenStore = EncryptingKeyValueStore(
-                sourceKeyValueStore = refreshTokenStore,
+                wrapped = refreshTokenStore,
                 encrypter = encrypter,
                 password = REFRESH_TOKEN_ENCRYPTER_PASSWORD
             )

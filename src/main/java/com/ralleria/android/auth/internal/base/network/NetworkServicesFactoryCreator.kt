@@ -35,8 +35,8 @@ class NetworkServicesFactoryCreator(arguments: Arguments) {
     private fun create(arguments: Arguments): NetworkServicesFactory {
         val httpClientFactory = DefaultHttpClientFactory(
             interceptors = createInterceptors(arguments),
-            logLevel = HttpLogLevel.BODY,
-            connectionTimeoutMs = 12000L
+            debugLogLevel = HttpLogLevel.BODY,
+            callTimeoutMillis = 12000L
         )
         return RetrofitNetworkServicesFactory(
             context = arguments.context,
@@ -72,7 +72,7 @@ class NetworkServicesFactoryCreator(arguments: Arguments) {
             baseUrl = arguments.networkConfiguration.serverAddress,
             httpClientFactory = NoCacheHttpClientFactory(
                 interceptors = commonApiInterceptors,
-                logLevel = HttpLogLevel.BODY
+                debugLogLevel = HttpLogLevel.BODY
             ),
             converterFactories = arguments.converterFactories
         )

@@ -4,7 +4,6 @@ import com.ralleria.android.auth.api.sdkintegration.model.RawResponse
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -31,8 +30,8 @@ class RawResponseConverterFactory : Converter.Factory() {
             // The whole body is buffered in memory, and string() closes the original.
             val data = body.string()
             // The body can only be read once, so a copy is handed to the next converter
-            val bodyForParsing = data.toResponseBody(contentType)
-            return RawResponse(parsedResponse = converter.convert(bodyForParsing)!!, rawResponse = data)
+            val bodyForParsing = ResponseBody.create(contentType, data)
+            return RawResponse(parsedData = converter.convert(bodyForParsing)!!, rawData = data)
          }
       }
    }

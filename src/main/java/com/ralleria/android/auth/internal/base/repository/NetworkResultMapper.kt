@@ -10,7 +10,7 @@ import com.quadafen.util.toOperationSuccess
 
 import io.reactivex.Single
 
-internal class NetworkResultMapper(
+class NetworkResultMapper(
     private val errorModelConverter: NetworkErrorModelConverter
 ) {
     /**

@@ -5,6 +5,6 @@ import org.threeten.bp.Instant
 /**
  * The threetenbp Instant is a point on the timeline, with no time zone.
  */
-internal data class FreePreviewStartResponseEntity(
+data class FreePreviewStartResponseEntity(
     val expiresAt: Instant
 )

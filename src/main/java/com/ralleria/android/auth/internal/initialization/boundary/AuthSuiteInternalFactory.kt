@@ -371,7 +371,7 @@ object AuthSuiteInternalFactory {
         ssoPlugin: SsoPlugin?
     ) = NetworkServicesFactoryCreator(
         NetworkServicesFactoryCreator.Arguments(
-            applicationContext = context,
+            context = context,
             jsonParserFactory = parsingDependencies.jsonParserFactory,
             converterFactories = parsingDependencies.converterFactories,
             locale = configuration.locale,

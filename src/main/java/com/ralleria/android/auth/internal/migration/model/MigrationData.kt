@@ -3,7 +3,7 @@ package com.ralleria.android.auth.internal.migration.model
 /**
  * Access and refresh tokens plus the MVPD code, all non-null.
  */
-internal data class MigrationData(
+data class MigrationData(
     val accessToken: String,
     val refreshToken: String,
     val mvpdCode: String

@@ -3,7 +3,7 @@ package com.ralleria.android.auth.internal.migration.model
 /**
  * Same three values as MigrationData, with provider-prefixed token names.
  */
-internal data class RalleriaPassMigrationDataEntity(
+data class RalleriaPassMigrationDataEntity(
     val providerAccessToken: String,
     val providerRefreshToken: String,
     val mvpdCode: String

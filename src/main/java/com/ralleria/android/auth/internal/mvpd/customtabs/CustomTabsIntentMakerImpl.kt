@@ -32,7 +32,7 @@ internal class CustomTabsIntentMakerImpl(private val context: Context) :
         apply {
             // A null theme, or a null icon or color inside it, leaves the browser's default in
             // place.
-            theme?.closeButtonIcon?.let {
+            theme?.backButtonIcon?.let {
                 setCloseButtonIcon(it)
             }
             theme?.toolbarColor?.let {

@@ -16,7 +16,7 @@ internal interface UrlLauncher {
     fun tryLaunchingUrl(
         activityLauncher: ActivityLauncher,
         url: String,
-        theme: WebWindowTheme
+        theme: WebWindowTheme?
     ): Single<LaunchUrlResult>
 
     fun startWarmUp()

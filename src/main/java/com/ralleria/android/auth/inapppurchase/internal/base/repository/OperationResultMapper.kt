@@ -5,7 +5,7 @@ import com.quadafen.util.toOperationError
 import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
 
-internal class OperationResultMapper<ErrorT>(
+class OperationResultMapper<ErrorT>(
         private val errorModelConverter: ErrorModelConverter<ErrorT>) {
 
     /**

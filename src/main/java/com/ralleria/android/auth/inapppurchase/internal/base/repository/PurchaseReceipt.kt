@@ -3,7 +3,7 @@ package com.ralleria.android.auth.inapppurchase.internal.base.repository
 /**
  * Sealed: every subclass must be in this package and module.
  */
-internal sealed class PurchaseReceipt {
+sealed class PurchaseReceipt {
     abstract val purchases: List<PurchaseEntity>
     abstract class PurchaseEntity {
         abstract val productId: String

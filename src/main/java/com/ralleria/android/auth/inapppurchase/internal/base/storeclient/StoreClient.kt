@@ -52,19 +52,19 @@ interface StoreClient {
      * Subscribe to this observable to handle results of purchases from any source, e.g. new
      * purchase, restored subscription etc.
      */
-    val purchaseResults: Observable<PurchaseResult>
+    fun getPurchaseResults(): Observable<PurchaseResult>
 
     /**
      * Returns a list of purchased subscriptions from store.
      *
      * @return A [Single] list of purchased subscriptions
      */
-    val purchasedSubscriptions: Single<PurchaseReceipt>
+    fun getPurchasedSubscriptions(): Single<PurchaseReceipt>
 
     /**
      * Requests a subscription purchase.
      *
-     * The purchase result will be sent through [purchaseResults] observable.
+     * The purchase result will be sent through [getPurchaseResults] observable.
      *
      * @param activityRef Activity to run this action on - it might be needed for some operations.
      * @param productId Product ID to be purchased
@@ -86,7 +86,7 @@ interface StoreClient {
     /**
      * Builds the client for the store reported by StoreType.fromDeviceSetup().
      */
-    object Factory {
+    companion object Factory {
         // The provider is held in this object for the process lifetime, so the static field lint
         // warning is suppressed.
         @SuppressLint("StaticFieldLeak")

@@ -11,9 +11,9 @@ import com.ralleria.android.auth.inapppurchase.internal.base.storeclient.play.Pl
  */
 interface StoreClientSettings {
 
-    fun getManageSubscriptionUrl(context: Context, subscriptionId: String): String
+    fun getManageSubscriptionUrl(context: Context, subscriptionId: String?): String
 
-    object Factory {
+    companion object Factory {
         /**
          * A new instance on each call, and any store other than Google Play or Amazon throws
          * IllegalStateException.

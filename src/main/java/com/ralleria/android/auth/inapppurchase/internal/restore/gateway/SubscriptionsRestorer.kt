@@ -17,7 +17,7 @@ internal class SubscriptionsRestorer(
      * result value instead of a failed Single.
      */
     fun restoreAndRegisterSubscriptions(storeClient: StoreClient): Single<SubscriptionsRestorationResult> =
-        storeClient.purchasedSubscriptions
+        storeClient.getPurchasedSubscriptions()
             .flatMap { purchaseReceipt ->
                 if (purchaseReceipt.purchases.isEmpty()) {
                     Single.just<SubscriptionsRestorationResult>(SubscriptionsRestorationResult.NothingRestored)

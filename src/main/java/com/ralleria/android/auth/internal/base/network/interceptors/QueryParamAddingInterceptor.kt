@@ -15,7 +15,7 @@ class QueryParamAddingInterceptor(
             .let {
                 // addQueryParameter appends and encodes the value. An existing parameter with the
                 // same name stays, so the URL ends up with two.
-                val urlWithParam = it.url.newBuilder()
+                val urlWithParam = it.url().newBuilder()
                     .addQueryParameter(paramName, paramValue)
                     .build()
                 // A Request.Builder is built through OkHttp3Instrumentation. Only the URL changes,

@@ -9,8 +9,8 @@ import kotlin.reflect.KClass
  */
 interface EntityFlattener<T> {
     interface Factory {
-        fun <T> create(clazz: KClass<T>): EntityFlattener<T>
-        fun <T> create(type: Type): EntityFlattener<T>
+        fun <T : Any> create(clazz: KClass<T>): EntityFlattener<T>
+        fun <T : Any> create(type: Type): EntityFlattener<T>
     }
 
     fun toString(value: T): String

@@ -2,7 +2,7 @@ package com.ralleria.android.auth.internal.migration.repository.ralleriaPass
 
 import com.ralleria.android.auth.internal.freepreview.repository.DeviceIdRepository
 
-internal interface Decrypter {
+interface Decrypter {
 
     fun decrypt(byteToken: ByteArray): String
 

@@ -34,7 +34,7 @@ internal class DecrypterImpl constructor(
         }
 
     private fun createSecretKeySpec(deviceIdRepository: DeviceIdRepository): SecretKeySpec {
-        val md5edId = md5(deviceIdRepository.getDeviceId())
+        val md5edId = md5(deviceIdRepository.deviceId)
         val charset = Charset.forName("UTF-8")
         // The 32 hex characters give 32 key bytes, so AES-256 rather than the 16 raw digest bytes.
         val md5IdBytes = md5edId.toByteArray(charset)

@@ -15,7 +15,7 @@ internal class MvpdEntityMatcherImpl(query: String) : MvpdEntityMatcher {
     }
 
     private fun atLeastOneNameMatches(entity: BaseMvpdEntity): Boolean {
-        return entity.getAllNames().any { matchesQuery(it) }
+        return entity.allNames.any { matchesQuery(it) }
     }
 
     private fun matchesQuery(text: String): Boolean {

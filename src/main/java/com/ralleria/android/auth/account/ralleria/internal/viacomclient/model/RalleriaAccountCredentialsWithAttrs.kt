@@ -7,7 +7,7 @@ import com.ralleria.android.auth.account.ralleria.api.model.ProfileInput
  * Profile and marketing opt-in default to null, so callers may pass only credentials.
  */
 internal data class RalleriaAccountCredentialsWithAttrs(
-    val email: String,
+    val username: String,
     val password: String,
     val profile: ProfileInput? = null,
     val marketingOptIn: MarketingOptStatus? = null

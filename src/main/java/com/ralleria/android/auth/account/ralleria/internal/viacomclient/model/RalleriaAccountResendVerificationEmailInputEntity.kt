@@ -4,5 +4,5 @@ package com.ralleria.android.auth.account.ralleria.internal.viacomclient.model
  * The email is the only input, and it cannot be null.
  */
 data class RalleriaAccountResendVerificationEmailInputEntity(
-    val email: String
+    val username: String
 )

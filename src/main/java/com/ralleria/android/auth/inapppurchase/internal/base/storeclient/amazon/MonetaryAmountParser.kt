@@ -25,7 +25,7 @@ class MonetaryAmountParser {
             val currencySymbol = matcher.group(1)!!
             val amount = BigDecimal(matcher.group(2)!!)
 
-            return MonetaryAmount(currencyCode = currencySymbolToCurrencyCode(currencySymbol), amount = amount)
+            return MonetaryAmount(currency = currencySymbolToCurrencyCode(currencySymbol), value = amount)
         } else {
             throw IllegalArgumentException("Invalid currency symbol with value: $currencySymbolWithValue")
         }

@@ -1,5 +1,7 @@
 package com.ralleria.android.auth.inapppurchase.internal.base.storeclient.amazon
 
+import com.amazon.device.drm.LicensingService
+import com.amazon.device.drm.model.AppstoreSDKModes
 import com.amazon.device.iap.PurchasingService
 import com.amazon.device.iap.model.FulfillmentResult
 import com.amazon.device.iap.model.RequestId
@@ -11,7 +13,7 @@ class PurchasingServiceWrapper {
     /**
      * Read once when the wrapper is constructed.
      */
-    val isSandboxMode: Boolean = PurchasingService.IS_SANDBOX_MODE
+    val isSandboxMode: Boolean = LicensingService.getAppstoreSDKMode() == AppstoreSDKModes.SANDBOX.name
 
     /**
      * Each request call returns its RequestId at once. The matching response arrives

@@ -101,3 +101,8 @@ internal class SubscriptionDetailsProvider(
             false
         }
 }
+
+/**
+ * Package name of the Amazon App Tester client.
+ */
+internal const val AMAZON_APP_TESTER_PACKAGE = "com.amazon.sdktestclient"

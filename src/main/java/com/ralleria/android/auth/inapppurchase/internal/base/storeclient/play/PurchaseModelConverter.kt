@@ -20,13 +20,13 @@ internal fun List<Purchase>.toPurchaseReceipt(): GooglePlayPurchaseReceipt {
  */
 private fun Purchase.toGooglePlayPurchaseEntity(): GooglePlayPurchaseWithStatusEntity {
     return GooglePlayPurchaseWithStatusEntity(
-        purchase = GooglePlayPurchaseEntity(
-            sku = sku,
-            backendTransactionId = purchaseToken,
+        purchaseEntity = GooglePlayPurchaseEntity(
+            productId = skus.first(),
+            purchaseToken = purchaseToken,
             signature = signature,
-            originalJson = originalJson
+            signedData = originalJson
         ),
-        isAcknowledged = isAcknowledged,
+        acknowledged = isAcknowledged,
         purchaseState = purchaseState
     )
 }

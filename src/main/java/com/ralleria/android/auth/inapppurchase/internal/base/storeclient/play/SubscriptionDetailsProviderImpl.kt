@@ -68,12 +68,12 @@ internal class SubscriptionDetailsProviderImpl(
     }
 
     private fun SkuDetails.toSubscriptionDetails() = SubscriptionDetailsEntity(
-        sku = sku,
+        id = sku,
         title = title,
         description = description,
         price = MonetaryAmount(
-            currencyCode = priceCurrencyCode,
-            amount = priceAmount
+            currency = priceCurrencyCode,
+            value = priceAmount
         ),
         subscriptionPeriod = safeParseFieldToPeriod(subscriptionPeriod),
         freeTrialPeriod = safeParseFieldToPeriod(freeTrialPeriod),

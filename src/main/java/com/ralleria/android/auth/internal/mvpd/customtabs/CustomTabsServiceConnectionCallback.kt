@@ -1,0 +1,10 @@
+package com.ralleria.android.auth.internal.mvpd.customtabs
+
+import androidx.browser.customtabs.CustomTabsClient
+
+interface CustomTabsServiceConnectionCallback {
+
+    fun onServiceConnected(client: CustomTabsClient)
+
+    fun onServiceDisconnected()
+}
