@@ -17,7 +17,7 @@ class NetworkResultMapper(
      * Upstream errors, including any thrown inside map, become error results, so the returned
      * Single emits onError only if the converter throws.
      */
-    fun <T> mapToResult(networkAction: Single<T>): Single<OperationResult<T, NetworkErrorModel>> {
+    fun <T : Any> mapToResult(networkAction: Single<T>): Single<OperationResult<T, NetworkErrorModel>> {
         return networkAction
             .map { createSuccessResult(it) }
             .onErrorReturn { convertToNetworkError(it) }
@@ -26,24 +26,24 @@ class NetworkResultMapper(
     /**
      * Like mapToResult, but success keeps the raw response and failure uses the raw error model.
      */
-    fun <T> mapToRawResult(networkAction: Single<RawResponse<T>>)
+    fun <T : Any> mapToRawResult(networkAction: Single<RawResponse<T>>)
         : Single<OperationResult<RawResponse<T>, RawNetworkErrorModel>> {
         return networkAction
             .map { createRawSuccessResult(it) }
             .onErrorReturn { convertToRawNetworkError(it) }
     }
 
-    private fun <T> createSuccessResult(data: T): OperationResult<T, NetworkErrorModel> = data.toOperationSuccess()
+    private fun <T : Any> createSuccessResult(data: T): OperationResult<T, NetworkErrorModel> = data.toOperationSuccess()
 
-    private fun <T> createRawSuccessResult(data: RawResponse<T>): OperationResult<RawResponse<T>, RawNetworkErrorModel> =
+    private fun <T : Any> createRawSuccessResult(data: RawResponse<T>): OperationResult<RawResponse<T>, RawNetworkErrorModel> =
         data.toOperationSuccess()
 
     /**
      * T is left open here because an error result carries no value.
      */
-    private fun <T> convertToNetworkError(error: Throwable)
+    private fun <T : Any> convertToNetworkError(error: Throwable)
         : OperationResult<T, NetworkErrorModel> = errorModelConverter.toNetworkErrorUiModel(error).toOperationError()
 
-    private fun <T> convertToRawNetworkError(error: Throwable)
+    private fun <T : Any> convertToRawNetworkError(error: Throwable)
         : OperationResult<RawResponse<T>, RawNetworkErrorModel> = errorModelConverter.toRawNetworkErrorUiModel(error).toOperationError()
 }

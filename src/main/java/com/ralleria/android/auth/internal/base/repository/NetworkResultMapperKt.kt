@@ -13,7 +13,7 @@ import io.reactivex.Single
 /**
  * Extension form, for use inside Rx chains through compose.
  */
-internal fun <T> Single<T>.mapToResult(mapper: NetworkResultMapper)
+internal fun <T : Any> Single<T>.mapToResult(mapper: NetworkResultMapper)
     : Single<OperationResult<T, NetworkErrorModel>> =
     compose {
         mapper.mapToResult(it)
@@ -28,7 +28,7 @@ internal fun Completable.mapToResult(mapper: NetworkResultMapper)
     toSingleDefault(Unit).compose { mapper.mapToResult(it) }
 
 
-internal fun <T> Single<RawResponse<T>>.mapToRawResult(mapper: NetworkResultMapper)
+internal fun <T : Any> Single<RawResponse<T>>.mapToRawResult(mapper: NetworkResultMapper)
     : Single<OperationResult<RawResponse<T>, RawNetworkErrorModel>> =
     compose {
         mapper.mapToRawResult(it)

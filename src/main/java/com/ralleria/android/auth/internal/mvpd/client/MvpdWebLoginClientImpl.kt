@@ -130,9 +130,9 @@ internal class MvpdWebLoginClientImpl(
      */
     private fun registerSuccessfulWebLogin(result: WebLoginResult.Success): Single<OperationResult<MvpdWebLoginSuccess, MvpdWebLoginError>> {
         return webLoginAuthenticationRegistrator.registerWebAuthentication(result.mvpdCode, result.authorizationCode)
-            .toSingleDefault(MvpdWebLoginSuccess().toOperationSuccess())
+            .toSingleDefault(MvpdWebLoginSuccess().toOperationSuccess<MvpdWebLoginSuccess, MvpdWebLoginError>())
             .onErrorReturn {
-                MvpdWebLoginError.NetworkError(errorModelConverter.toNetworkErrorUiModel(it)).toOperationError()
+                MvpdWebLoginError.NetworkError(errorModelConverter.toNetworkErrorUiModel(it)).toOperationError<MvpdWebLoginSuccess, MvpdWebLoginError>()
             }
     }
 

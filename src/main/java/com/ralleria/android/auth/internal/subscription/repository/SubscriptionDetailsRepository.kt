@@ -16,7 +16,7 @@ internal interface SubscriptionDetailsRepository {
   fun getSubscriptionDetails(
     providerCode: String,
     providerUserId: String
-  ): Single<OperationResult<SubscriptionDetailsResponse, NetworkErrorModel?>>
+  ): Single<OperationResult<SubscriptionDetailsResponse, NetworkErrorModel>>
 
   companion object Factory {
     fun create(

@@ -16,7 +16,7 @@ internal class SubscriptionDetailsRepositoryImpl(
   override fun getSubscriptionDetails(
     providerCode: String,
     providerUserId: String
-  ): Single<OperationResult<SubscriptionDetailsResponse, NetworkErrorModel?>> {
+  ): Single<OperationResult<SubscriptionDetailsResponse, NetworkErrorModel>> {
     // Delegates to the network service and passes the raw Single through mapToResult, so callers
     // receive an OperationResult rather than the service's own response type.
     return subscriptionDetailsResponseRepository.getSubscriptionDetails(

@@ -1,6 +1,6 @@
 package com.ralleria.android.auth.inapppurchase.internal.base.repository
 
-interface ErrorModelConverter<ErrorT> {
+interface ErrorModelConverter<ErrorT : Any> {
 
     fun toErrorModel(exception: Throwable): ErrorT
 }
