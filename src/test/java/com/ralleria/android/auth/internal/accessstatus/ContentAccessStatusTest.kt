@@ -72,21 +72,15 @@ class ContentAccessStatusTest {
             """{"deviceId":"d1","accessMethodsInUse":[
                  ${method("inAppPurchase", "\"adults\"", ",\"productId\":\"sub.monthly\"")},
                  ${method("somethingNew", "\"adults\"", "")}],
-               "messages":[]}"""
+               "messages":[],"accountId":"acc-1"}"""
         )
 
+        // No method for the group but an account id: the app counts this as expired if the
+        // account was authorized before.
         assertFalse(status.authorized("kids"))
         assertNull(status.findMethodThatGivesAccessTo("kids"))
-        assertTrue(status.accessMethodsInUse[1] is ContentAccessMethod.Unknown)
-    }
-
-    @Test
-    fun accountWithoutAnyMethodLeftIsUnauthorizedButKeepsItsAccount() {
-        // The data the app turns into "expired": an account id and no access method any more.
-        val status = statusFor("""{"deviceId":"d1","accessMethodsInUse":[],"messages":[],"accountId":"acc-1"}""")
-
-        assertFalse(status.authorized("kids"))
         assertEquals("acc-1", status.accountId)
+        assertTrue(status.accessMethodsInUse[1] is ContentAccessMethod.Unknown)
     }
 
     @Test
