@@ -17,7 +17,7 @@ class BrandAndCountryHelper(
      * TVE name.
      */
     override var configTveBrand: String = ""
-        get() = regionConfig.brandNameForTve.orEmpty()
+        get() = regionConfig.getBrandNameForTve().orEmpty()
     override var geoCountryCode: String = ""
 
     override val region: String
@@ -71,7 +71,7 @@ class BrandAndCountryHelper(
     }
 
     private fun switchToDefaultCountry(): Boolean {
-        return if (devSettings.isAllowAllCountriesEnabled) {
+        return if (devSettings.isAllowAllCountriesEnabled()) {
             setupRegionAndFeedConfig(brandConfig.regions[0])
             true
         } else false

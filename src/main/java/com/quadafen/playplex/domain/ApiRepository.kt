@@ -41,7 +41,7 @@ class ApiRepository(
 
     // Keeps an already assigned geo country code and only initializes with the cached country code
     private fun updateGeoCountryCodeIfNone(countryCode: String) =
-        repository.getCountry(urlConfigurationProvider.countryUrl).doOnNext {
+        repository.getCountry(urlConfigurationProvider.getCountryUrl()).doOnNext {
             // An existing geo code is kept, so a later cached start never overrides it.
             if (brandAndCountryHelper.geoCountryCode.isBlank()) {
                 brandAndCountryHelper.geoCountryCode = it
@@ -52,14 +52,14 @@ class ApiRepository(
 
     override fun getCountry(): Observable<String> =
         repository
-            .getCountry(urlConfigurationProvider.countryUrl)
+            .getCountry(urlConfigurationProvider.getCountryUrl())
             .doOnNext { updateGeoCountryCode(brandAndCountryHelper, it) }
 
     /**
      * No side effects: the fetched code is not stored.
      */
     override fun getGeoCountry(): Observable<String> {
-        return repository.getCountry(urlConfigurationProvider.countryUrl)
+        return repository.getCountry(urlConfigurationProvider.getCountryUrl())
     }
 
     private fun updateGeoCountryCode(brandAndCountryHelper: BrandAndCountry, geoCountryCode: String) {
@@ -71,7 +71,7 @@ class ApiRepository(
         return getCachedCountry()
             .flatMap {
                 // Runs only after the country is resolved; the country value itself is unused.
-                repository.getConfiguration((urlConfigurationProvider.configurationUrl))
+                repository.getConfiguration((urlConfigurationProvider.getConfigurationUrl()))
             }
             .doOnNext {
                 appConfigurationUpdater.appConfiguration = it

@@ -20,3 +20,15 @@ private class TwinReporting(private val child1: CrashReporting, private val chil
     }
 
 }
+
+/**
+ * A crash and interaction reporting service.
+ */
+interface CrashReporting {
+    fun init(application: Application)
+
+    /**
+     * Names what the user is doing now, so a crash report says where it happened.
+     */
+    fun setInteractionName(interactionName: String)
+}

@@ -8,7 +8,7 @@ class MGIDFormatter(ids: PlayerMGIDs) {
      * CLIP and HOME reuse the video prefix, and FIGHT reuses the playlist prefix. The ebook and
      * videogame IDs are never mapped.
      */
-    private val entityTypeToMgidMap: Map<EntityType, String> = mapOf(
+    private val entityTypeToMgidMap: Map<EntityType, String?> = mapOf(
         EntityType.LIVE to ids.liveMGID,
         EntityType.VIDEO to ids.videoMGID,
         EntityType.EPISODE to ids.episodeMGID,
@@ -90,15 +90,15 @@ class MGIDFormatter(ids: PlayerMGIDs) {
     }
 
     interface PlayerMGIDs {
-        val liveMGID: String
-        val videoMGID: String
-        val eventMGID: String
-        val episodeMGID: String
-        val showMGID: String
-        val movieMGID: String
-        val playlistMGID: String
-        val ebookMGID: String
-        val videogameMGID: String
+        val liveMGID: String?
+        val videoMGID: String?
+        val eventMGID: String?
+        val episodeMGID: String?
+        val showMGID: String?
+        val movieMGID: String?
+        val playlistMGID: String?
+        val ebookMGID: String?
+        val videogameMGID: String?
     }
 
     companion object {

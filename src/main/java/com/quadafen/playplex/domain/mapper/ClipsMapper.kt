@@ -12,7 +12,7 @@ class ClipsMapper @Inject constructor(private val clipMapper: ClipMapper) {
      * null.
      */
     fun map(clips: ClipsDataAPI?): Clips = Clips(
-            items = clipMapper.map(clips?.data?.items),
+            list = clipMapper.map(clips?.data?.items),
             paginationMetadata = clips?.metadata.toPaginationMetadata()
     )
 }

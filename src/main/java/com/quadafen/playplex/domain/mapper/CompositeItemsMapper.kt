@@ -58,9 +58,9 @@ class CompositeItemsMapper @Inject constructor(
         // item is the first entry left after map drops EMPTY results, so an unmappable leading
         // item is skipped rather than returned.
         return PromotedContent(
-                headerText = data.headerText.orEmpty(),
-                subHeader = data.subheaderText.orEmpty(),
-                copy = data.copy.orEmpty(),
+                title = data.headerText.orEmpty(),
+                description = data.subheaderText.orEmpty(),
+                subDescription = data.copy.orEmpty(),
                 images = ImageMapper.map(data.images),
                 item = map(items).getOrNull(0) ?: CoreModel.EMPTY
         )
@@ -76,7 +76,7 @@ class CompositeItemsMapper @Inject constructor(
         return SeriesItem(
                 images = ImageMapper.map(items.images),
                 links = linksMapper.map(items.links, entityType),
-                order = items.toSortOrder(),
+                sortOrder = items.toSortOrder(),
                 entityType = entityType,
                 id = items.id.orEmpty(),
                 title = items.title.orEmpty(),
@@ -120,8 +120,8 @@ class CompositeItemsMapper @Inject constructor(
                         mgid = mgid.orEmpty(),
                         title = title.orEmpty(),
                         description = description.orEmpty(),
-                        durationSec = duration.mapDurationMillis(),
-                        creditsTimeSec = closingCreditsTime?.milliseconds,
+                        duration = mapDurationMillis(duration),
+                        closingCreditsTime = closingCreditsTime?.milliseconds,
                         productionYear = productionYear.orEmpty(),
                         genres = genres.orEmpty(),
                         contentRating = contentRating.map(),
@@ -133,13 +133,13 @@ class CompositeItemsMapper @Inject constructor(
                         videos = videoMapper.map(videos),
                         ribbon = ribbonMapper.map(entityType, ribbon),
                         position = position,
-                        order = this.toSortOrder(),
-                        authRequired = authRequired ?: false,
-                        playhead = playhead.mapPlayhead(),
-                        releaseTimestamp = Timestamp.fromUniversalDateAPI(startDateTime),
-                        headerText = headerText.orEmpty(),
-                        subHeader = subheaderText.orEmpty(),
-                        videoUrl = videoServiceUrl
+                        sortOrder = this.toSortOrder(),
+                        isAuthRequired = authRequired ?: false,
+                        playhead = mapPlayhead(playhead),
+                        startDateTime = Timestamp.fromUniversalDateAPI(startDateTime),
+                        header = headerText.orEmpty(),
+                        subheader = subheaderText.orEmpty(),
+                        videoServiceUrl = videoServiceUrl
                 )
             }
 
@@ -170,14 +170,14 @@ class CompositeItemsMapper @Inject constructor(
     private fun UniversalItemsEnvelopeAPI.UniversalItemsDataAPI.UniversalItemAPI?.toSortOrder(): SortOrder =
             if (this == null) SortOrder.DEFAULT
             else SortOrder(
-                    order = OrderType.createFromField(this.order),
-                    orderBy = OrderField.createFromField(this.orderBy)
+                    orderType = OrderType.createFromField(this.order),
+                    orderField = OrderField.createFromField(this.orderBy)
             )
 
     private fun SeriesEnvelopeAPI.SeriesDataAPI.SeriesApi.toSortOrder(): SortOrder =
             SortOrder(
-                    order = OrderType.createFromField(this.order),
-                    orderBy = OrderField.createFromField(this.orderBy)
+                    orderType = OrderType.createFromField(this.order),
+                    orderField = OrderField.createFromField(this.orderBy)
             )
 
     /**

@@ -10,9 +10,9 @@ import com.quadafen.playplex.domain.model.ContentRating
 fun ContentRatingAPI?.map(): ContentRating =
         this?.ratings?.firstOrNull().takeIf { it?.typeName != null }?.let { contentRatings ->
             ContentRating(
-                    name = contentRatings.typeName!!,
+                    typeName = contentRatings.typeName!!,
                     imageUrl = contentRatings.images?.firstOrNull()?.url,
-                    descriptorImages = contentRatings.descriptors?.map { descriptors -> descriptors.images?.mapNotNull { it?.url }.orEmpty() }
+                    descriptorsImagesUrls = contentRatings.descriptors?.map { descriptors -> descriptors.images?.mapNotNull { it?.url }.orEmpty() }
                             .orEmpty()
                             .mapNotNull { it.firstOrNull() }
             )

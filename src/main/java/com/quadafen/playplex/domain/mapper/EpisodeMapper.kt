@@ -52,25 +52,25 @@ class EpisodeMapper @Inject constructor(
         val assetId = mgidMapper.map(entityType, api.mgid ?: "")
 
         return Episode(
-            contentRating = map(api.contentRating),
+            contentRating = api.contentRating.map(),
             description = api.description ?: "",
             fullDescription = api.fullDescription ?: "",
             duration = mapDurationMillis(api.duration),
             entityType = api.entityType ?: "",
             episodeAiringOrder = api.episodeAiringOrder,
             episodeNumber = api.episodeNumber ?: -1,
-            mgid = assetId,
+            id = assetId,
             images = ImageMapper.map(api.images),
-            authRequired = api.authRequired ?: false,
+            isAuthRequired = api.authRequired ?: false,
             airDate = api.airDate.toDateModel(),
             publishDate = api.publishDate.toDateModel(),
             seasonNumber = api.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
             subTitle = api.subTitle ?: "",
             title = api.title ?: "",
             shortTitle = api.shortTitle ?: "",
-            parentEntity = map(api.parentEntity, metadata?.related?.moreSeries?.url),
+            parentEntity = api.parentEntity.map(metadata?.related?.moreSeries?.url),
             upNext = mapUpNext(api.upNext, metadata),
-            durationText = mapDurationString(api.duration),
+            formattedDuration = mapDurationString(api.duration),
             descriptor = api.descriptor,
         )
     }
@@ -87,7 +87,7 @@ class EpisodeMapper @Inject constructor(
         val assetId = mgidMapper.map(entityType, api.mgid ?: "")
 
         return Episode(
-            contentRating = map(api.contentRating),
+            contentRating = api.contentRating.map(),
             description = api.description ?: "",
             fullDescription = api.fullDescription ?: "",
             duration = mapDurationMillis(api.duration),
@@ -95,9 +95,9 @@ class EpisodeMapper @Inject constructor(
             entityType = api.entityType ?: "",
             episodeAiringOrder = api.episodeAiringOrder,
             episodeNumber = api.episodeNumber ?: -1,
-            mgid = assetId,
+            id = assetId,
             images = ImageMapper.map(api.images),
-            authRequired = api.authRequired ?: false,
+            isAuthRequired = api.authRequired ?: false,
             airDate = api.airDate.toDateModel(),
             publishDate = api.publishDate.toDateModel(),
             seasonNumber = api.seasonNumber ?: Season.SEASON_UNKNOWN_NUMBER,
@@ -105,13 +105,13 @@ class EpisodeMapper @Inject constructor(
             title = api.title ?: "",
             shortTitle = api.shortTitle ?: "",
             ribbon = Ribbon.forSeries(api.ribbon),
-            parentEntity = map(api.parentEntity),
+            parentEntity = api.parentEntity.map(),
             upNext = mapUpNext(api.upNext),
-            durationText = mapDurationString(api.duration),
+            formattedDuration = mapDurationString(api.duration),
             descriptor = api.descriptor,
             playhead = mapPlayhead(api.playhead),
-            headerText = api.headerText ?: "",
-            subheaderText = api.subheaderText ?: "",
+            header = api.headerText ?: "",
+            subheader = api.subheaderText ?: "",
             videoServiceUrl = api.videoServiceUrl,
             links = linksMapper.map(api.links, entityType)
         )

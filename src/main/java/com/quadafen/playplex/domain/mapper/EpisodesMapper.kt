@@ -15,7 +15,7 @@ class EpisodesMapper @Inject constructor(
      */
     fun map(api: UniversalItemsEnvelopeAPI?): Episodes {
         return Episodes(
-            episodes = episodeMapper.map(api),
+            fullEpisodeList = episodeMapper.map(api),
             paginationMetadata =
             api?.metadata?.toPaginationMetadata() ?: PaginationMetadata.EMPTY
         )

@@ -13,7 +13,7 @@ class GameMapper @Inject constructor() {
     /**
      * The shown code never returns null, because a null input gives Game.NONE.
      */
-    fun mapSingleFromUniversal(api: UniversalItemsEnvelopeAPI.UniversalItemsDataAPI.UniversalItemAPI?): Game? {
+    fun mapSingleFromUniversal(api: UniversalItemsEnvelopeAPI.UniversalItemsDataAPI.UniversalItemAPI?): Game {
         if (api == null) {
             return Game.NONE
         }
@@ -21,18 +21,18 @@ class GameMapper @Inject constructor() {
         return Game(
             entityType = EntityType.from(api.entityType),
             description = api.description ?: "",
-            authRequired = api.authRequired ?: false,
+            isAuthRequired = api.authRequired ?: false,
             images = ImageMapper.map(api.images),
-            gameUrl = api.gameUrl ?: "",
+            url = api.gameUrl ?: "",
             id = api.id ?: "",
-            mgid = api.mgid ?: "",
+            key = api.mgid ?: "",
             title = api.title ?: "",
             shortTitle = api.shortTitle ?: "",
             subTitle = api.subTitle ?: "",
-            contentRating = map(api.contentRating),
-            parentEntity = map(api.parentEntity),
-            headerText = api.headerText ?: "",
-            subheaderText = api.subheaderText ?: "",
+            contentRating = api.contentRating.map(),
+            parentEntity = api.parentEntity.map(),
+            header = api.headerText ?: "",
+            subheader = api.subheaderText ?: "",
         )
     }
 

@@ -11,8 +11,8 @@ object ImageConfigurationMapper {
     fun map(apiItem: AppConfigurationAPI?): ImageConfiguration {
 
         return ImageConfiguration(
-            imageEndpoint = apiItem?.imageEP ?: "",
-            imageMgid = apiItem?.imageMGID ?: "",
+            imageEP = apiItem?.imageEP ?: "",
+            imageMGID = apiItem?.imageMGID ?: "",
             imageServer = apiItem?.imageServer ?: "",
             imageStage = apiItem?.imageStage ?: ""
         )

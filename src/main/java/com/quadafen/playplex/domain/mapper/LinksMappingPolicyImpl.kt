@@ -16,13 +16,13 @@ class LinksMappingPolicyImpl @Inject constructor() :
      * collectionUrl and collection come from the same lookup, so both always hold the same value.
      */
     private fun LinksAPI.toLinks(entityType: EntityType): Links = Links(
-        shortContentLink = getShortContentLinkUrl(entityType, this),
-        longContentLink = getLongContentLinkUrl(entityType, this),
-        collectionUrl = getCollectionUrl(entityType, this),
-        similarContentUrl = similarContent,
-        relatedItemsUrl = relatedItems,
-        screenUrl = screen,
-        collection = getCollectionUrl(entityType, this)
+        shortForm = getShortContentLinkUrl(entityType, this),
+        longForm = getLongContentLinkUrl(entityType, this),
+        collection = getCollectionUrl(entityType, this),
+        similarContent = similarContent,
+        relatedItems = relatedItems,
+        screen = screen,
+        season = getCollectionUrl(entityType, this)
     )
 
     private fun getLongContentLinkUrl(entityType: EntityType, links: LinksAPI): String? =

@@ -12,7 +12,7 @@ fun ModuleParametersAPI?.toDomain(): ModuleParameters = this?.let { moduleParame
     ModuleParameters(
         aspectRatio = moduleParameters.aspectRatio ?: "",
         region = moduleParameters.region ?: "",
-        mvpd = moduleParameters.mvpd?.split(",")
+        supportedMVPDsList = moduleParameters.mvpd?.split(",")
             ?.map { it.toLowerCase() }
             .orEmpty(),
         showLogo = moduleParameters.showLogo ?: false,

@@ -25,7 +25,7 @@ fun ParentEntity.toSeriesItem(): SeriesItem {
         id = id,
         title = title,
         links = Links(
-            longContentLink = longContentUrl
+            longForm = longContentUrl
         )
     )
 }

@@ -26,11 +26,11 @@ object SeasonMapper {
 
         // Missing links are only logged; the season is still returned.
         if (links?.episode.isNullOrEmpty()) {
-            log(MissingProperty(apiItem.mgid, Season::class.java, "links.episode"))
+            MissingProperty(apiItem.mgid, Season::class.java, "links.episode").log()
         }
 
         if (links?.video.isNullOrEmpty()) {
-            log(MissingProperty(apiItem.mgid, Season::class.java, "links.video"))
+            MissingProperty(apiItem.mgid, Season::class.java, "links.video").log()
         }
 
         return Season(

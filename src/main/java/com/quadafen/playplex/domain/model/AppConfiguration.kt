@@ -3,6 +3,7 @@ package com.quadafen.playplex.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.domain.config.MGIDFormatter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Immutable app configuration whose defaults describe an empty configuration. It can be passed
@@ -245,7 +246,7 @@ data class AppConfiguration(
                     displayLocksEnabled = source.readInt() != 0,
                     principalEnabled = source.readInt() != 0,
                     uvpPlayerEnabled = source.readInt() != 0,
-                    eventCollectorConfig = if (source.readInt() != 0) EventCollectorConfig.CREATOR.createFromParcel(
+                    eventCollectorConfig = if (source.readInt() != 0) parcelableCreator<EventCollectorConfig>().createFromParcel(
                             source,
                     ) else null,
                     canSkipSubscriptionScreen = source.readInt() != 0,

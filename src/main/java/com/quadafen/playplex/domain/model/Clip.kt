@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.quadafen.playplex.date.DateModel
 import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.main.page.shortform.ClipItem
+import kotlinx.parcelize.parcelableCreator
 
 data class Clip(val description: String = "",
                 override val id: String = "",
@@ -119,9 +120,9 @@ data class Clip(val description: String = "",
                     parcel.readString(), ClipType.valueOf(parcel.readString()),
                     parcel.readLong(), if (parcel.readInt() != 0) parcel.readLong() else null,
                     parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
-                    RelatedEntity.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<RelatedEntity>().createFromParcel(parcel),
                     ParentEntity.CREATOR.createFromParcel(parcel),
-                    parcel.readString(), ContentRating.CREATOR.createFromParcel(parcel),
+                    parcel.readString(), parcelableCreator<ContentRating>().createFromParcel(parcel),
                     EntityType.valueOf(parcel.readString()),
                     parcel.readParcelable(Clip::class.java.classLoader),
                     mutableListOf<Clip>().apply {

@@ -16,11 +16,11 @@ fun ContentRating?.isDefined(): Boolean = takeUnless { it == ContentRating.NONE 
 val CoreModel.contentRating
     get() = getResult(
         CoreModelResult.whenSome(
-            series = { it.contentRating },
-            episode = { it.contentRating },
-            clip = { it.contentRating },
-            game = { it.contentRating },
-            video = { it.contentRating },
-            else_ = { null },
+            getResultSeries = { it.contentRating },
+            getResultEpisode = { it.contentRating },
+            getResultClip = { it.contentRating },
+            getResultGame = { it.contentRating },
+            getResultVideoGame = { it.contentRating },
+            defaultResult = { null },
         )
     )

@@ -9,7 +9,7 @@ const val METADATA_SEPARATOR = "  |  "
  * "TV-14  |  2019".
  */
 fun CoreModel.getMetadata() = sequenceOf(
-        contentRating.typeName,
+        contentRating?.typeName.orEmpty(),
         genre,
         productionYear)
         .filter(String::isNotBlank)
@@ -41,3 +41,14 @@ val CoreModel.entityType
         is Clip -> entityType
         else -> EntityType.UNDEFINED
     }
+
+/**
+ * The details shown in an item's metadata line and on its details page.
+ */
+interface DetailsMetadata {
+    val productionYear: String
+    val genres: List<String>
+    val contentRating: ContentRating
+    val brandImageUrl: String
+    val links: Links?
+}

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.quadafen.playplex.date.DateModel
 import com.quadafen.playplex.domain.AuthItem
 import com.quadafen.playplex.main.model.CoreModel
+import kotlinx.parcelize.parcelableCreator
 
 data class Episode(
     val contentRating: ContentRating = ContentRating.NONE,
@@ -157,7 +158,7 @@ data class Episode(
         @JvmField
         val CREATOR: Parcelable.Creator<Episode> = object : Parcelable.Creator<Episode> {
             override fun createFromParcel(parcel: Parcel): Episode {
-                val contentRating = ContentRating.CREATOR.createFromParcel(parcel)
+                val contentRating = parcelableCreator<ContentRating>().createFromParcel(parcel)
                 val description = parcel.readString()!!
                 val fullDescription = parcel.readString()!!
                 val duration = parcel.readLong()
@@ -194,7 +195,7 @@ data class Episode(
                 val upNext = mutableListOf<Episode>()
                 // Uses this same CREATOR recursively, matching the nested write of upNext.
                 repeat(upNextSize) {
-                    upNext.add(CREATOR.createFromParcel(parcel))
+                    upNext.add(createFromParcel(parcel))
                 }
                 val formattedDuration = parcel.readString()!!
                 val playhead = if (parcel.readInt() != 0) Playhead.CREATOR.createFromParcel(parcel) else null

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.domain.AuthItem
 import com.quadafen.playplex.main.model.CoreModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field has a default, so Game() is an all-default instance; NONE holds one such instance.
@@ -51,7 +52,7 @@ data class Game(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    ContentRating.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ContentRating>().createFromParcel(parcel),
                     EntityType.valueOf(parcel.readString()),
                     ParentEntity.CREATOR.createFromParcel(parcel),
                     parcel.readString(),

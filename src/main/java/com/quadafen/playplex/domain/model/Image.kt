@@ -3,6 +3,8 @@ package com.quadafen.playplex.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.domain.utils.ImageServiceUtils
+import com.quadafen.playplex.main.model.CoreModel
+import com.quadafen.playplex.main.model.CoreModelResult
 
 data class Image(
     val aspectRatio: String = "",
@@ -58,3 +60,16 @@ data class Image(
      */
     val fullUrl: String get() = ImageServiceUtils.getImageForID(id)
 }
+
+/**
+ * Only the listed model kinds carry images; any other result yields an empty list.
+ */
+val CoreModel.images: List<Image>
+    get() = getResult(CoreModelResult.whenSome(
+        getResultSeries = { it.images },
+        getResultEpisode = { it.images },
+        getResultClip = { it.images },
+        getResultGame = { it.images },
+        getResultVideoGame = { it.images },
+        defaultResult = { emptyList() }
+    ))

@@ -3,6 +3,7 @@ package com.quadafen.playplex.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.main.model.CoreModel
+import kotlinx.parcelize.parcelableCreator
 
 data class SeriesItem(
     val canonicalUrl: String = "",
@@ -170,7 +171,7 @@ data class SeriesItem(
                 source.readInt().takeIf { it != 0 }?.let { source.readLong() },
                 source.readString()!!,
                 source.createStringArrayList()!!,
-                ContentRating.CREATOR.createFromParcel(source),
+                parcelableCreator<ContentRating>().createFromParcel(source),
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,

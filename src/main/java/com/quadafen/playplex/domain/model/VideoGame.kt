@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.domain.AuthItem
 import com.quadafen.playplex.main.model.CoreModel
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoGame(
     val description: String = "",
@@ -83,7 +84,7 @@ data class VideoGame(
                         readString()!!,
                         readString()!!,
                         readString()!!,
-                        ContentRating.CREATOR.createFromParcel(this),
+                        parcelableCreator<ContentRating>().createFromParcel(this),
                         EntityType.valueOf(readString()!!),
                         readString()!!,
                         readString(),

@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoSessionInfo(
 
@@ -20,7 +21,7 @@ data class VideoSessionInfo(
         with(parcel) {
             writeFloat(elapsedTime)
             // Both ContentInfo values go in inline through their own writeToParcel and come back
-            // through ContentInfo.CREATOR at the same positions.
+            // through parcelableCreator<ContentInfo>() at the same positions.
             contentInfo.writeToParcel(this, 0)
             followingContentInfo.writeToParcel(this, 0)
             writeLong(playheadPosition)
@@ -36,8 +37,8 @@ data class VideoSessionInfo(
         override fun createFromParcel(source: Parcel): VideoSessionInfo {
             return VideoSessionInfo(
                 source.readFloat(),
-                ContentInfo.CREATOR.createFromParcel(source),
-                ContentInfo.CREATOR.createFromParcel(source),
+                parcelableCreator<ContentInfo>().createFromParcel(source),
+                parcelableCreator<ContentInfo>().createFromParcel(source),
                 source.readLong(),
                 source.readString()
             )

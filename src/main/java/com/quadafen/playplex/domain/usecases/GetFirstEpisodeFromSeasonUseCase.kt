@@ -16,6 +16,6 @@ class GetFirstEpisodeFromSeasonUseCase @Inject constructor(val getEpisodesFromSe
     fun execute(seriesItem: SeriesItem, seasonNumber: Int): Single<Episode> =
         getEpisodesFromSeasonUseCase.execute(seriesItem, seasonNumber)
             .filter { it.isNotEmpty() }
-            .map { if (seriesItem.sortOrder.isAscending) it.first() else it.last() }
+            .map { if (seriesItem.sortOrder.isAscending()) it.first() else it.last() }
             .toSingle(Episode.NONE)
 }

@@ -36,7 +36,7 @@ class GetNextEpisodeUseCase @Inject constructor(
             .execute(seriesItem, episode.seasonNumber)
                 .flatMap { episodes -> execute(episode,seriesItem, episodes) }
                 .flatMap {
-                    if(it.isSet)
+                    if(it.isSet())
                         Single.just(it)
                     else
                         getFirstEpisodeFromSeasonUseCase.execute(seriesItem, episode.seasonNumber+1)

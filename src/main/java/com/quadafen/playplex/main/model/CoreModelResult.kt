@@ -138,7 +138,7 @@ class CoreModelResult<R> private constructor(
         )
 
         // Falls back to the default when no handler is set or the handler yields null.
-        private inline fun <T : CoreModel, R> getResult(getResult: ((T) -> R)?, item: T, defaultResult: () -> R): R =
+        private inline fun <T : CoreModel, R> getResult(noinline getResult: ((T) -> R)?, item: T, defaultResult: () -> R): R =
             getResult?.invoke(item) ?: defaultResult.invoke()
     }
 

@@ -11,8 +11,8 @@ class CountryHandler @Inject constructor(
 
   fun clearCountryCode() {
     // Read before clearing so the old code can be compared with the geo code afterwards.
-    val countryCode = brandAndCountry.getCountryCode()
-    brandAndCountry.setCountryCode("")
+    val countryCode = brandAndCountry.countryCode
+    brandAndCountry.countryCode = ""
 
     notifyCountryChangedIfCountryCodesDifferent(countryCode)
   }
@@ -20,12 +20,12 @@ class CountryHandler @Inject constructor(
   private fun notifyCountryChangedIfCountryCodesDifferent(previousCountryCode: String) {
     // A blank previous code never notifies. Otherwise listeners hear of a change only when the geo
     // code differs from the cleared value.
-    if (previousCountryCode.isNotBlank() && brandAndCountry.getGeoCountryCode() != previousCountryCode) {
+    if (previousCountryCode.isNotBlank() && brandAndCountry.geoCountryCode != previousCountryCode) {
       notifyCountryChanged()
     }
   }
 
   fun updateCountryCodeWithGeoValue() {
-    brandAndCountry.setCountryCode(brandAndCountry.getGeoCountryCode())
+    brandAndCountry.countryCode = brandAndCountry.geoCountryCode
   }
 }

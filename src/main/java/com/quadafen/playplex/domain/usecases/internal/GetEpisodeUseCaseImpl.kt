@@ -12,7 +12,7 @@ class GetEpisodeUseCaseImpl @Inject constructor(
     private val repository: Repository
 ) : GetEpisodeUseCase {
     override fun execute(param: String?): Observable<Episode> {
-        return repository.cachedConfiguration
+        return repository.getCachedConfiguration()
             .map {
                 it.propertyFeedUrl
             }

@@ -15,7 +15,7 @@ class GetScreenUseCase @Inject constructor(
      * fails, no screen request is made.
      */
     fun execute(screenType: ScreenType): Single<Screen> =
-        repository.cachedConfiguration
+        repository.getCachedConfiguration()
             .flatMap { configuration ->
                 repository.getScreen(configuration.getScreenUrl(screenType))
             }

@@ -22,7 +22,7 @@ class FetchSearchItemsUseCaseImpl @Inject constructor(
         pageSize: Int,
         pageNumber: Int
     ): Single<UniversalItemsFeed> =
-        repository.cachedConfiguration
+        repository.getCachedConfiguration()
             .map { appConfig -> appConfig.searchServiceUrl }
             .map { searchUrl ->
                 searchUrl

@@ -104,14 +104,14 @@ class StoreSessionUseCase @Inject constructor(
         val duration: Long = contentInfo.duration
         // The check-in date is the save time, not the time playback happened.
         val sessionModel = SessionModel(
-            showId = seriesId,
-            contentId = id,
-            contentType = type,
-            checkInDate = System.currentTimeMillis(),
+            seriesID = seriesId,
+            mgid = id,
+            type = type,
+            date = System.currentTimeMillis(),
             playheadPosition = currentPlayHeadPosition,
-            duration = duration,
-            completed = isWatched,
-            playerSessionSerialized = playerSessionSerialized
+            videoLength = duration,
+            isWatched = isWatched,
+            playerContentSession = playerSessionSerialized
         )
         sessionSaver.save(sessionModel)
     }

@@ -1,0 +1,5 @@
+package com.quadafen.playplex.config.dev
+
+interface TvAccountDevSettings {
+    fun isAccountSettingsEnabled(defaultValue: Boolean): Boolean
+}

@@ -1,0 +1,7 @@
+package com.quadafen.playplex.data.model
+
+data class AppConfigScreenDataAPI(
+    val name: String? = null,
+    val url: String? = null,
+    val type: String? = null
+)

@@ -1,0 +1,8 @@
+package com.quadafen.playplex.domain.model
+
+enum class ClipType {
+    CLIP,
+    GIF,
+    IMAGE,
+    LIVE
+}

@@ -1,0 +1,19 @@
+package com.quadafen.playplex.domain.model
+
+/**
+ * A screen feed: its display fields and the modules (rows) it is made of.
+ */
+data class Screen(
+    val id: String = "",
+    val name: String = "",
+    val title: String? = null,
+    val backgroundColor: String? = null,
+    val headerImageUrlPhone: String? = null,
+    val headerImageUrlTablet: String? = null,
+    val modules: List<Module> = emptyList()
+) {
+    companion object {
+        @JvmField
+        val NONE = Screen()
+    }
+}
