@@ -1,0 +1,10 @@
+package com.quadafen.playplex.tv.modulesapi.cards
+
+import com.quadafen.playplex.main.model.CoreModel
+
+interface CoreModelProvider {
+    /**
+     * The content item a card shows.
+     */
+    val coreModel: CoreModel
+}

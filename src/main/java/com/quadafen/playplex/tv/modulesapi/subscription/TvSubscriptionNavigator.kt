@@ -1,0 +1,5 @@
+package com.quadafen.playplex.tv.modulesapi.subscription
+
+interface TvSubscriptionNavigator {
+    fun showSubscriptionScreen()
+}
