@@ -13,9 +13,9 @@ fun BrandAPI?.mapToBrand(screens: List<ScreenPreamble>): Brand {
     return Brand(
             brandName = this?.brandName.orEmpty(),
             brandType = this?.brandType.orEmpty(),
-            brandImage = this?.imageUrl.orEmpty(),
-            brandUrl = this?.getFeedsUrl(screens).orEmpty(),
-            selectedBrandImage = this?.selectedImageUrl.orEmpty(),
+            imageUrl = this?.imageUrl.orEmpty(),
+            feedsUrl = this?.getFeedsUrl(screens).orEmpty(),
+            selectedImageUrl = this?.selectedImageUrl.orEmpty(),
             imageHighlightColor = this?.imageHighlightColor.orEmpty()
     )
 }
