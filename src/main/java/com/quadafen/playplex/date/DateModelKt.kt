@@ -31,7 +31,7 @@ fun DateModel?.toMilliSecondsOrZeroForNull(): Long {
 fun DateModel?.year(): Int {
     val calendar = Calendar.getInstance()
 
-    val returnValue = getYear(calendar, this.toMilliSecondsOrZeroForNull())
+    val returnValue = calendar.getYear(this.toMilliSecondsOrZeroForNull())
     return returnValue
 }
 

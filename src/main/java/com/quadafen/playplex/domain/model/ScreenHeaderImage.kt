@@ -8,7 +8,7 @@ import com.sybenia.shared.android.device.type.DeviceTypeResolver
  * tablets; other devices, and a screen without the image, get "".
  */
 fun Screen.getHeaderImage(deviceTypeResolver: DeviceTypeResolver): String =
-    when (deviceTypeResolver.getDeviceType()) {
+    when (deviceTypeResolver.deviceType) {
         DeviceType.PHONE -> headerImageUrlPhone.orEmpty()
         DeviceType.TABLET -> headerImageUrlTablet.orEmpty()
         else -> ""

@@ -3,7 +3,7 @@ package com.quadafen.playplex.domain.sorting
 /**
  * What a list is sorted by, from the feed's "orderBy" field.
  */
-enum class OrderField(val field: String) {
+enum class OrderField(val fieldName: String) {
     EPISODE_NUMBER("episodeNumber"),
     SEASON_NUMBER("seasonNumber"),
     AIR_DATE("airDate"),
@@ -17,7 +17,7 @@ enum class OrderField(val field: String) {
          */
         fun createFromField(field: String?): OrderField =
             values().firstOrNull {
-                it != DEFAULT && (it.field.equals(field, true) || it.name.equals(field, true))
+                it != DEFAULT && (it.fieldName.equals(field, true) || it.name.equals(field, true))
             } ?: DEFAULT
     }
 }

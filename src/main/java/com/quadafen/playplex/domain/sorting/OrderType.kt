@@ -3,7 +3,7 @@ package com.quadafen.playplex.domain.sorting
 /**
  * The direction of a list's sort order, from the feed's "order" field ("asc" / "desc").
  */
-enum class OrderType(val field: String) {
+enum class OrderType(val fieldName: String) {
     ASCENDING("asc"),
     DESCENDING("desc"),
     DEFAULT("");
@@ -14,7 +14,7 @@ enum class OrderType(val field: String) {
          */
         fun createFromField(field: String?): OrderType =
             values().firstOrNull {
-                it != DEFAULT && (it.field.equals(field, true) || it.name.equals(field, true))
+                it != DEFAULT && (it.fieldName.equals(field, true) || it.name.equals(field, true))
             } ?: DEFAULT
     }
 }

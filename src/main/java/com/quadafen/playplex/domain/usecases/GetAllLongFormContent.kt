@@ -47,8 +47,8 @@ class GetAllLongFormContent @Inject constructor(
             }
     }
 
-    private fun SeriesItem.toParam(pageNumber: Int): GetEpisodesWithPaginationUseCase.Param {
-        return GetEpisodesWithPaginationUseCase.Param(
+    private fun SeriesItem.toParam(pageNumber: Int): Param {
+        return Param(
             sortOrder = sortOrder,
             season = Season(
                 Season.ALL_SEASON_NUMBER,
@@ -56,7 +56,7 @@ class GetAllLongFormContent @Inject constructor(
                 longContentLinkUrl
             ), //set to "all seasons" because it's long-form content
             pageNumber = pageNumber,
-            baseUrl = this.longContentLinkUrl
+            episodeLink = this.longContentLinkUrl
         )
     }
 

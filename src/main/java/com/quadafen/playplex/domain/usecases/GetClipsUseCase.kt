@@ -36,8 +36,8 @@ class GetClipsUseCase @Inject constructor(
          */
         val fullUrl: String
             get() = baseUrl.takeIf { it.isNotBlank() }
-                ?.let { addPageSizeUrlParam(it, pageSize) }
-                ?.let { addPageNumberUrlParam(it, pageNumber) }
+                ?.let { it.addPageSizeUrlParam(pageSize) }
+                ?.let { it.addPageNumberUrlParam(pageNumber) }
                 .orEmpty()
     }
 }

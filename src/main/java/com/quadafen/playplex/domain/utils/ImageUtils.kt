@@ -124,13 +124,13 @@ fun Image.getFullUrlWithParams(
     height: Int? = null,
     crop: Boolean? = null,
     quality: Float? = null
-): String = this.fullUrl?.let { appendImageQueryParams(it, width, height, crop, quality) } ?: ""
+): String = this.fullUrl?.let { it.appendImageQueryParams(width, height, crop, quality) } ?: ""
 
 fun Image.getUrlWithParams(
     width: Int? = null,
     height: Int? = null,
     crop: Boolean? = null
-): String = appendImageQueryParams(this.url, width, height, crop)
+): String = this.url.appendImageQueryParams(width, height, crop)
 
 private fun Image.getSize() = sizeOf(this.width, this.height)
 

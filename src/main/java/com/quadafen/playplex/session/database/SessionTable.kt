@@ -277,19 +277,19 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
      * Blocks on this instance's lock is serialized, and the table is closed when the block
      * returns. Cursors and the table itself must not be used outside the block.
      */
-    fun <R> withOpenRead(doThis: OpenReadableTable.() -> R): R {
+    fun <R> withOpenRead(doThis: (OpenReadableTable) -> R): R {
         synchronized(lock) {
             return openHelper.readableDatabase
                 .let(::OpenReadableTable)
-                .use { it.doThis() }
+                .use { doThis(it) }
         }
     }
 
-    fun <R> withOpenWrite(doThis: OpenWritableTable.() -> R): R {
+    fun <R> withOpenWrite(doThis: (OpenWritableTable) -> R): R {
         synchronized(lock) {
             return openHelper.writableDatabase
                 .let(::OpenWritableTable)
-                .use { it.doThis() }
+                .use { doThis(it) }
         }
     }
 

@@ -29,7 +29,7 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
             .filter { it.isNotBlank() }
             .flatMapSingleElement { getSeasonsForLongFormUseCase.execute(it) }
             .filter { it.isNotEmpty() }
-            .map { findSeasonByNumberOrDefault(it, seasonNumber) }
+            .map { it.findSeasonByNumberOrDefault(seasonNumber) }
             .filter { it != Season.NONE }
             .flatMap { execute(seriesItem, it) }
             .toSingle(emptyList())
@@ -79,7 +79,7 @@ class GetEpisodesFromSeasonUseCaseImpl @Inject constructor(
     private fun toParam(seriesItem: SeriesItem, season: Season, pageNumber: Int) = Param(
         sortOrder = seriesItem.sortOrder,
         season = season,
-        extraPageNumber = pageNumber
+        pageNumber = pageNumber
     )
 
     private fun hasNextPage(episodes: Episodes): Boolean {
