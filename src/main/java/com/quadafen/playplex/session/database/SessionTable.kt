@@ -122,12 +122,13 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
             sessionType: SessionType,
             filterRules: VideoSessionFilterRules
         ): Map<String, SessionModel> {
+            // SQL_HOME_QUERY has no placeholder, so the type is applied to the rows it returns.
             return database.rawQuery(
                 SQL_HOME_QUERY,
-                arrayOf(TypeName.fromSessionType(sessionType))
+                null
             )?.use {
                 getSessionModelsMap(Keys.SERIES_ID, it, filterRules)
-            } ?: emptyMap()
+            }?.filterValues { it.type == sessionType } ?: emptyMap()
         }
 
         fun getMapForDetailsSeries(

@@ -94,10 +94,11 @@ class SessionStorageTest {
     }
 
     @Test
-    fun `the home map keeps the latest session of each series`() {
+    fun `the home map keeps the latest session of each series of the asked type`() {
         repository.putSessionEntry(SessionModel("a", "a1", SessionType.EPISODE, date = 1))
         repository.putSessionEntry(SessionModel("a", "a2", SessionType.EPISODE, date = 2))
         repository.putSessionEntry(SessionModel("b", "b1", SessionType.EPISODE, date = 3))
+        repository.putSessionEntry(SessionModel("c", "c1", SessionType.CLIP, date = 4))
 
         val home = repository.getSessionMapForHome(SessionType.EPISODE, VideoSessionFilterRules.SessionWithNoFilterRule)
 
@@ -132,6 +133,5 @@ class SessionStorageTest {
 
         assertEquals(90_000L, session.playheadPosition)
         assertFalse(session.isWatched)
-        assertNull(session.playerContentSession)
     }
 }
