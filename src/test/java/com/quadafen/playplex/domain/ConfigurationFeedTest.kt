@@ -1,29 +1,13 @@
 package com.quadafen.playplex.domain
 
-import com.google.gson.Gson
-import com.quadafen.playplex.data.API
 import com.quadafen.playplex.data.model.AppConfigurationAPI
 import com.quadafen.playplex.data.model.AppConfigScreenAPI
 import com.quadafen.playplex.data.model.AppConfigScreenDataAPI
 import com.quadafen.playplex.data.model.BrandAPI
 import com.quadafen.playplex.domain.mapper.AppConfigurationMapper
-import com.quadafen.playplex.domain.mapper.BridgeServiceMapper
-import com.quadafen.playplex.domain.mapper.ClipMapper
-import com.quadafen.playplex.domain.mapper.ClipTypeMapper
-import com.quadafen.playplex.domain.mapper.ClipsMapper
-import com.quadafen.playplex.domain.mapper.EpisodeMapper
-import com.quadafen.playplex.domain.mapper.EpisodesMapper
-import com.quadafen.playplex.domain.mapper.LinksMapper
-import com.quadafen.playplex.domain.mapper.LinksMappingPolicyImpl
-import com.quadafen.playplex.domain.mapper.MGIDMapper
-import com.quadafen.playplex.domain.mapper.NavigationMapper
-import com.quadafen.playplex.domain.mapper.PredictiveSearchMapper
-import com.quadafen.playplex.domain.mapper.UniversalItemsFeedMapper
-import com.quadafen.playplex.domain.mapper.compositeItemsMapper
 import com.quadafen.playplex.domain.model.ButtonStyle
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
 import com.quadafen.playplex.domain.model.ScreenType
-import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -31,10 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.net.InetAddress
 
 class ConfigurationFeedTest {
@@ -46,33 +26,7 @@ class ConfigurationFeedTest {
         server.shutdown()
     }
 
-    private fun repository(): StaticEndpointRepositoryImpl {
-        val api = Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(API::class.java)
-        val mgidMapper = object : MGIDMapper {}
-        val linksMapper = LinksMapper(LinksMappingPolicyImpl())
-        val episodeMapper = EpisodeMapper(mgidMapper, linksMapper)
-        val compositeItemsMapper = compositeItemsMapper()
-        return StaticEndpointRepositoryImpl(
-            api,
-            Schedulers.trampoline(),
-            Schedulers.trampoline(),
-            ClipsMapper(ClipMapper(mgidMapper, ClipTypeMapper(), linksMapper)),
-            EpisodesMapper(episodeMapper),
-            episodeMapper,
-            UniversalItemsFeedMapper(compositeItemsMapper),
-            compositeItemsMapper,
-            BridgeServiceMapper(),
-            NavigationMapper(),
-            PredictiveSearchMapper(),
-            Gson()
-        )
-    }
+    private fun repository() = staticEndpointRepository(server)
 
     private val configJson = """
         {"data": {"appConfiguration": {

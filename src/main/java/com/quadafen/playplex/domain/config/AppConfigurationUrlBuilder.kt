@@ -1,6 +1,6 @@
 package com.quadafen.playplex.domain.config
 
-import com.sybenia.shared.core.StringUtils
+import com.sybenia.shared.core.replace
 
 /**
  * Build URL for add app configuration.
@@ -19,16 +19,14 @@ class AppConfigurationUrlBuilder(
         // Placeholders left at their empty default are removed, not kept. baseUrl is substituted
         // first, so placeholder text inside it is also replaced by later steps. additionalParams
         // are applied last.
-        return StringUtils.replace(
-            urlPattern
-                .replace(PARAM_BASE_URL, baseUrl)
-                .replace(PARAM_BRAND, brand)
-                .replace(PARAM_API_VERSION, apiVersion)
-                .replace(PARAM_APP_VERSION, appVersion)
-                .replace(PARAM_PLATFORM, platform)
-                .replace(PARAM_REGION, region),
-            additionalParams
-        )
+        return urlPattern
+            .replace(PARAM_BASE_URL, baseUrl)
+            .replace(PARAM_BRAND, brand)
+            .replace(PARAM_API_VERSION, apiVersion)
+            .replace(PARAM_APP_VERSION, appVersion)
+            .replace(PARAM_PLATFORM, platform)
+            .replace(PARAM_REGION, region)
+            .replace(additionalParams)
     }
 
     private companion object {
