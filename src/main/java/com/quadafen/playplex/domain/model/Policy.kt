@@ -4,7 +4,7 @@ package com.quadafen.playplex.domain.model
  * A legal document (privacy policy, terms...) as the policy feed gives it.
  */
 data class Policy(
-    val text: String = "",
+    val content: String = "",
     val title: String = ""
 ) {
     companion object {

@@ -19,6 +19,16 @@ data class PolicyInfo(
     val tvRatingsUrl: String = ""
 ) : Parcelable {
 
+    val hasTermsOfService: Boolean get() = termsOfServiceUrl.isNotEmpty()
+    val hasPrivacyPolicy: Boolean get() = privacyPolicyUrl.isNotEmpty()
+    val hasLegalUpdates: Boolean get() = privacyPolicyChangesUrl.isNotEmpty()
+    val hasArbitrationFaq: Boolean get() = privacyPolicyFaqsUrl.isNotEmpty()
+    val hasCopyright: Boolean get() = copyrightNoticeUrl.isNotEmpty()
+    val hasClosedCaptions: Boolean get() = closedCaptionSupportUrl.isNotEmpty()
+    val hasAdChoices: Boolean get() = adChoicesDisclosureUrl.isNotEmpty()
+    val hasTvRatings: Boolean get() = tvRatingsUrl.isNotEmpty()
+    val hasRefundFaq: Boolean get() = refundFaqUrl.isNotEmpty()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -64,19 +64,19 @@ object TestDomainModelProvider {
         backgroundServiceEP = backgroundServiceEP,
         backgroundServiceURL = backgroundServiceURL,
         propertyFeedUrl = propertyFeedUrl,
-        policyInformation = policyInfo,
+        policyInfo = policyInfo,
         bridgeServiceUrl = bridgeServiceUrl,
         imageConfiguration = imageConfiguration,
-        playerBackgroundServiceVideoEnabled = backgroundServiceVideoEnabled,
-        castEnabled = castEnabled,
-        shortFormEnabled = shortFormEnabled,
+        isBackgroundServiceVideoEnabled = backgroundServiceVideoEnabled,
+        isCastEnabled = castEnabled,
+        isShortFormEnabled = shortFormEnabled,
         isTVEAuthenticationEnabled = isTVEAuthenticationEnabled,
         voiceControlEnabled = voiceControlEnabled,
-        isGDPREnabled = gdprEnabled,
-        fetchPlayheadsEnabled = fetchPlayheads,
+        isGdprEnabled = gdprEnabled,
+        fetchPlayheads = fetchPlayheads,
         appName = appName,
-        playerMgid = playerVideoMGID,
-        episodeMgid = episodeMGID,
+        videoMGID = playerVideoMGID,
+        episodeMGID = episodeMGID,
     )
 
     fun provideImageConfiguration(
@@ -125,8 +125,8 @@ object TestDomainModelProvider {
         return Season(
             seasonNumber = seasonNumber,
             mgid = mgid,
-            longFormLink = longformLink,
-            shortFormLink = shortformLink
+            longformLink = longformLink,
+            shortformLink = shortformLink
         )
     }
 
@@ -143,7 +143,7 @@ object TestDomainModelProvider {
         streamDescription: String = "streamDescription",
         scheduleUrl: String = "scheduleUrl",
         images: List<Image> = listOf(provideImage()),
-        videoMGID: String? = "videoMGID",
+        videoMGID: String = "videoMGID",
         ribbon: Ribbon = Ribbon(RibbonType.NONE),
         streamAuthRequired: Boolean = false,
         parameters: ModuleParameters = ModuleParameters(),
@@ -189,19 +189,19 @@ object TestDomainModelProvider {
     ) = Episode(
         id = id,
         duration = duration,
-        number = episodeNumber,
+        episodeNumber = episodeNumber,
         seasonNumber = seasonNumber,
         title = title,
         shortTitle = shortTitle,
-        tvPG = contentRating,
+        contentRating = contentRating,
         description = description,
         fullDescription = fullDescription,
-        seriesTitle = subTitle,
-        airingOrder = episodeAiringOrder,
-        _images = images,
+        subTitle = subTitle,
+        episodeAiringOrder = episodeAiringOrder,
+        images = images,
         publishDate = publishDate,
         airDate = airDate,
-        authRequired = authRequired,
+        isAuthRequired = authRequired,
         parentEntity = parentEntity,
         upNext = upNext,
         videoServiceUrl = videoServiceUrl,
@@ -234,20 +234,20 @@ object TestDomainModelProvider {
         videoServiceUrl: String = "videoServiceUrl",
     ) = Clip(
         id = id,
-        episode = episodeNumber,
-        season = seasonNumber,
+        episodeNumber = episodeNumber,
+        seasonNumber = seasonNumber,
         title = title,
         shortTitle = shortTitle,
         tvpg = tvpg,
         duration = duration,
         subTitle = subTitle,
         description = description,
-        _images = images,
+        images = images,
         hasPropertyItem = hasPropertyItem,
-        mgid = mgid,
+        mgId = mgid,
         videoServiceUrl = videoServiceUrl,
-        _type = type,
-        authRequired = authRequired,
+        type = type,
+        isAuthRequired = authRequired,
         relatedEntity = relatedEntity,
         key = key,
         parentEntity = parentEntity,
@@ -273,10 +273,10 @@ object TestDomainModelProvider {
     ) = SeriesItem(
         id = id,
         title = title,
-        canonicalURL = canonicalUrl,
+        canonicalUrl = canonicalUrl,
         sortOrder = sortOrder,
         description = description,
-        _images = images,
+        images = images,
         entityType = entityType,
         productionYear = productionYear,
         ribbon = ribbonType,
@@ -295,7 +295,7 @@ object TestDomainModelProvider {
         title = title,
         description = description,
         entityType = entityType,
-        _images = images,
+        images = images,
     )
 
     fun provideAnimationButtonPlaceholder(
@@ -323,7 +323,7 @@ object TestDomainModelProvider {
     )
 
     fun provideVideo(id: String = "videoId", images: List<Image> = listOf(provideImage())) =
-        Video(id = id, _images = images)
+        Video(id = id, images = images)
 
     /**
      * All three links default to empty strings rather than null.
@@ -355,7 +355,7 @@ object TestDomainModelProvider {
         privacyPolicyUrl = privacyPolicyUrl,
         termsOfServiceUrl = termsOfServiceUrl,
         adChoicesDisclosureUrl = adChoicesDisclosureUrl,
-        tvRatingsDisclosureUrl = tvRatingsUrl,
+        tvRatingsUrl = tvRatingsUrl,
     )
 
     /**
