@@ -21,7 +21,7 @@ data class VideoSessionInfo(
         with(parcel) {
             writeFloat(elapsedTime)
             // Both ContentInfo values go in inline through their own writeToParcel and come back
-            // through parcelableCreator<ContentInfo>() at the same positions.
+            // through ContentInfo.CREATOR at the same positions.
             contentInfo.writeToParcel(this, 0)
             followingContentInfo.writeToParcel(this, 0)
             writeLong(playheadPosition)
