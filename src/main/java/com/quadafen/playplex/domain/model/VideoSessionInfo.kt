@@ -2,6 +2,7 @@ package com.quadafen.playplex.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoSessionInfo(
 
@@ -36,8 +37,8 @@ data class VideoSessionInfo(
         override fun createFromParcel(source: Parcel): VideoSessionInfo {
             return VideoSessionInfo(
                 source.readFloat(),
-                ContentInfo.CREATOR.createFromParcel(source),
-                ContentInfo.CREATOR.createFromParcel(source),
+                parcelableCreator<ContentInfo>().createFromParcel(source),
+                parcelableCreator<ContentInfo>().createFromParcel(source),
                 source.readLong(),
                 source.readString()
             )
