@@ -68,7 +68,7 @@ class BentoController @Inject constructor(
         extras[ReportingNames.PAGE_TYPE.reportingNames] = get(ReportingNames.PAGE_TYPE) ?: ""
         // These are added last, so additional parameters replace any same-named entries taken from
         // the map.
-        extras.putAll(additionalParameters)
+        extras.putAll(getAdditionalParameters())
         builder.extras(extras)
         return builder.build()
     }

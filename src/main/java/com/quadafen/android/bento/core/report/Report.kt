@@ -1,0 +1,6 @@
+package com.quadafen.android.bento.core.report
+
+/**
+ * Anything Bento dispatches to its plugins.
+ */
+interface Report

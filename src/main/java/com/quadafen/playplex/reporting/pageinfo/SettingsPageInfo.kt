@@ -1,0 +1,9 @@
+package com.quadafen.playplex.reporting.pageinfo
+
+/**
+ * The settings screen.
+ */
+class SettingsPageInfo : PageInfo {
+    override val type: TypePageInfo
+        get() = TypePageInfo.SETTINGS
+}
