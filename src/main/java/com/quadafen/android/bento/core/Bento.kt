@@ -44,6 +44,8 @@ class Bento(private val application: Application, factory: Factory?) {
      * report type starts enabled.
      */
     fun init(appId: String, isGDPRCompliant: Boolean) {
+        // A config of an earlier Bento is not this one's.
+        BentoCache.clear()
         BentoCache.setAppContext(application)
         BentoCache.setAppId(appId)
         preferences.getString(KEY_VUID, null)?.let { BentoCache.setVuid(it) }
