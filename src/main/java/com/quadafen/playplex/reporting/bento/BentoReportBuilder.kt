@@ -154,7 +154,7 @@ class BentoReportBuilder(private val resources: Resources,
                 .put(PAGE_TYPE, "Show Page")
                 .put(VID_FRANCHISE, report.showName)
                 .put(VID_TITLE, report.episodeTitle)
-                .put(ACT_NAME, if (report.isClipTabChange)
+                .put(ACT_NAME, if (report.isClipTabChange())
                     ActivityType.CLIP_TAB_CHANGE
                 else
                     ActivityType.EPISODE_TAB_CHANGE)
