@@ -41,7 +41,7 @@ class AdInfoProvider : EmptyActivityLifecycleCallbacks() {
 
     fun dispose(appContext: Application) = appContext.unregisterActivityLifecycleCallbacks(this)
 
-    private fun updateAdId() = if (HardwareConfig.isRunningOnAmazonDevice()) updateAmazonAdId() else updateGoogleAdId()
+    private fun updateAdId() = if (HardwareConfig.isRunningOnAmazonDevice) updateAmazonAdId() else updateGoogleAdId()
 
     private fun updateAmazonAdId() {
         val context = BentoCache.getAppContext()
