@@ -152,6 +152,21 @@ class BentoMegabeaconTest {
     }
 
     @Test
+    fun nothingIsSentBeforeTheConfigIsLoadedOrAfterAnalyticsAreStopped() {
+        bentoWrapper.enableTracking(ReportTypes.MEGABEACON)
+        controller.report(pageView())
+        assertNull("no config yet", nextBeaconQuickly())
+
+        bentoWrapper.startTracking()
+        assertEquals("appLaunch", JSONObject(nextBeacon()!!.body.readUtf8()).getString("beaconType"))
+
+        bentoWrapper.stopTracking()
+        bentoWrapper.enableTracking(ReportTypes.MEGABEACON)
+        controller.report(pageView())
+        assertNull("analytics are off for good", nextBeaconQuickly())
+    }
+
+    @Test
     fun withdrawingMegabeaconConsentStopsItsBeaconsAndTheChoiceIsKeptAcrossARestart() {
         val megabeacon = object : TrackerToggle {
             override fun toggle(enable: Boolean): Boolean {
