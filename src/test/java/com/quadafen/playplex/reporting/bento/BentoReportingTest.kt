@@ -1,6 +1,16 @@
 package com.quadafen.playplex.reporting.bento
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import com.quadafen.playplex.reporting.PageTrackingNotifier
+import com.quadafen.playplex.reporting.PersistentReportValueTrackingManager
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.reporting.pageinfo.PageInfo
+import com.quadafen.playplex.reporting.pageinfo.WebPageInfo
+import com.quadafen.playplex.reporting.reports.AbTestNotificationReport
+import com.quadafen.playplex.reporting.reports.ChromecastConnectionReport
+import com.quadafen.playplex.reporting.reports.page.SimpleHomeViewEnteredReport
 import com.quadafen.android.bento.core.config.Config
 import com.quadafen.android.bento.core.config.ConfigManager
 import com.quadafen.android.bento.core.constants.ReportTypes
@@ -33,11 +43,11 @@ import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
- * Reports go from the BentoController through Bento to the Megabeacon plugin, which posts them to a local
+ * Reports go from the app's Tracker through the BentoTracker and BentoController through Bento to the Megabeacon plugin, which posts them to a local
  * Megabeacon server set through the Bento config.
  */
 @RunWith(RobolectricTestRunner::class)
-class BentoMegabeaconTest {
+class BentoReportingTest {
 
     private val server = MockWebServer()
     private val application: Application = RuntimeEnvironment.getApplication()
@@ -95,27 +105,36 @@ class BentoMegabeaconTest {
         .put(ReportingNames.CHANNEL, "Home")
         .put(ReportingNames.PAGE_TYPE, "home page")
 
-    private fun action() = ReportMap(listOf(ReportingNames.APP_NAME to "Kids"))
-        .put(ReportingNames.PAGE_NAME, "Kids 1")
-        .put(ReportingNames.ACTIVITY, "actionCall")
-        .put(ReportingNames.ACT_NAME, "chromecast_connect")
-        .put(ReportingNames.PV, "false")
+    private class PageManager(preferences: SharedPreferences) :
+        PersistentReportValueTrackingManager<PageInfo>(preferences) {
+        override val customSharedPrefsKey = "test"
+        override fun getReportValueFrom(valueProvider: PageInfo) =
+            (valueProvider as? WebPageInfo)?.pageName ?: valueProvider.type.name
+    }
 
     @Test
-    fun aPageViewAndAnActionEachBecomeAMegabeaconBeaconWithTheirFields() {
+    fun aPageViewAndAnActionEachBecomeAMegabeaconBeaconWithTheFieldsTheTrackersRead() {
+        val pages = PageManager(application.getSharedPreferences("pages", Context.MODE_PRIVATE))
+        val notifier = PageTrackingNotifier().apply { addPageTrackingManager(pages) }
+        val tracker = Tracker()
+        tracker.addTracker(
+            BentoTracker(controller, BentoReportBuilder(application.resources, pages, listOf(ReportingNames.APP_NAME to "Kids")))
+        )
         bentoWrapper.enableTracking(ReportTypes.MEGABEACON)
         bentoWrapper.startTracking()
         val launch = nextBeacon()!!
         assertEquals("/collect/?__t=vmn_bento", launch.path)
         assertEquals("appLaunch", JSONObject(launch.body.readUtf8()).getString("beaconType"))
 
-        controller.report(pageView())
+        notifier.notifyPageVisited(WebPageInfo("apploader"))
+        tracker.report(SimpleHomeViewEnteredReport())
         val pageBeacon = nextBeacon()!!
         assertEquals("POST", pageBeacon.method)
         val page = JSONObject(pageBeacon.body.readUtf8())
         assertEquals("appReport", page.getString("beaconType"))
         val pageData = page.getJSONObject("data")
         assertEquals("Home", pageData.getString("pageName"))
+        assertEquals("Home", pageData.getString("channel"))
         assertEquals("apploader", pageData.getString("prevPagename"))
         assertEquals("pageView", pageData.getString("activity"))
         assertEquals("true", pageData.getString("pv"))
@@ -125,15 +144,20 @@ class BentoMegabeaconTest {
         assertEquals("Kids", pageData.getString("v.appName"))
         assertEquals("kids-app", pageData.getString("appId"))
 
-        controller.report(action())
+        tracker.report(ChromecastConnectionReport(isOnHomeScreen = true, isChromecastConnected = true))
         val actionData = data(nextBeacon()!!)
         assertEquals("actionCall", actionData.getString("activity"))
         assertEquals("false", actionData.getString("pv"))
+        assertEquals(application.getString(R.string.app_name), actionData.getString("pageName"))
         assertEquals("chromecast_connect", actionData.getString("v.actName"))
+        assertEquals("Home Screen", actionData.getString("v.actPageName"))
         // A report without a page type still carries an empty one.
         assertEquals("", actionData.getString("v.pageType"))
-
         assertEquals(2, loggedReports.size)
+
+        // A report the Bento tracker does not send goes nowhere.
+        tracker.report(AbTestNotificationReport("test", "group"))
+        assertNull(nextBeaconQuickly())
     }
 
     @Test
