@@ -7,7 +7,7 @@ abstract class PersistentReportValueTrackingManager<T>(private val sharedPrefere
 
     private var lastReportValue: String? = null
 
-    open val defaultValue: String = ""
+    open fun getDefaultValue(): String = ""
 
     override fun setLastReportValue(valueProvider: T) {
         lastReportValue = getReportValueFrom(valueProvider)
@@ -18,18 +18,18 @@ abstract class PersistentReportValueTrackingManager<T>(private val sharedPrefere
     override fun getLastReportValue(): String {
         // A blank cache falls back to preferences, then defaultValue when nothing is stored.
         if (lastReportValue.isNullOrBlank()) {
-            lastReportValue = sharedPreferences.getString(key, defaultValue)
+            lastReportValue = sharedPreferences.getString(key, getDefaultValue())
         }
-        return lastReportValue ?: defaultValue
+        return lastReportValue ?: getDefaultValue()
     }
 
     /**
      * For example, customSharedPrefsKey "home" gives "prev_page_home".
      */
     val key: String
-        get() = KEY_REPORT_VALUE + customSharedPrefsKey
+        get() = KEY_REPORT_VALUE + getCustomSharedPrefsKey()
 
-    abstract val customSharedPrefsKey: String
+    abstract fun getCustomSharedPrefsKey(): String
 
     abstract fun getReportValueFrom(valueProvider: T): String
 

@@ -107,7 +107,7 @@ class BentoReportingTest {
 
     private class PageManager(preferences: SharedPreferences) :
         PersistentReportValueTrackingManager<PageInfo>(preferences) {
-        override val customSharedPrefsKey = "test"
+        override fun getCustomSharedPrefsKey() = "test"
         override fun getReportValueFrom(valueProvider: PageInfo) =
             (valueProvider as? WebPageInfo)?.pageName ?: valueProvider.type.name
     }
