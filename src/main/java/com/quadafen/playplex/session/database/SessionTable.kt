@@ -122,12 +122,13 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
             sessionType: SessionType,
             filterRules: VideoSessionFilterRules
         ): Map<String, SessionModel> {
+            // SQL_HOME_QUERY has no placeholder, so the type is applied to the rows it returns.
             return database.rawQuery(
                 SQL_HOME_QUERY,
-                arrayOf(TypeName.fromSessionType(sessionType))
+                null
             )?.use {
                 getSessionModelsMap(Keys.SERIES_ID, it, filterRules)
-            } ?: emptyMap()
+            }?.filterValues { it.type == sessionType } ?: emptyMap()
         }
 
         fun getMapForDetailsSeries(
@@ -277,19 +278,19 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
      * Blocks on this instance's lock is serialized, and the table is closed when the block
      * returns. Cursors and the table itself must not be used outside the block.
      */
-    fun <R> withOpenRead(doThis: OpenReadableTable.() -> R): R {
+    fun <R> withOpenRead(doThis: (OpenReadableTable) -> R): R {
         synchronized(lock) {
             return openHelper.readableDatabase
                 .let(::OpenReadableTable)
-                .use { it.doThis() }
+                .use { doThis(it) }
         }
     }
 
-    fun <R> withOpenWrite(doThis: OpenWritableTable.() -> R): R {
+    fun <R> withOpenWrite(doThis: (OpenWritableTable) -> R): R {
         synchronized(lock) {
             return openHelper.writableDatabase
                 .let(::OpenWritableTable)
-                .use { it.doThis() }
+                .use { doThis(it) }
         }
     }
 
