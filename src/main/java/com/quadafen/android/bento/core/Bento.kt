@@ -13,6 +13,7 @@ import com.quadafen.android.bento.core.event.action.ActionType
 import com.quadafen.android.bento.core.report.DataReport
 import com.quadafen.android.bento.core.report.Report
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
@@ -106,6 +107,8 @@ class Bento(private val application: Application, factory: Factory?) {
         val appId = BentoCache.getAppId() ?: throw IllegalStateException("Bento.init must be called before startBento")
         disposables.add(
             objectGraph.configManager.loadConfig(appId, BENTO_VERSION)
+                // Plugins are switched and dispatched to on the main thread, whichever thread the config arrives on.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onConfigLoaded(it) }, { Timber.e(it, "Bento config could not be loaded") })
         )
     }

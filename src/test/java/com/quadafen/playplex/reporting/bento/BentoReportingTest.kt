@@ -31,7 +31,9 @@ import io.reactivex.Observable
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
+import android.os.Looper
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -93,6 +95,8 @@ class BentoReportingTest {
         server.shutdown()
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun nextBeacon(): RecordedRequest? = server.takeRequest(5, TimeUnit.SECONDS)
 
     private fun data(request: RecordedRequest) = JSONObject(request.body.readUtf8()).getJSONObject("data")
@@ -122,6 +126,7 @@ class BentoReportingTest {
         )
         bentoWrapper.enableTracking(ReportTypes.MEGABEACON)
         bentoWrapper.startTracking()
+        idle()
         val launch = nextBeacon()!!
         assertEquals("/collect/?__t=vmn_bento", launch.path)
         assertEquals("appLaunch", JSONObject(launch.body.readUtf8()).getString("beaconType"))
@@ -164,6 +169,7 @@ class BentoReportingTest {
     fun aManualVideoCloseIsSentWithItsContentId() {
         bentoWrapper.enableTracking(ReportTypes.MEGABEACON)
         bentoWrapper.startTracking()
+        idle()
         nextBeacon()!!
 
         controller.reportManualVideoClose("mgid:video:1")
@@ -182,6 +188,7 @@ class BentoReportingTest {
         assertNull("no config yet", nextBeaconQuickly())
 
         bentoWrapper.startTracking()
+        idle()
         assertEquals("appLaunch", JSONObject(nextBeacon()!!.body.readUtf8()).getString("beaconType"))
 
         bentoWrapper.stopTracking()
@@ -208,6 +215,7 @@ class BentoReportingTest {
             .toGDPRRegistry(SharedPreferencesGDPRTrackerState(application))
         val consent = GDPR.Callbacks(registry, callback)
         bentoWrapper.startTracking()
+        idle()
 
         consent.onUpdate(EvidonUpdate(EvidonUpdateReason.OptionSelected, UserPreferences(true, mapOf(2 to true))))
         controller.report(pageView())
@@ -231,6 +239,7 @@ class BentoReportingTest {
             .toGDPRRegistry(SharedPreferencesGDPRTrackerState(application))
             .restoreTrackersStatesFromCurrentPreferences()
         restarted.startTracking()
+        idle()
         BentoController(restarted, logger).report(pageView())
         assertNull("no beacon after a restart either", nextBeaconQuickly())
         bentoWrapper = restarted

@@ -14,7 +14,9 @@ import com.quadafen.android.bento.megabeacon.cache.PlayerStateCache
 import io.reactivex.Observable
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import android.os.Looper
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -49,6 +51,7 @@ class MegabeaconVideoBeaconTest {
             init("kids-app", true)
             bentoApi().startBento()
         }
+        shadowOf(Looper.getMainLooper()).idle()
         PlayerStateCache.dispose()
     }
 
