@@ -11,6 +11,6 @@ object ScreenPreambleMapper {
 
     fun map(screens: List<AppConfigScreenAPI>?): List<ScreenPreamble> =
         screens.orEmpty()
-            .mapNotNull { it.screen }
-            .map { ScreenPreamble(it.url.orEmpty(), it.name.orEmpty(), it.type.orEmpty()) }
+            .mapNotNull(ScreenPreambleMapperScreenSelector)
+            .map(ScreenPreambleMapperPreambleFactory)
 }

@@ -3,7 +3,7 @@ package com.quadafen.playplex.domain.mapper
 import com.quadafen.playplex.data.model.AppConfigScreenDataAPI
 import com.quadafen.playplex.domain.model.ScreenPreamble
 
-private val ScreenPreambleMapperPreambleFactory = { screen: AppConfigScreenDataAPI ->
+internal val ScreenPreambleMapperPreambleFactory = { screen: AppConfigScreenDataAPI ->
     val name = screen.name ?: ""
     val url = screen.url ?: ""
     val type = screen.type ?: ""

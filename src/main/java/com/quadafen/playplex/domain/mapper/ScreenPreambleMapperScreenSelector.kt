@@ -5,6 +5,6 @@ import com.quadafen.playplex.data.model.AppConfigScreenAPI
 /**
  * Lambda returning the screen field of an AppConfigScreenAPI.
  */
-private val ScreenPreambleMapperScreenSelector = { it: AppConfigScreenAPI ->
+internal val ScreenPreambleMapperScreenSelector = { it: AppConfigScreenAPI ->
     it.screen
 }
