@@ -54,7 +54,7 @@ class GetVideoContentItemUseCase(
      * Involves a series of asynchronous network calls that
      * eventually will resolve to a [ContentItem] object.
      */
-    suspend fun execute(
+    override suspend fun execute(
         request: ContentRequest,
         mediaTokenProvider: MediaTokenProvider?
     ):
@@ -82,8 +82,8 @@ class GetVideoContentItemUseCase(
             CoroutineScope(mainLoopDispatcher).async {
                 suspendCoroutine<String> { cont ->
                     it.mediaToken(
-                        success = { token -> cont.resume(token) },
-                        error = { e -> cont.resumeWithException(e) }
+                        callback = { token -> cont.resume(token) },
+                        errorCallback = { e -> cont.resumeWithException(e) }
                     )
                 }
             }
