@@ -2,8 +2,7 @@ package com.quadafen.android.player.auth
 
 internal class AuthBridgeNoBridge : AuthBridge {
 
-    override val currentProvider: AuthProvider
-        get() = AuthProvider.NO_NAME
+    override fun getCurrentProvider(): AuthProvider = AuthProvider.NO_NAME
 
     /**
      * Answers synchronously inside this call, always with NO_NAME and NO_TOKEN.

@@ -1,0 +1,39 @@
+package com.quadafen.android.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.util.UUID;
+
+/**
+ * Device facts the player needs. The instance id is made once per installation and kept in the
+ * app's preferences.
+ */
+public class SystemServices {
+
+    private static final String PREFERENCES = "com.quadafen.android.util.SystemServices";
+    private static final String INSTANCE_ID = "instanceId";
+
+    private final Context context;
+
+    public SystemServices(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** Amazon's tablets and TV devices. */
+    public boolean isKindle() {
+        return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public synchronized UUID getInstanceId() {
+        final SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        final String stored = preferences.getString(INSTANCE_ID, null);
+        if (stored != null) {
+            return UUID.fromString(stored);
+        }
+        final UUID instanceId = UUID.randomUUID();
+        preferences.edit().putString(INSTANCE_ID, instanceId.toString()).apply();
+        return instanceId;
+    }
+}
