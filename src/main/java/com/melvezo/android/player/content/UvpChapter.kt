@@ -3,6 +3,7 @@ package com.melvezo.android.player.content
 import com.quadafen.android.player.model.AbstractChapter
 import com.quadafen.android.player.model.MGID
 import com.quadafen.android.player.model.VMNContentItem
+import com.quadafen.functional.Optional
 import com.quadafen.util.time.Duration
 import com.quadafen.util.time.TimeInterval
 import com.quadafen.util.time.TimePosition
@@ -22,8 +23,8 @@ class UvpChapter internal constructor(
     private val interval: TimeInterval = TimeInterval.make(TimePosition.seconds(
             (chapter.time.toFloat() / 1000)), Duration.matching(chapter.duration))
 
-    override fun getTitle(): String {
-        return chapter.title
+    override fun getTitle(): Optional<String> {
+        return Optional.of(chapter.title)
     }
 
     override fun interval(): TimeInterval {

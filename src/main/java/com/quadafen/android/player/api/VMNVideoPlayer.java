@@ -1,0 +1,54 @@
+package com.quadafen.android.player.api;
+
+import android.view.View;
+
+import com.quadafen.android.player.model.PlayheadPosition;
+import com.quadafen.android.player.model.VMNContentItem;
+import com.quadafen.android.player.model.VMNContentSession;
+import com.quadafen.android.player.plugin.VMNPlayerPlugin;
+import com.quadafen.android.player.tracks.Track;
+import com.quadafen.concurrent.StickySignal;
+import com.quadafen.functional.Optional;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A video player: it loads a content session, plays and pauses it, seeks, shows it in a view, and
+ * reports what happens to its registered delegates.
+ */
+public interface VMNVideoPlayer extends AutoCloseable {
+
+    void loadSession(VMNContentSession session);
+
+    Optional<VMNContentItem> getCurrentContentItem();
+
+    /** The current session with the current playhead, when something is loaded. */
+    Optional<VMNContentSession> getPlaybackState();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    boolean willPlayWhenReady();
+
+    void setPosition(PlayheadPosition position);
+
+    PlayheadPosition getPosition();
+
+    /** An empty view sends the player to the background. */
+    void setView(Optional<View> view);
+
+    void registerDelegate(VMNPlayerDelegate delegate);
+
+    void unregisterDelegate(VMNPlayerDelegate delegate);
+
+    /** What a plugin made for this player, if the plugin is active on it. */
+    Optional<VMNPlayerPlugin.PlayerPluginBinding<?>> bindingFor(VMNPlayerPlugin<?> plugin);
+
+    StickySignal<Map<Track.Type, List<Track>>> getAvailableTracksSignal();
+
+    /** Stops playback and drops what is loaded; the player can load again. */
+    void clear();
+
+    @Override
+    void close();
+}

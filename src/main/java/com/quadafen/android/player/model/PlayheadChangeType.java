@@ -1,0 +1,15 @@
+package com.quadafen.android.player.model;
+
+/**
+ * Why the playhead moved from one position to another.
+ */
+public enum PlayheadChangeType {
+    /** Playback went on normally. */
+    Advanced,
+    /** The viewer jumped. */
+    Seeked,
+    /** Playback stopped. */
+    Stopped,
+    /** Playback resumed after a stall. */
+    Unstalled
+}
