@@ -1,0 +1,32 @@
+// Stand-in for the IAB Open Measurement SDK (com.iab.omid.library.viacom): one measured ad session;
+// it only keeps its configuration, context and whether it was started or finished.
+package com.iab.omid.library.viacom.adsession;
+
+public final class AdSession {
+
+    public final AdSessionConfiguration configuration;
+    public final AdSessionContext context;
+    private boolean started;
+    private boolean finished;
+
+    private AdSession(AdSessionConfiguration configuration, AdSessionContext context) {
+        this.configuration = configuration;
+        this.context = context;
+    }
+
+    public static AdSession createAdSession(AdSessionConfiguration configuration, AdSessionContext context) {
+        return new AdSession(configuration, context);
+    }
+
+    public void start() {
+        started = !finished;
+    }
+
+    public void finish() {
+        finished = true;
+    }
+
+    public boolean isStarted() {
+        return started && !finished;
+    }
+}
