@@ -52,13 +52,13 @@ class UVPAPIWrapper constructor (
 
     fun notifyError(e : Exception, exceptionProperties : ExceptionProperties) = uvpApi.notifyError(playerId, exceptionProperties, e)
 
-    fun getCustomDataFromEvent() : Set<CustomData<*>> = uvpApi.getCustomDataFromEvent(playerId)
+    val customDataFromEvent : Set<CustomData<*>> get() = uvpApi.getCustomDataFromEvent(playerId)
 
-    fun getClosedCaptionSelected() = uvpApi.getClosedCaptionSelected(playerId)
+    val closedCaptionSelected get() = uvpApi.getClosedCaptionSelected(playerId)
 
-    fun getAudioTrackCount() = uvpApi.getAudioTrackCount(playerId)
+    val audioTrackCount get() = uvpApi.getAudioTrackCount(playerId)
 
-    fun getClosedCaptionTrackCount() = uvpApi.getClosedCaptionTrackCount(playerId)
+    val closedCaptionTrackCount get() = uvpApi.getClosedCaptionTrackCount(playerId)
 
     @Throws(UVPAPIException::class)
     fun getAudioTrackFormat(trackIndex : Int) : TrackFormat = uvpApi.getAudioTrackFormat(playerId, trackIndex)
@@ -79,13 +79,13 @@ class UVPAPIWrapper constructor (
 
     fun destroy() = uvpApi.destroy(playerId)
 
-    fun getInternalPlayer(): Any? = uvpApi.getInternalPlayer(playerId)
+    val internalPlayer: Any? get() = uvpApi.getInternalPlayer(playerId)
 
     /**
      * Read statically from UVPAPI rather than the injected instance, so it does not depend on
      * playerId.
      */
-    fun getVersion(): String = UVPAPI.getVersion()
+    val version: String get() = UVPAPI.getVersion()
 
     /**
      * Called with no arguments, this passes false, false, false, true. UvpPlayer uses that form

@@ -147,7 +147,7 @@ internal class UvpPlayer(private val uvpApiWrapper : UVPAPIWrapper,
     override fun setView(view: Optional<View>) {
         view.with {
             with (it) {
-                resourceFactory.setPlayerView(this)
+                resourceFactory.playerView = this
                 initClosedCaptionsView(this)
                 initErrorSlatePresenter(this)
                 initSpinner(this)
@@ -170,7 +170,7 @@ internal class UvpPlayer(private val uvpApiWrapper : UVPAPIWrapper,
         pluginManager.close()
     }
 
-    override fun getAvailableTracksSignal(): StickySignal<Map<Track.Type, MutableList<Track>>> =
+    override fun getAvailableTracksSignal(): StickySignal<Map<Track.Type, List<Track>>> =
         tracksHandler.availableTracksSignal
 
     /**
