@@ -32,6 +32,10 @@ public class PercentFrameLayout extends FrameLayout {
             super(width, height);
         }
 
+        public LayoutParams(int width, int height, int gravity) {
+            super(width, height, gravity);
+        }
+
         @Override
         public PercentLayoutHelper.PercentLayoutInfo getPercentLayoutInfo() {
             return percentLayoutInfo;

@@ -17,63 +17,54 @@ import java.util.concurrent.TimeoutException;
 public class SettableSignallingFuture<T> implements SignallingFuture<T> {
 
     private final CountDownLatch done = new CountDownLatch(1);
-    private final List<Consumer<T>> listeners = new ArrayList<>();
+    private final List<Consumer<SignallingFuture<T>>> listeners = new ArrayList<>();
     private T value;
     private Throwable failure;
     private boolean cancelled;
 
     /** @return false when the future was already complete */
     public boolean set(T result) {
-        final List<Consumer<T>> toNotify;
+        return complete(result, null, false);
+    }
+
+    /** Completes with a failure that {@link #get()} throws. */
+    public boolean fail(Throwable cause) {
+        return complete(null, cause, false);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return complete(null, null, true);
+    }
+
+    private boolean complete(T result, Throwable cause, boolean cancel) {
+        final List<Consumer<SignallingFuture<T>>> toNotify;
         synchronized (this) {
             if (done.getCount() == 0) {
                 return false;
             }
             value = result;
+            failure = cause;
+            cancelled = cancel;
             toNotify = new ArrayList<>(listeners);
             listeners.clear();
             done.countDown();
         }
-        for (Consumer<T> listener : toNotify) {
-            listener.accept(result);
+        for (Consumer<SignallingFuture<T>> listener : toNotify) {
+            listener.accept(this);
         }
-        return true;
-    }
-
-    /** Completes with a failure that {@link #get()} throws; listeners are not called. */
-    public synchronized boolean fail(Throwable cause) {
-        if (done.getCount() == 0) {
-            return false;
-        }
-        failure = cause;
-        listeners.clear();
-        done.countDown();
         return true;
     }
 
     @Override
-    public void notify(Consumer<T> listener) {
+    public void notify(Consumer<SignallingFuture<T>> listener) {
         synchronized (this) {
             if (done.getCount() != 0) {
                 listeners.add(listener);
                 return;
             }
-            if (failure != null || cancelled) {
-                return;
-            }
         }
-        listener.accept(value);
-    }
-
-    @Override
-    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
-        if (done.getCount() == 0) {
-            return false;
-        }
-        cancelled = true;
-        listeners.clear();
-        done.countDown();
-        return true;
+        listener.accept(this);
     }
 
     @Override
@@ -87,9 +78,17 @@ public class SettableSignallingFuture<T> implements SignallingFuture<T> {
     }
 
     @Override
-    public T get() throws InterruptedException, ExecutionException {
-        done.await();
-        return result();
+    public T get() {
+        try {
+            done.await();
+            return result();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new CancellationException("Interrupted while waiting");
+        } catch (ExecutionException e) {
+            final Throwable cause = e.getCause();
+            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
+        }
     }
 
     @Override

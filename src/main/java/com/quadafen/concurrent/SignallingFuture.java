@@ -9,6 +9,16 @@ import java.util.concurrent.Future;
  */
 public interface SignallingFuture<T> extends Future<T> {
 
-    /** The listener hears the result once: now if it is already there, else when it comes. */
-    void notify(Consumer<T> listener);
+    /**
+     * The listener is handed this future once it is done (at once if it already is), whether it
+     * succeeded, failed or was cancelled; its get() then answers without blocking.
+     */
+    void notify(Consumer<SignallingFuture<T>> listener);
+
+    /**
+     * Waits for the result. A failure is rethrown unchecked (a checked cause wrapped in a
+     * RuntimeException); cancellation and interruption throw CancellationException.
+     */
+    @Override
+    T get();
 }

@@ -91,14 +91,29 @@ public class HttpService {
             return asResponse().body;
         }
 
-        public Response asResponse() {
+        public byte[] asBytes() {
+            try (okhttp3.Response response = execute()) {
+                final ResponseBody responseBody = response.body();
+                return responseBody == null ? new byte[0] : responseBody.bytes();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        private okhttp3.Response execute() throws IOException {
             final RequestBody requestBody = "GET".equals(method)
                     ? null
                     : RequestBody.create(contentType == null ? null : MediaType.parse(contentType), body);
-            try (okhttp3.Response response = client.newCall(builder.method(method, requestBody).build()).execute()) {
-                if (!response.isSuccessful()) {
-                    throw new HttpStatusException(uri, response.code());
-                }
+            final okhttp3.Response response = client.newCall(builder.method(method, requestBody).build()).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new HttpStatusException(uri, response.code());
+            }
+            return response;
+        }
+
+        public Response asResponse() {
+            try (okhttp3.Response response = execute()) {
                 final ResponseBody responseBody = response.body();
                 return new Response(response.code(), responseBody == null ? "" : responseBody.string());
             } catch (IOException e) {

@@ -21,6 +21,11 @@ public class SystemServices {
         this.context = context.getApplicationContext();
     }
 
+    /** Density-independent pixels to this screen's pixels. */
+    public float scale(float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
     /** Amazon's tablets and TV devices. */
     public boolean isKindle() {
         return "Amazon".equalsIgnoreCase(Build.MANUFACTURER);

@@ -9,6 +9,7 @@ import com.quadafen.android.player.plugin.VMNPlayerPlugin;
 import com.quadafen.android.player.tracks.Track;
 import com.quadafen.concurrent.StickySignal;
 import com.quadafen.functional.Optional;
+import com.quadafen.mgmt.Delegator;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ import java.util.Map;
  * A video player: it loads a content session, plays and pauses it, seeks, shows it in a view, and
  * reports what happens to its registered delegates.
  */
-public interface VMNVideoPlayer extends AutoCloseable {
+public interface VMNVideoPlayer extends Delegator<VMNPlayerDelegate>, AutoCloseable {
 
     void loadSession(VMNContentSession session);
 
@@ -37,8 +38,10 @@ public interface VMNVideoPlayer extends AutoCloseable {
     /** An empty view sends the player to the background. */
     void setView(Optional<View> view);
 
+    @Override
     void registerDelegate(VMNPlayerDelegate delegate);
 
+    @Override
     void unregisterDelegate(VMNPlayerDelegate delegate);
 
     /** What a plugin made for this player, if the plugin is active on it. */

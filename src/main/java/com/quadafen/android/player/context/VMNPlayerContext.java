@@ -1,0 +1,34 @@
+package com.quadafen.android.player.context;
+
+import android.app.Application;
+
+import com.quadafen.android.player.plugin.VMNPlayerPlugin;
+import com.quadafen.concurrent.SignallingExecutor;
+import com.quadafen.functional.Optional;
+import com.quadafen.net.HttpService;
+
+/**
+ * What players are made in: the plugins every new player gets, and the services they share.
+ */
+public interface VMNPlayerContext {
+
+    /** Every player made afterwards gets the plugin. */
+    void registerPlugin(VMNPlayerPlugin<?> plugin);
+
+    /** The registered plugin of exactly that class. */
+    <T extends VMNPlayerPlugin<?>> Optional<T> findPlugin(Class<T> pluginType);
+
+    Application getAppContext();
+
+    VMNPlayerProvider getPlayerProvider();
+
+    HttpService getHttpService();
+
+    SignallingExecutor getBackgroundExecutor();
+
+    SignallingExecutor getMainThreadExecutor();
+
+    boolean isUvPlayerEnabled();
+
+    Boolean isLiveContext();
+}

@@ -1,0 +1,21 @@
+package com.quadafen.android.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.quadafen.net.HttpService;
+
+/**
+ * Android helpers of the player.
+ */
+public final class AndroidUtil {
+
+    private AndroidUtil() {
+    }
+
+    /** Runs the request and decodes its body as an image; null when the body is not one. */
+    public static Bitmap getBitmap(HttpService.Request request) {
+        final byte[] bytes = request.asBytes();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+}
