@@ -10,6 +10,7 @@ import com.quadafen.android.player.tracks.Track;
 import com.quadafen.concurrent.StickySignal;
 import com.quadafen.functional.Optional;
 import com.quadafen.mgmt.Delegator;
+import com.quadafen.util.ErrorCode;
 
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,13 @@ import java.util.Map;
  * reports what happens to its registered delegates.
  */
 public interface VMNVideoPlayer extends Delegator<VMNPlayerDelegate>, AutoCloseable {
+
+    /** Failures of the ad integrations; all show the ad error string. */
+    ErrorCode GENERAL_AD_ERROR = new ErrorCode("GENERAL_AD_ERROR", "Ad error", R.string.ad_error);
+    ErrorCode AD_CONFIG_ERROR = new ErrorCode("AD_CONFIG_ERROR", "Ad configuration is not usable", R.string.ad_error);
+    ErrorCode AD_REQUEST_ERROR = new ErrorCode("AD_REQUEST_ERROR", "Ad request failed", R.string.ad_error);
+    ErrorCode AD_REQUEST_TIMEOUT = new ErrorCode("AD_REQUEST_TIMEOUT", "Ad request timed out", R.string.ad_error);
+    ErrorCode AD_PLAYBACK_ERROR = new ErrorCode("AD_PLAYBACK_ERROR", "Ad could not be played", R.string.ad_error);
 
     void loadSession(VMNContentSession session);
 
