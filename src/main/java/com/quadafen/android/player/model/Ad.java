@@ -4,6 +4,9 @@ import com.quadafen.functional.Optional;
 import com.quadafen.util.time.TimeInterval;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -24,6 +27,7 @@ public final class Ad {
     public final boolean isVast;
     public final boolean isVpaid;
     public final boolean isAmazonVideoBiddingEnabled;
+    private final List<Verification> verifications;
 
     private Ad(Builder b) {
         this.interval = b.interval;
@@ -37,6 +41,12 @@ public final class Ad {
         this.isVast = b.isVast;
         this.isVpaid = b.isVpaid;
         this.isAmazonVideoBiddingEnabled = b.isAmazonVideoBiddingEnabled;
+        this.verifications = Collections.unmodifiableList(new ArrayList<>(b.verifications));
+    }
+
+    /** The verification scripts the ad asks to run, in the order given. */
+    public List<Verification> getVerifications() {
+        return verifications;
     }
 
     public Optional<URI> getClickthroughUrl() {
@@ -74,6 +84,12 @@ public final class Ad {
         private boolean isVast;
         private boolean isVpaid;
         private boolean isAmazonVideoBiddingEnabled;
+        private List<Verification> verifications = Collections.emptyList();
+
+        public Builder verifications(List<Verification> verifications) {
+            this.verifications = verifications;
+            return this;
+        }
 
         public Builder interval(TimeInterval interval) {
             this.interval = interval;
