@@ -15,15 +15,15 @@ public final class Track {
     }
 
     public final int index;
-    public final String name;
+    public final String label;
     /** Null for the "off" entry of the text tracks. */
     public final String language;
     public final boolean isDefault;
     private final SelectionListener listener;
 
-    public Track(int index, String name, String language, boolean isDefault, SelectionListener listener) {
+    public Track(int index, String label, String language, boolean isDefault, SelectionListener listener) {
         this.index = index;
-        this.name = name;
+        this.label = label;
         this.language = language;
         this.isDefault = isDefault;
         this.listener = listener;
@@ -35,6 +35,6 @@ public final class Track {
 
     @Override
     public String toString() {
-        return "Track{" + index + ", " + name + ", " + language + (isDefault ? ", default" : "") + "}";
+        return "Track{" + index + ", " + label + ", " + language + (isDefault ? ", default" : "") + "}";
     }
 }
