@@ -9,5 +9,5 @@ class EmptyParamUpdaterImpl: NavIdParamUpdater {
 
     override fun setNavId(navId: String) = Unit
 
-    override fun getNavId(): Observable<String> = Observable.empty()
+    override val navId: Observable<String> = Observable.empty()
 }

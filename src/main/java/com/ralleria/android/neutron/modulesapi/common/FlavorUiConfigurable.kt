@@ -3,11 +3,11 @@ package com.ralleria.android.neutron.modulesapi.common
 import androidx.annotation.ColorRes
 
 interface FlavorUiConfigurable {
-    fun isRespectingOrientationConfig(): Boolean = true
-    fun isRespectingStatusBarConfig(): Boolean = true
+    val isRespectingOrientationConfig: Boolean get() = true
+    val isRespectingStatusBarConfig: Boolean get() = true
     /**
      * A null default means the status bar color is not overridden.
      */
-    @ColorRes
-    fun getStatusBarColorId(): Int? = null
+    @get:ColorRes
+    val statusBarColorId: Int? get() = null
 }

@@ -33,3 +33,35 @@ val ALL_DOWNLOAD_CONFIG_VALUES: List<DownloadConfig> by lazy {
         .filter { !it.java.isInterface }
         .map { it.objectInstance as DownloadConfig }
 }
+
+/**
+ * Who asked for a download. It sets the download's priority in the queue (higher first), the free
+ * space that must stay on the device, and the folder it goes to (null: the default one).
+ */
+sealed class DownloadConfig(
+    val priority: Int,
+    val storageSafetyMarginBytes: Long,
+    val storagePath: String?
+) {
+    /**
+     * Downloads the play-along player started, whatever their priority.
+     */
+    interface PavInitialized
+
+    object AnimationButton : DownloadConfig(PRIORITY_ANIMATION, DEFAULT_LIMIT, ANIMATION_STORAGE_PATH)
+
+    object ContentUpdate : DownloadConfig(PRIORITY_CONTENT_UPDATE_INITIATED, DEFAULT_LIMIT, CONTENT_UPDATE_STORAGE_PATH)
+
+    /**
+     * Prefetching in the background must leave far more room than a download the user asked for.
+     */
+    object Prefetch : DownloadConfig(PRIORITY_PREFETCH_INITIATED, LIMIT_1GB, null)
+
+    object PromotedContent : DownloadConfig(PRIORITY_PROMOTED_CONTENT_INITIATED, LIMIT_1GB, null)
+
+    object UserInitialized : DownloadConfig(PRIORITY_USER_INITIATED, DEFAULT_LIMIT, null)
+
+    object PavInitializedNormal : DownloadConfig(PRIORITY_PAV_INITIATED_NORMAL, DEFAULT_LIMIT, null), PavInitialized
+
+    object PavInitializedTop : DownloadConfig(PRIORITY_PAV_INITIATED_TOP, DEFAULT_LIMIT, null), PavInitialized
+}

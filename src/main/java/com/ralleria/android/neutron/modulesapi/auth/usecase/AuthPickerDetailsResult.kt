@@ -23,8 +23,9 @@ data class AuthPickerDetailsResult(
      * Order must match createFromParcel: subscriptions first, then the provider list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeParcelable(subscriptionsResult, flags)
-        parcel.writeParcelable(mvpdResult, flags)
+        // writeValue: the results travel as Parcelable once OperationResult (part shared) is one.
+        parcel.writeValue(subscriptionsResult)
+        parcel.writeValue(mvpdResult)
     }
 
     companion object {
@@ -34,12 +35,12 @@ data class AuthPickerDetailsResult(
                 // This class's loader lets nested entity and error types unmarshal; !! relies on
                 // writeToParcel never writing null.
                 return AuthPickerDetailsResult(
-                    parcel.readParcelable<OperationResult<List<NeutronSubscriptionDetailsEntity>, InAppPurchaseErrorModel>>(
-                        AuthPickerDetailsResult::class.java.classLoader
-                    )!!,
-                    parcel.readParcelable<OperationResult<ProvidersListEntity, NetworkErrorModel>>(
-                        AuthPickerDetailsResult::class.java.classLoader
-                    )!!
+                    @Suppress("UNCHECKED_CAST")
+                    (parcel.readValue(AuthPickerDetailsResult::class.java.classLoader)
+                        as OperationResult<List<NeutronSubscriptionDetailsEntity>, InAppPurchaseErrorModel>),
+                    @Suppress("UNCHECKED_CAST")
+                    (parcel.readValue(AuthPickerDetailsResult::class.java.classLoader)
+                        as OperationResult<ProvidersListEntity, NetworkErrorModel>)
                 )
             }
 

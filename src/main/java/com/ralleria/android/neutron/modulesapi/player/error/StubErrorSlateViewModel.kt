@@ -13,6 +13,6 @@ import javax.inject.Inject
 @ActivityScope
 class StubErrorSlateViewModel @Inject constructor() : ErrorSlateViewModel {
     override val showSplashScreen: SingleLiveEvent<Void> = SingleLiveEvent()
-    override val signInButtonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData()
+    override val signInButtonVisible: NonNullMutableLiveData<Boolean> = mutableLiveData<Boolean>()
     override fun onSignInClicked() {}
 }

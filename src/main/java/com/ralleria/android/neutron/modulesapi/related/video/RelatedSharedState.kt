@@ -12,7 +12,7 @@ data class RelatedSharedState(val selectedItem: VideoItem = VideoItem.NONE, val 
          * here, even if fromUser differs.
          */
         val selectedItemObservable: Observable<VideoItem>
-            get() = observable
+            get() = getObservable()
                 .map { data -> data.selectedItem }
                 .distinctUntilChanged()
 

@@ -19,15 +19,15 @@ import com.quadafen.playplex.main.model.CoreModelResult
 fun CoreModel.toRelatedItem(videoItemCreator: VideoItemCreator): RelatedItem =
     getResult<RelatedItem>(
         CoreModelResult.whenAny(
-            whenSeriesItem = { RelatedItem.EMPTY },
-            whenLiveTVItem = { RelatedItem.EMPTY },
-            whenEpisode = { create(it, videoItemCreator) },
-            whenClips = { create(it, videoItemCreator) },
-            whenGame = { RelatedItem.EMPTY },
-            whenVideoGame = { RelatedItem.EMPTY },
-            whenAnimationButtonPlaceholder = { RelatedItem.EMPTY },
-            whenEmpty = { RelatedItem.EMPTY },
-            otherwise = { RelatedItem.EMPTY }
+            getResultSeries = { RelatedItem.EMPTY },
+            getResultLive = { RelatedItem.EMPTY },
+            getResultEpisode = { create(it, videoItemCreator) },
+            getResultClip = { create(it, videoItemCreator) },
+            getResultGame = { RelatedItem.EMPTY },
+            getResultVideoGame = { RelatedItem.EMPTY },
+            getResultAnimationButtonPlaceholder = { RelatedItem.EMPTY },
+            getResultEmpty = { RelatedItem.EMPTY },
+            defaultResult = { RelatedItem.EMPTY }
         )
     )
 
@@ -40,15 +40,15 @@ fun CoreModel.toRelatedItem(videoItemCreator: VideoItemCreator): RelatedItem =
 fun CoreModel.getRelatedList(videoItemCreator: VideoItemCreator): List<RelatedItem> =
     getResult<List<RelatedItem>>(
         CoreModelResult.whenAny(
-            whenSeriesItem = { emptyList() },
-            whenLiveTVItem = { emptyList() },
-            whenEpisode = { episode -> episode.upNext.map { it.toRelatedItem(videoItemCreator) } },
-            whenClips = { clip -> clip.upNext.map { it.toRelatedItem(videoItemCreator) } },
-            whenGame = { emptyList() },
-            whenVideoGame = { emptyList() },
-            whenAnimationButtonPlaceholder = { emptyList() },
-            whenEmpty = { emptyList() },
-            otherwise = { emptyList() }
+            getResultSeries = { emptyList() },
+            getResultLive = { emptyList() },
+            getResultEpisode = { episode -> episode.upNext.map { it.toRelatedItem(videoItemCreator) } },
+            getResultClip = { clip -> clip.upNext.map { it.toRelatedItem(videoItemCreator) } },
+            getResultGame = { emptyList() },
+            getResultVideoGame = { emptyList() },
+            getResultAnimationButtonPlaceholder = { emptyList() },
+            getResultEmpty = { emptyList() },
+            defaultResult = { emptyList() }
         )
     )
 
@@ -58,9 +58,9 @@ fun CoreModel.getRelatedList(videoItemCreator: VideoItemCreator): List<RelatedIt
  */
 private fun create(episode: Episode, videoItemCreator: VideoItemCreator) =
     RelatedItem(
-        text = episode.title,
-        imageUrl = episode.images.firstOrNull()?.url.orEmpty(),
-        mapper = videoItemCreator.create(episode)
+        title = episode.title,
+        background = episode.images.firstOrNull()?.url.orEmpty(),
+        videoItem = videoItemCreator.create(episode)
     )
 
 /**
@@ -68,7 +68,7 @@ private fun create(episode: Episode, videoItemCreator: VideoItemCreator) =
  */
 private fun create(clip: Clip, videoItemCreator: VideoItemCreator) =
     RelatedItem(
-        text = clip.title,
-        imageUrl = clip.images.firstOrNull()?.url.orEmpty(),
-        mapper = videoItemCreator.create(clip)
+        title = clip.title,
+        background = clip.images.firstOrNull()?.url.orEmpty(),
+        videoItem = videoItemCreator.create(clip)
     )

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.account
+
+
+interface FieldValidator {
+    fun validate(vararg field: String): Boolean
+}

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.agegate
+
+
+interface AgeGateLockoutFactory {
+    fun create(ageGateStorage: AgeGateStorage): AgeGateLockout
+}

@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.bala
+
+
+interface BalaNavigator {
+    fun showBala()
+    fun showLegal()
+    fun closeBala()
+}

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.common
+
+
+interface VersionProvider {
+    val firstInstalledAppVersion: String
+}

@@ -1,0 +1,11 @@
+package com.ralleria.android.neutron.modulesapi.core
+
+import androidx.annotation.LayoutRes
+
+/**
+ * The layout the splash screen shows.
+ */
+interface SplashLayoutProvider {
+    @get:LayoutRes
+    val layoutRes: Int
+}

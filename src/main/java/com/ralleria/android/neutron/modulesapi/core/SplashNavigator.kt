@@ -1,0 +1,7 @@
+package com.ralleria.android.neutron.modulesapi.core
+
+import android.content.Intent
+
+interface SplashNavigator {
+    fun showSplashScreen(initialIntent: Intent)
+}

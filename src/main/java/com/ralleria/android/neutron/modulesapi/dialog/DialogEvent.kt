@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.dialog
+
+/**
+ * Anything a dialog sends back through the [DialogEventBus].
+ */
+interface DialogEvent

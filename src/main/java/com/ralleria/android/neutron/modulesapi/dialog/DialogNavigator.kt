@@ -1,0 +1,7 @@
+package com.ralleria.android.neutron.modulesapi.dialog
+
+
+interface DialogNavigator {
+    fun showDialog(config: DialogConfig)
+    fun dismissDialog(tag: String)
+}

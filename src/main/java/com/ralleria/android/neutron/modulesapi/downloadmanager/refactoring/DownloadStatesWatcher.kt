@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring
+
+import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
+import io.reactivex.Observable
+
+interface DownloadStatesWatcher {
+    val states: Observable<DownloadState>
+}

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring
+
+
+interface DownloadStatesWatcherFactory {
+    fun create(downloadId: String): DownloadStatesWatcher
+}

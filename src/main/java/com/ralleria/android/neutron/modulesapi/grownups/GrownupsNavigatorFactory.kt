@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.modulesapi.grownups
+
+interface GrownupsNavigatorFactory {
+    fun create(): GrownupsNavigator
+}

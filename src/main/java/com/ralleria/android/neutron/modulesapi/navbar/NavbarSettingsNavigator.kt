@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.navbar
+
+import com.ralleria.android.neutron.modulesapi.grownups.GrownupsScreen
+
+interface NavbarSettingsNavigator {
+    fun navigateToGrownups(screenType: GrownupsScreen)
+    fun navigateToPrivacy()
+}

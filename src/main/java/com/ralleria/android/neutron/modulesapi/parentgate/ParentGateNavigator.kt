@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.parentgate
+
+
+interface ParentGateNavigator {
+    fun showParentGate(requestCode: Int, authFlowData: AuthFlowData)
+}

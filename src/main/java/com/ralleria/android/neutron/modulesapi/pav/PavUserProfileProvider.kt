@@ -1,0 +1,7 @@
+package com.ralleria.android.neutron.modulesapi.pav
+
+import com.ralleria.android.neutron.modulesapi.pav.model.PavUserProfile
+
+interface PavUserProfileProvider {
+    var pavProfileInfo: PavUserProfile
+}

@@ -1,0 +1,7 @@
+package com.ralleria.android.neutron.modulesapi.pav
+
+import io.reactivex.Completable
+
+interface RemoveOrphanedCalsUseCase {
+    fun execute(): Completable
+}

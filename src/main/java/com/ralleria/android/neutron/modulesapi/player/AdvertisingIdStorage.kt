@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.player
+
+/**
+ * The advertising id the player hands to the ad servers (none when unknown).
+ */
+interface AdvertisingIdStorage {
+    val advertisingId: String?
+}

@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.modulesapi.rootdetector
+
+data class SafetyNetConfig(
+    val apiKey: String
+)

@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.modulesapi.search
+
+data class SearchConfig(
+    val toolbarHasBackgroundColor: Boolean
+)

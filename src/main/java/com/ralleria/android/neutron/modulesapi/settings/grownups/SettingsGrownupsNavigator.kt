@@ -1,0 +1,7 @@
+package com.ralleria.android.neutron.modulesapi.settings.grownups
+
+
+interface SettingsGrownupsNavigator {
+    fun showSettingsGrownupsScreen()
+    fun showLegalSection()
+}

@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.modulesapi.userprofiles
+
+import android.content.Intent
+
+interface UserProfilesNavigator {
+    fun showUserProfilesSelector(isPartOfOnboardingFlow: Boolean)
+    fun createUserProfilesSelectorIntent(isPartOfOnboardingFlow: Boolean): Intent
+}

@@ -1,0 +1,6 @@
+package com.ralleria.android.neutron.modulesapi.zip
+
+
+interface ZipUnpacker {
+    fun unpackToFolder(archivePath: String, destinationPath: String?)
+}
