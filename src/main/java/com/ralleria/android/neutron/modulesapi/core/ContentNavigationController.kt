@@ -4,10 +4,18 @@ import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthPickerDetailsRes
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
 
+/**
+ * Where the app goes once it may show something: the content (or the deep-linked item), the
+ * sign-in roadblock, the TV provider picker or the account connection.
+ */
 interface ContentNavigationController {
     val initialDeepLinkData: DeeplinkData?
-    fun navigateToContent(deepLinkData: DeeplinkData?, successfulSignIn: SuccessfulSignIn?)
-    fun navigateToRoadblock(deeplinkData: DeeplinkData?, authPickerDetailsResult: AuthPickerDetailsResult?)
-    fun navigateToPicker(deepLinkData: DeeplinkData?, authPickerDetailsResult: AuthPickerDetailsResult?)
-    fun navigateToAccountConnect(deepLinkData: DeeplinkData?)
+
+    fun navigateToContent(deeplinkData: DeeplinkData? = null, successfulSignIn: SuccessfulSignIn? = null)
+
+    fun navigateToRoadblock(deeplinkData: DeeplinkData? = null, authPickerDetailsResult: AuthPickerDetailsResult? = null)
+
+    fun navigateToPicker(deeplinkData: DeeplinkData? = null, authPickerDetailsResult: AuthPickerDetailsResult? = null)
+
+    fun navigateToAccountConnect(deeplinkData: DeeplinkData? = null)
 }

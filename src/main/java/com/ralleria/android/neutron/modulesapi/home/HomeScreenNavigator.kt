@@ -4,6 +4,6 @@ import android.content.Intent
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 
 interface HomeScreenNavigator {
-    fun showHomeScreen(successfulSignIn: SuccessfulSignIn)
-    fun createHomeScreenIntent(successfulSignIn: SuccessfulSignIn): Intent
+    fun showHomeScreen(successfulSignIn: SuccessfulSignIn? = null)
+    fun createHomeScreenIntent(successfulSignIn: SuccessfulSignIn? = null): Intent
 }

@@ -2,5 +2,5 @@ package com.ralleria.android.neutron.modulesapi.zip
 
 
 interface ZipUnpacker {
-    fun unpackToFolder(archivePath: String, destinationPath: String?)
+    fun unpackToFolder(archivePath: String, destinationPath: String? = null)
 }
