@@ -1,0 +1,77 @@
+package com.ralleria.android.neutron.modulesapi.common
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkDataTest {
+
+    private fun link(uri: String?, action: String? = Intent.ACTION_VIEW) =
+        DeeplinkData(Intent(action).apply { if (uri != null) data = Uri.parse(uri) })
+
+    @Test
+    fun contentLinkGivesTheMgidAndOpensTheContent() {
+        val deeplink = link("kidsapp://content/mgid:arc:episode:kids.com:1234")
+
+        assertTrue(deeplink.isValidIntent())
+        assertEquals("mgid:arc:episode:kids.com:1234", deeplink.getContentMgid())
+        assertNull(deeplink.getMvpdCodeForLogin())
+        assertFalse(deeplink.getSpecialOffer())
+        assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
+    }
+
+    @Test
+    fun legacyLinksGiveTheirIdAndEntityTypeButNoMgid() {
+        val deeplink = link("kidsapp://episode/98765")
+
+        assertEquals("98765", deeplink.getLegacyId())
+        assertEquals("episode", deeplink.getEntityTypeForLegacy())
+        assertNull(deeplink.getContentMgid())
+        assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
+
+        // A host outside the legacy list gives nothing.
+        val other = link("kidsapp://settings/98765")
+        assertNull(other.getLegacyId())
+        assertNull(other.getEntityTypeForLegacy())
+        assertEquals(DeeplinkScreen.HOME, other.getScreen())
+    }
+
+    @Test
+    fun contentInThePathAlsoCountsAsContent() {
+        val deeplink = link("https://www.kids.com/content/abc")
+
+        assertEquals("abc", deeplink.getContentMgid())
+        assertNull(deeplink.getLegacyId())
+        assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
+    }
+
+    @Test
+    fun authLinksGiveTheProviderCodeByHostOrByPath() {
+        assertEquals("ABC", link("kidsapp://auth/ABC").getMvpdCodeForLogin())
+        assertEquals("XYZ", link("https://www.kids.com/x/auth/XYZ").getMvpdCodeForLogin())
+        assertEquals(DeeplinkScreen.MVPD_LOGIN, link("kidsapp://auth/ABC").getScreen())
+        assertEquals(DeeplinkScreen.MVPD_LOGIN, link("https://www.kids.com/content/auth/XYZ").getScreen())
+    }
+
+    @Test
+    fun specialOfferHostOpensTheOffer() {
+        val deeplink = link("kidsapp://specialoffer")
+
+        assertTrue(deeplink.getSpecialOffer())
+        assertEquals(DeeplinkScreen.SPECIAL_OFFER, deeplink.getScreen())
+    }
+
+    @Test
+    fun onlyAViewIntentWithDataIsAValidDeeplink() {
+        assertFalse(link("kidsapp://content/1", action = Intent.ACTION_MAIN).isValidIntent())
+        assertFalse(link(null).isValidIntent())
+        assertEquals(DeeplinkScreen.HOME, link(null).getScreen())
+    }
+}
