@@ -1,6 +1,4 @@
 package com.ralleria.android.neutron.modulesapi.account
 
 
-interface PasswordFormatValidator {
-    fun validate(vararg field: String): Boolean
-}
+interface PasswordFormatValidator : FieldValidator

@@ -30,15 +30,15 @@ data class DeeplinkData(
      * gives ABC.
      */
     fun getMvpdCodeForLogin() = data?.takeIf { isLoginWithMvpd() }?.lastPathSegment
-    fun getContentMgid() = data?.takeIf { isContent() }?.lastPathSegment
-    fun getLegacyId() = data?.takeIf { isLegacy() }?.lastPathSegment
-    fun getEntityTypeForLegacy() = data?.takeIf { isLegacy() }?.host
+    val contentMgid get() = data?.takeIf { isContent() }?.lastPathSegment
+    val legacyId get() = data?.takeIf { isLegacy() }?.lastPathSegment
+    val entityTypeForLegacy get() = data?.takeIf { isLegacy() }?.host
 
     private fun isLoginWithMvpd(): Boolean =
         data?.host == "auth" || data?.path?.contains("/auth/") == true
 
-    fun getSpecialOffer(): Boolean =
-        data?.host == "specialoffer"
+    val specialOffer: Boolean
+        get() = data?.host == "specialoffer"
 
     /**
      * The path check is a plain substring, so any path containing content matches.

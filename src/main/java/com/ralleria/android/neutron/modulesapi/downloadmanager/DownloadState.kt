@@ -57,11 +57,11 @@ sealed class DownloadState(
         percentageDownloaded: Int?,
         localDirectoryPath: String,
         val responseCode: Int? = null,
-        val cause: DownloadFailureCause? = null
+        val cause: DownloadFailureCause = DownloadFailureCause.UNKNOWN
     ) : DownloadState(id, bytesTotalSize, percentageDownloaded, localDirectoryPath) {
 
         /**
-         * For callers that name the cause downloadFailureCause.
+         * For callers that name the cause downloadFailureCause; no cause reads as UNKNOWN.
          */
         constructor(
             id: String,
@@ -69,6 +69,9 @@ sealed class DownloadState(
             percentageDownloaded: Int?,
             localDirectoryPath: String,
             downloadFailureCause: DownloadFailureCause?
-        ) : this(id, bytesTotalSize, percentageDownloaded, localDirectoryPath, null, downloadFailureCause)
+        ) : this(
+            id, bytesTotalSize, percentageDownloaded, localDirectoryPath, null,
+            downloadFailureCause ?: DownloadFailureCause.UNKNOWN
+        )
     }
 }

@@ -5,4 +5,8 @@ package com.ralleria.android.neutron.modulesapi.parentgate
  */
 data class ParentGateConfig(
     val parentGateEnabledForAuth: Boolean
-)
+) {
+    companion object {
+        val disabled = ParentGateConfig(parentGateEnabledForAuth = false)
+    }
+}

@@ -2,6 +2,4 @@ package com.ralleria.android.neutron.modulesapi.search
 
 import com.quadafen.playplex.reporting.reports.SearchReport
 
-interface AbandonedSearchReportMapper {
-    fun mapToReport(searchSharedState: SearchSharedState): SearchReport?
-}
+interface AbandonedSearchReportMapper : SearchReportMapper

@@ -21,9 +21,9 @@ class DeeplinkDataTest {
         val deeplink = link("kidsapp://content/mgid:arc:episode:kids.com:1234")
 
         assertTrue(deeplink.isValidIntent())
-        assertEquals("mgid:arc:episode:kids.com:1234", deeplink.getContentMgid())
+        assertEquals("mgid:arc:episode:kids.com:1234", deeplink.contentMgid)
         assertNull(deeplink.getMvpdCodeForLogin())
-        assertFalse(deeplink.getSpecialOffer())
+        assertFalse(deeplink.specialOffer)
         assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
     }
 
@@ -31,15 +31,15 @@ class DeeplinkDataTest {
     fun legacyLinksGiveTheirIdAndEntityTypeButNoMgid() {
         val deeplink = link("kidsapp://episode/98765")
 
-        assertEquals("98765", deeplink.getLegacyId())
-        assertEquals("episode", deeplink.getEntityTypeForLegacy())
-        assertNull(deeplink.getContentMgid())
+        assertEquals("98765", deeplink.legacyId)
+        assertEquals("episode", deeplink.entityTypeForLegacy)
+        assertNull(deeplink.contentMgid)
         assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
 
         // A host outside the legacy list gives nothing.
         val other = link("kidsapp://settings/98765")
-        assertNull(other.getLegacyId())
-        assertNull(other.getEntityTypeForLegacy())
+        assertNull(other.legacyId)
+        assertNull(other.entityTypeForLegacy)
         assertEquals(DeeplinkScreen.HOME, other.getScreen())
     }
 
@@ -47,8 +47,8 @@ class DeeplinkDataTest {
     fun contentInThePathAlsoCountsAsContent() {
         val deeplink = link("https://www.kids.com/content/abc")
 
-        assertEquals("abc", deeplink.getContentMgid())
-        assertNull(deeplink.getLegacyId())
+        assertEquals("abc", deeplink.contentMgid)
+        assertNull(deeplink.legacyId)
         assertEquals(DeeplinkScreen.CONTENT, deeplink.getScreen())
     }
 
@@ -64,7 +64,7 @@ class DeeplinkDataTest {
     fun specialOfferHostOpensTheOffer() {
         val deeplink = link("kidsapp://specialoffer")
 
-        assertTrue(deeplink.getSpecialOffer())
+        assertTrue(deeplink.specialOffer)
         assertEquals(DeeplinkScreen.SPECIAL_OFFER, deeplink.getScreen())
     }
 

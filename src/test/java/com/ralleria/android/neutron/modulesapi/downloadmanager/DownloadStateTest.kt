@@ -33,7 +33,9 @@ class DownloadStateTest {
         assertEquals(DownloadFailureCause.OUTDATED_APP_VERSION, byFailureCause.cause)
         assertNull(byFailureCause.responseCode)
         assertEquals(404, byResponse.responseCode)
-        assertNull(byResponse.cause)
+        assertEquals(DownloadFailureCause.UNKNOWN, byResponse.cause)
+        val noCause = DownloadState.Error("a", 0L, 0, "", downloadFailureCause = null)
+        assertEquals(DownloadFailureCause.UNKNOWN, noCause.cause)
     }
 
     @Test

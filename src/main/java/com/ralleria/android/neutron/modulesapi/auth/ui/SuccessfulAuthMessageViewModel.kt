@@ -12,5 +12,5 @@ interface SuccessfulAuthMessageViewModel {
     val providerLogoUrl: LiveData<String?>
     val providerLogoVisible: LiveData<Boolean>
 
-    fun onSuccessfulSignInReceived(successfulSignIn: SuccessfulSignIn)
+    fun onSuccessfulSignInReceived(successfulSignIn: SuccessfulSignIn?)
 }

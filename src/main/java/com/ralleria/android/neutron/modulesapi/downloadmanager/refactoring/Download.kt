@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 class Download<T>(
     val id: String,
     val title: String,
-    val payload: T,
+    val payload: T?,
     val stateDebug: String,
     val downloadConfig: DownloadConfig,
     private val downloadStrategy: DownloadStrategy<T>,
