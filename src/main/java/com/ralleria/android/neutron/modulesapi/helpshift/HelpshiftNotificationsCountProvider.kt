@@ -7,5 +7,4 @@ import io.reactivex.subjects.Subject
  */
 interface HelpshiftNotificationsCountProvider {
     val notificationsCount: Subject<Int>
-    fun didReceiveNotification(newMessagesCount: Int)
 }
