@@ -1,18 +1,21 @@
 package com.ralleria.android.neutron.modulesapi.auth.usecase.purchase
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.quadafen.playplex.domain.model.ButtonStyle
 import com.ralleria.android.auth.inapppurchase.api.model.MonetaryAmount
 import com.ralleria.android.auth.inapppurchase.api.model.SubscriptionDetailsEntity
 import com.ralleria.android.neutron.modulesapi.common.IText
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.RawValue
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 import org.threeten.bp.Period
 
 /**
  * A subscription the store sells, as the app shows it.
  */
 @Parcelize
+@TypeParceler<SubscriptionDetailsEntity.IntroductoryOffer?, IntroductoryOfferParceler>
 data class NeutronSubscriptionDetailsEntity(
     val id: String,
     val title: String,
@@ -20,7 +23,7 @@ data class NeutronSubscriptionDetailsEntity(
     val price: MonetaryAmount,
     val subscriptionPeriod: Period?,
     val freeTrialPeriod: Period?,
-    val introductoryOffer: @RawValue SubscriptionDetailsEntity.IntroductoryOffer?,
+    val introductoryOffer: SubscriptionDetailsEntity.IntroductoryOffer?,
     val titleSource: TitleSource,
     val buttonStyle: ButtonStyle?,
     val buttonSubscribeText: IText?
@@ -48,5 +51,31 @@ data class NeutronSubscriptionDetailsEntity(
             buttonStyle = buttonStyle,
             buttonSubscribeText = buttonText
         )
+    }
+}
+
+/**
+ * The store's introductory offer is a plain data class: its price goes as a Parcelable, its
+ * period as a Serializable, after a flag saying whether there is an offer at all.
+ */
+internal object IntroductoryOfferParceler : Parceler<SubscriptionDetailsEntity.IntroductoryOffer?> {
+    override fun create(parcel: Parcel): SubscriptionDetailsEntity.IntroductoryOffer? =
+        if (parcel.readInt() == 0) {
+            null
+        } else {
+            SubscriptionDetailsEntity.IntroductoryOffer(
+                price = parcel.readParcelable(MonetaryAmount::class.java.classLoader)!!,
+                period = parcel.readSerializable() as Period
+            )
+        }
+
+    override fun SubscriptionDetailsEntity.IntroductoryOffer?.write(parcel: Parcel, flags: Int) {
+        if (this == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeParcelable(price, flags)
+            parcel.writeSerializable(period)
+        }
     }
 }
