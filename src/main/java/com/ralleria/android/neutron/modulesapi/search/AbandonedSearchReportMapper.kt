@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.modulesapi.search
+
+import com.quadafen.playplex.reporting.reports.SearchReport
+
+interface AbandonedSearchReportMapper : SearchReportMapper
