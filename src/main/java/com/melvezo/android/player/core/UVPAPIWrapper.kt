@@ -1,5 +1,7 @@
 package com.melvezo.android.player.core
 
+import android.app.Activity
+
 import com.galsavio.android.uvp.player.dao.BaseResourceConfiguration
 import com.galsavio.android.uvp.player.dao.CustomData
 import com.galsavio.android.uvp.player.dao.TrackFormat
@@ -76,6 +78,11 @@ class UVPAPIWrapper constructor (
     fun destroyAndUnload() = uvpApi.destroyAndUnload(playerId)
 
     fun unload() = uvpApi.unload(playerId)
+
+    /** Opens the current ad's click-through URL (with its click tracking); nothing without an ad. */
+    fun openAdClickThrough(activity: Activity) {
+        uvpApi.getCurrentAd(playerId)?.let { uvpApi.openWebView(playerId, activity, it, null) }
+    }
 
     fun destroy() = uvpApi.destroy(playerId)
 

@@ -1,5 +1,6 @@
 package com.melvezo.android.player.core
 
+import android.app.Activity
 import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
@@ -27,7 +28,9 @@ import com.quadafen.android.player.plugin.VMNPlayerPlugin
 import com.quadafen.android.player.tracks.Track
 import com.quadafen.concurrent.StickySignal
 import com.quadafen.functional.Optional
+import com.quadafen.util.ErrorCode
 import com.quadafen.util.PlayerException
+import com.quadafen.util.PropertyProvider
 import com.quadafen.util.time.TimePosition
 
 import java.util.concurrent.TimeUnit
@@ -156,6 +159,21 @@ internal class UvpPlayer(private val uvpApiWrapper : UVPAPIWrapper,
         }.orElseDo { uvpApiWrapper.setBackground(true) }
         pluginManager.setView(view)
     }
+
+    /**
+     * Opens the running ad's click-through page from the activity the player view is shown in.
+     * Nothing happens without a player view in an activity.
+     */
+    override fun learnMoreClicked() {
+        val activity = resourceFactory.playerView?.context as? Activity ?: return
+        uvpApiWrapper.openAdClickThrough(activity)
+    }
+
+    /**
+     * The context is the current content item's extension data, or none before content loads.
+     */
+    override fun exceptionWithContext(errorCode: ErrorCode, cause: Throwable): PlayerException =
+        PlayerException.make(errorCode, cause, contentItem()?.extensionData ?: PropertyProvider.EMPTY)
 
     /**
      * destroy() only. close() also unloads the player and closes plugins.

@@ -11,6 +11,7 @@ import com.quadafen.concurrent.StickySignal;
 import com.quadafen.functional.Optional;
 import com.quadafen.mgmt.Delegator;
 import com.quadafen.util.ErrorCode;
+import com.quadafen.util.PlayerException;
 
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,12 @@ public interface VMNVideoPlayer extends Delegator<VMNPlayerDelegate>, AutoClosea
     Optional<VMNPlayerPlugin.PlayerPluginBinding<?>> bindingFor(VMNPlayerPlugin<?> plugin);
 
     StickySignal<Map<Track.Type, List<Track>>> getAvailableTracksSignal();
+
+    /** The viewer asked for the running ad's "learn more" page. */
+    void learnMoreClicked();
+
+    /** A PlayerException of that code and cause, carrying the current content's context. */
+    PlayerException exceptionWithContext(ErrorCode errorCode, Throwable cause);
 
     /** Stops playback and drops what is loaded; the player can load again. */
     void clear();

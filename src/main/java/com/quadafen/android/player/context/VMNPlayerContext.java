@@ -6,6 +6,7 @@ import com.quadafen.android.player.plugin.VMNPlayerPlugin;
 import com.quadafen.concurrent.SignallingExecutor;
 import com.quadafen.functional.Optional;
 import com.quadafen.net.HttpService;
+import com.quadafen.util.ErrorHandler;
 
 /**
  * What players are made in: the plugins every new player gets, and the services they share.
@@ -23,6 +24,9 @@ public interface VMNPlayerContext {
     VMNPlayerProvider getPlayerProvider();
 
     HttpService getHttpService();
+
+    /** Where the players and plugins of this context report their failures. */
+    ErrorHandler getErrorHandler();
 
     SignallingExecutor getBackgroundExecutor();
 
