@@ -24,13 +24,15 @@ class FlumpModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideFlumpAnimationPlayer\$neutron_flump_release")
     internal fun provideFlumpAnimationPlayer(flumpDataManager: FlumpDataManager) =
             FlumpAnimationPlayer(
-                    flumpDataManager = flumpDataManager
+                    flumpDataManager
             )
 
     @Provides
     @Singleton
+    @JvmName("provideFileUtils\$neutron_flump_release")
     internal fun provideFileUtils(): FileUtils =
             FileUtils()
 
@@ -40,6 +42,7 @@ class FlumpModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideFileCache\$neutron_flump_release")
     internal fun provideFileCache(context: Context, fileUtils: FileUtils): FileCache =
             FileCache(fileUtils, File(context.externalCacheDir, "flump_cache"))
 
@@ -48,6 +51,7 @@ class FlumpModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideFlumpAnimationCache\$neutron_flump_release")
     internal fun provideFlumpAnimationCache(
             context: Context,
             fileUtils: FileUtils,
@@ -56,6 +60,7 @@ class FlumpModule {
 
     @Provides
     @Singleton
+    @JvmName("provideFlumpAnimationBundle\$neutron_flump_release")
     internal fun provideFlumpAnimationBundle(context: Context, flumpAnimationCache: FlumpAnimationCache): FlumpAnimationBundle =
             FlumpAnimationBundle(context, flumpAnimationCache)
 }
