@@ -11,5 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sybenia.shared.android.databinding.DataBinderMapperImpl());
     addMapper(new com.sybenia.android.neutron.bindableadapter.DataBinderMapperImpl());
     addMapper(new com.sybenia.playplex.databinding.recyclerview.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.commons.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.commons.ui.kids.DataBinderMapperImpl());
   }
 }

@@ -59,14 +59,14 @@ fun CoreModel.toHomeModel(): HomeModel {
  * Picks the title field per type, matching the mapping in toHomeModel. The fallback throws
  * IllegalArgumentException, unlike the IllegalStateException thrown by toHomeModel.
  */
-fun CoreModel.getHomeModelTitle(): String {
-    return getResult(
+val CoreModel.homeModelTitle: String
+    get() = getResult(
         CoreModelResult.whenSome(
-            provideForSeriesItem = SeriesItem::title,
-            provideForLiveTvItem = LiveTVItem::title,
-            provideForEpisodeItem = Episode::subTitle,
-            provideForClipItem = Clip::title,
-            providesFallbackMessage = { throw IllegalArgumentException("Unable to get home title for ${this::class.java.canonicalName}") }
+            getResultSeries = SeriesItem::title,
+            getResultLive = LiveTVItem::title,
+            getResultEpisode = Episode::subTitle,
+            getResultClip = Clip::title,
+            defaultResult = { throw IllegalArgumentException("Unable to get home title for ${this::class.java.canonicalName}") }
         )
     )
-}
+

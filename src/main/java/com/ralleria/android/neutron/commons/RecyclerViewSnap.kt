@@ -21,10 +21,10 @@ class RecyclerViewSnap @JvmOverloads constructor(
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray? {
         // A null result from super means there is no snap, and it is passed through unchanged.
         val distances = super.calculateDistanceToFinalSnap(layoutManager, targetView) ?: return null
-        val isLast = isLast(layoutManager, targetView)
+        val isLast = layoutManager.isLast(targetView)
 
         // The first and last items keep the default snap distance, without the offset.
-        if (isFirst(layoutManager, targetView) || isLast) {
+        if (layoutManager.isFirst(targetView) || isLast) {
             return distances
         }
         // Index 0 is the horizontal distance. Example: 100 with an offset of 16 snaps 84, so the

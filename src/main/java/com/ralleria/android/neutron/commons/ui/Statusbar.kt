@@ -18,7 +18,7 @@ object Statusbar {
             // bar flag.
             decorView.systemUiVisibility = if (light) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0
             // setColor is reached only on API 23 and above.
-            animator.setColor(color)
+            animator.color = color
         }
     }
 }

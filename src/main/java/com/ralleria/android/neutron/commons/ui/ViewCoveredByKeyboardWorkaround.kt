@@ -67,7 +67,7 @@ class ViewCoveredByKeyboardWorkaround private constructor(
     override fun onResume(owner: LifecycleOwner) {
         // Subscribed on resume and disposed on pause, so keyboard changes are ignored while
         // paused.
-        disposables += keyboardStatusObservable(activity).subscribeBy(onError = {
+        disposables += activity.keyboardStatusObservable().subscribeBy(onError = {
             Timber.e(it)
         }, onNext = { isKeyboardOpened ->
             // measure again after a short delay

@@ -49,7 +49,7 @@ class LegalTextBuilder @Inject constructor(
         )
 
         val clickableTosText: CharSequence = if (termsIndex != -1) {
-            clickable(formattedText, clickableTextFactory, termsIndex, termsIndex + termsOfUse.length, clickableTextStyle) {
+            formattedText.clickable(clickableTextFactory, termsIndex, termsIndex + termsOfUse.length, clickableTextStyle) {
                 onTermsOfUseClick()
             }
         } else {
@@ -58,8 +58,7 @@ class LegalTextBuilder @Inject constructor(
         // This is applied to the text that already has the terms link, not to formattedText, so
         // both links can end up in the result.
         val clickablePrivacyText: CharSequence = if (privacyIndex != -1) {
-            clickable(
-                clickableTosText,
+            clickableTosText.clickable(
                 clickableTextFactory,
                 privacyIndex,
                 privacyIndex + privacyPolicyString.length,

@@ -66,7 +66,7 @@ fun RecyclerView._itemsHorizontalGapAndMargins(gapBetween: Float?, sideMargin: F
     addItemDecoration(itemDecoration)
 
     // The snap offset is the side margin less the half gap, e.g. 32 − 20 = 12 px.
-    RecyclerViewSnap(margin = marginTopBottom - marginLeftRight)
+    RecyclerViewSnap(snapLeftOffset = marginTopBottom - marginLeftRight)
         .attachToRecyclerView(this)
 }
 

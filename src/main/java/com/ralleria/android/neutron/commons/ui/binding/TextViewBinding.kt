@@ -90,7 +90,7 @@ fun TextView._setText(text: CharSequence?, annotationSpanHandler: AnnotationSpan
     // Only Spanned text goes through the annotation handler and keeps a spannable buffer. Plain
     // text is set as is and the handler is ignored.
     if (tmpText is Spanned) {
-        tmpText = withAnnotationSpanHandler(tmpText, annotationSpanHandler, context)
+        tmpText = tmpText.withAnnotationSpanHandler(annotationSpanHandler, context)
         setText(tmpText, TextView.BufferType.SPANNABLE)
     } else {
         setText(text)
@@ -146,8 +146,7 @@ fun TextView.handleAnnotationSpans(annotationSpanHandler: AnnotationSpanHandler?
     // that text has no spans.
     if (annotationSpanHandler != null && spannedText is Spanned) {
         setText(
-            handleAnnotationSpans(
-                spannedText.asSpannableString(),
+            spannedText.asSpannableString().handleAnnotationSpans(
                 annotationSpanHandler,
                 context
             ), TextView.BufferType.SPANNABLE
@@ -220,7 +219,7 @@ fun TextView.textFromHtml(text: CharSequence?) {
 }
 
 fun TextView.textFromHtml(text: String?) {
-    setText(HtmlUtil.fromHtml(text))
+    setText(HtmlUtil.fromHtml(text.orEmpty()))
 }
 
 fun TextView.textFromHtml(text: CharSequence?, annotationSpanHandler: AnnotationSpanHandler?) {
@@ -229,8 +228,7 @@ fun TextView.textFromHtml(text: CharSequence?, annotationSpanHandler: Annotation
         val spannedText = text.fromHtmlPreservingSpans()
 
         setText(
-            withAnnotationSpanHandler(
-                spannedText,
+            spannedText.withAnnotationSpanHandler(
                 annotationSpanHandler,
                 context
             ), TextView.BufferType.SPANNABLE

@@ -42,9 +42,9 @@ class ErrorViewModelDelegate(
      */
     val dialogConfig: LiveData<DialogUiConfig> = errorConfig.mapNullable {
         DialogUiConfig(
-            dialogTitle = it?.messageTitle,
-            dialogMessage = it?.messageBody,
-            positiveButtonData = it?.recoveryActionTitle,
+            title = it?.messageTitle,
+            message = it?.messageBody,
+            positiveButtonText = it?.recoveryActionTitle,
             cancelable = it?.cancelable ?: true,
             statusBarColorId = it?.statusBarColorId,
             iconId = it?.iconId
@@ -152,7 +152,7 @@ class ErrorViewModelDelegate(
     private fun forEachErrorState(action: (RecoverableState) -> Unit) {
         recoverableStates.forEach {
             // Actions run only for states whose current value has the error flag set.
-            if (it.state.value.error) {
+            if (it.state.value is OperationState.Error<*>) {
                 action(it)
             }
         }

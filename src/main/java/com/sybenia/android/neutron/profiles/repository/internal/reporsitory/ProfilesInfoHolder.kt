@@ -26,7 +26,7 @@ class ProfilesInfoHolder
     }
 
     // Never returns null: with nothing stored this yields no current profile and an empty list.
-    override fun getValueFromPersistentStorage(): ProfilesInfo? {
+    override fun getValueFromPersistentStorage(): ProfilesInfo {
         return ProfilesInfo(
             currentProfile = sharedPreferences.getString(KEY_CURRENT_PROFILE, null)
                 .takeIf { !it.isNullOrEmpty() }?.deserializeProfileOutput(),
