@@ -66,10 +66,10 @@ class ContentAccessStatusUseCaseImpl(
     private fun saveAuthData(contentAccessStatus: ContentAccessStatus) {
         // The old flag must be read before the overwrite below. Country events fire only when
         // authorization changes, so repeated checks in the same state send nothing.
-        val oldValue = authCheckInfoRepository.isLatestAuthCheckInfoAuthorized
+        val oldValue = authCheckInfoRepository.isLatestAuthCheckInfoAuthorized()
         val newValue = contentAccessStatus.toAuthCheckInfo(contentAccessStatus)
         authCheckInfoRepository.latestAuthCheckInfo = newValue
-        if (oldValue != authCheckInfoRepository.isLatestAuthCheckInfoAuthorized) {
+        if (oldValue != authCheckInfoRepository.isLatestAuthCheckInfoAuthorized()) {
             processCountryHandling(newValue)
         }
     }
@@ -98,29 +98,29 @@ class ContentAccessStatusUseCaseImpl(
             }
         } ?: AuthExpireState.NO_INFORMATION
 
-        val isLoggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount
+        val isLoggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount()
         return when (contentAccessMethod) {
             // Unauthorized carries expiry, MVPD and cobranding details, while Authorized carries
             // the method that grants access. Both stamp checkedTime from timeProvider, not the
             // system clock.
             null -> Unauthorized(
                 deviceId = this.deviceId,
-                currentProfileId = this.currentProfileId,
-                loggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount,
+                profileId = this.currentProfileId,
+                isLoggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount,
                 accountId = this.accountId,
-                authExpiredState = authExpiredState,
-                checkedTime = Instant.ofEpochMilli(timeProvider.getCurrentTimeMillis()),
-                hasMvpdSubscription = contentAccessStatus.isLoggedInWithMvpd(),
+                authExpireState = authExpiredState,
+                checkedAt = Instant.ofEpochMilli(timeProvider.currentTimeMillis),
+                isLoggedInWithMVPD = contentAccessStatus.isLoggedInWithMvpd(),
                 cobranding = this.getCobranding()
             )
             else ->
                 Authorized(
                     deviceId = this.deviceId,
-                    currentProfileId = this.currentProfileId,
-                    loggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount,
+                    profileId = this.currentProfileId,
+                    isLoggedInWithRalleriaAccount = isLoggedInWithRalleriaAccount,
                     accountId = this.accountId,
                     contentAccessMethod = contentAccessMethod,
-                    checkedTime = Instant.ofEpochMilli(timeProvider.getCurrentTimeMillis())
+                    checkedAt = Instant.ofEpochMilli(timeProvider.currentTimeMillis)
                 )
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Pairs an intent with whether auth came through a deeplink. This is false unless set.
  */
-internal data class IntentResult(
+data class IntentResult(
     val intent: Intent,
     val authenticatedWithDeeplink: Boolean = false
 )

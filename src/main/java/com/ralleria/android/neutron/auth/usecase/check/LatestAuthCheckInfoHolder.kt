@@ -15,7 +15,7 @@ import org.threeten.bp.Instant
  * Stores the latest auth check as JSON, plus a separate authorized flag that picks the adapter for
  * reading it back. It also keeps every account id ever stored as authorized.
  */
-internal class LatestAuthCheckInfoHolder(
+class LatestAuthCheckInfoHolder(
     private val sharedPreferences: SharedPreferences,
     private val authorizedAdapter: Lazy<JsonAdapter<AuthCheckInfo.Authorized>>,
     private val unauthorizedAdapter: Lazy<JsonAdapter<AuthCheckInfo.Unauthorized>>
@@ -23,14 +23,14 @@ internal class LatestAuthCheckInfoHolder(
 
     // Fallback used when nothing is stored or the stored info can't be read
     private val missingAuthCheckInfo = AuthCheckInfo.Unauthorized(
-        authState = "",
+        deviceId = "",
         accountId = null,
-        isEntitledAccountLinked = false,
-        subtype = null,
+        isLoggedInWithRalleriaAccount = false,
+        profileId = null,
         authExpireState = AuthExpireState.NOT_EXPIRED,
-        custom1ExpiringAt = Instant.ofEpochMilli(0),
-        isSubmitted = false,
-        reason = null
+        checkedAt = Instant.ofEpochMilli(0),
+        isLoggedInWithMVPD = false,
+        cobranding = null
     )
 
     /**
@@ -70,7 +70,7 @@ internal class LatestAuthCheckInfoHolder(
             remove(KEY_WAS_ACCOUNT_EVER_AUTHORIZED)
         }
         cachedValue = missingAuthCheckInfo
-        isInitialized = true
+        initialized = true
     }
 
     override fun putValueToPersistentStorage(value: AuthCheckInfo) {
@@ -95,7 +95,7 @@ internal class LatestAuthCheckInfoHolder(
      * A missing JSON string gives the fallback, and so does a null parse result, since the elvis
      * applies to the whole chain.
      */
-    override fun getValueFromPersistentStorage(): AuthCheckInfo? =
+    override fun getValueFromPersistentStorage(): AuthCheckInfo =
         sharedPreferences.getString(KEY_AUTH_CHECK_INFO_JSON, null)
             ?.let { jsonString ->
                 val isAuthorized = sharedPreferences.getBoolean(KEY_IS_AUTHORIZED, false)

@@ -12,7 +12,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
 class EmailAlreadyInUseError(
         vararg validationResults: Pair<FieldType, Boolean>
 ) : AbstractValidationError(
-        errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-        affectedFields = *validationResults,
-        errorMessageRes = { R.string.auth_usecase_error_email_already_in_use }
+        displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+        validationResults = *validationResults,
+        getMessageResId = { R.string.auth_usecase_error_email_already_in_use }
 )

@@ -12,7 +12,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
 class NewEmailSameAsCurrentError(
         vararg validationResults: Pair<FieldType, Boolean>
 ) : AbstractValidationError(
-        errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-        affectedFields = *validationResults,
-        errorMessageRes = { R.string.auth_usecase_error_email_validation_current_same_as_new }
+        displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+        validationResults = *validationResults,
+        getMessageResId = { R.string.auth_usecase_error_email_validation_current_same_as_new }
 )

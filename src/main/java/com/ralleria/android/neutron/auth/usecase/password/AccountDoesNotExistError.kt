@@ -11,7 +11,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
  */
 class AccountDoesNotExistError(vararg validationResults: Pair<FieldType, Boolean>) : AbstractValidationError(
     ErrorDisplayStrategyType.DISPLAY_LAST,
-    *validationResults, {
+    *validationResults, getMessageResId = {
         R.string.auth_usecase_error_account_does_not_exist
     }
 )

@@ -11,7 +11,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
  */
 class CurrentPasswordDoesNotMatchError(vararg validationResults: Pair<FieldType, Boolean>) : AbstractValidationError(
     ErrorDisplayStrategyType.DISPLAY_LAST,
-    *validationResults, {
+    *validationResults, getMessageResId = {
         R.string.auth_usecase_current_password_does_not_match
     }
 )

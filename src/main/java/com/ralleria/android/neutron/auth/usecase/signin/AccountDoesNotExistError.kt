@@ -13,5 +13,5 @@ class AccountDoesNotExistError(vararg validationResults: Pair<FieldType, Boolean
     AbstractValidationError(
         ErrorDisplayStrategyType.DISPLAY_LAST,
         *validationResults,
-        { R.string.auth_usecase_error_account_does_not_exist_create_one }
+        getMessageResId = { R.string.auth_usecase_error_account_does_not_exist_create_one }
     )

@@ -13,5 +13,5 @@ class InvalidCredentialsError(vararg validationResults: Pair<FieldType, Boolean>
     AbstractValidationError(
         ErrorDisplayStrategyType.DISPLAY_LAST,
         *validationResults,
-        { R.string.auth_usecase_error_invalid_credentials }
+        getMessageResId = { R.string.auth_usecase_error_invalid_credentials }
     )

@@ -19,7 +19,7 @@ class CurrentUserDetailsUseCaseImpl(
      * another.
      */
     override fun execute(): Single<OperationResult<RalleriaAccountDetailsEntity, GenericError>> =
-            socialOperations.apeDetails.mapErrorResult<RalleriaAccountDetailsEntity, NetworkErrorModel, GenericError> {
+            socialOperations.getApeDetails().mapErrorResult<RalleriaAccountDetailsEntity, NetworkErrorModel, GenericError> {
                 // Only server responses carry a message body; other network errors log null.
                 Timber.d("CurrentUserDetailsUseCaseImpl", "Error = ${(it as? NetworkErrorModel.ServerResponse)?.messageBody}")
                 GenericError()

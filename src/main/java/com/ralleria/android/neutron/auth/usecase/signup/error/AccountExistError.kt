@@ -10,7 +10,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
  * DISPLAY_ALL is the display strategy.
  */
 class AccountExistError(vararg validationResults: Pair<FieldType, Boolean>) : AbstractValidationError(
-    errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_ALL,
+    displayStrategyType = ErrorDisplayStrategyType.DISPLAY_ALL,
     validationResults = *validationResults,
-    messageResolver = { R.string.auth_usecase_error_account_already_exist }
+    getMessageResId = { R.string.auth_usecase_error_account_already_exist }
 )
