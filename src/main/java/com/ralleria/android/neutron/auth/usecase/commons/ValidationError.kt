@@ -5,7 +5,7 @@ interface ValidationError {
     /**
      * Returns the message resource id, which is only available for a field that failed validation.
      */
-    fun get(fieldType: FieldType): Int
+    operator fun get(fieldType: FieldType): Int
     fun isValid(fieldType: FieldType): Boolean
     val displayStrategyType: ErrorDisplayStrategyType
 }
