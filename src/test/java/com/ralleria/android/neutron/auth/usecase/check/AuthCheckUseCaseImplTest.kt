@@ -52,6 +52,9 @@ class AuthCheckUseCaseImplTest {
 
     @Before
     fun setUp() {
+        // The SDK sets up WorkManager for its application; each test has a new application, and
+        // other test classes may have set it up before.
+        WorkManagerImpl.setDelegate(null)
         PreferenceManager.getDefaultSharedPreferences(application).edit()
             .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url("/auth/").toString())
             .commit()
@@ -78,7 +81,6 @@ class AuthCheckUseCaseImplTest {
     @After
     fun tearDown() {
         server.shutdown()
-        // The SDK sets up WorkManager once per application; each test has a new application.
         WorkManagerImpl.setDelegate(null)
     }
 
