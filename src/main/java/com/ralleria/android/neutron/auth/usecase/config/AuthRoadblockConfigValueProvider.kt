@@ -18,6 +18,6 @@ class AuthRoadblockConfigValueProvider @Inject constructor(
         get() = overrideWithDevConfig() || config.accountFlowEnabled
 
     private fun overrideWithDevConfig(): Boolean {
-        return appLocalConfig.isDebug && neutronDevSettings.enableAuthRoadblockAccountFlow
+        return appLocalConfig.isDebug() && neutronDevSettings.enableAuthRoadblockAccountFlow
     }
 }

@@ -261,7 +261,7 @@ class AuthUseCaseProviderModule {
     /**
      * The production check comes from the dev settings' auth environment alone.
      */
-    private fun DevSettings.isProduction(): Boolean = authEnvironment.isProduction
+    private fun DevSettings.isProduction(): Boolean = getAuthEnvironment().isProduction()
 
     /**
      * Not scoped, so every injection of SocialPlugin, including each RalleriaSocialOperations

@@ -20,7 +20,7 @@ class ManageSubscriptionAvailableUseCaseImpl(
      * arrives, not when execute is called.
      */
     override fun execute(inAppPurchaseOperations: InAppPurchaseOperations): Single<OperationResult<ManageSubscriptionState, InAppPurchaseErrorModel>> =
-        inAppPurchaseOperations.manageableProductsIds.mapSuccessResult { iapSubscriptionsInfo ->
+        inAppPurchaseOperations.getManageableProductsIds().mapSuccessResult { iapSubscriptionsInfo ->
             when (val latestAuthCheckInfo = authCheckInfoRepository.latestAuthCheckInfo) {
                 is AuthCheckInfo.Authorized -> handleAuthorizedUser(
                     latestAuthCheckInfo,

@@ -67,7 +67,7 @@ class AuthCheckUseCaseImplTest {
                 AuthSuiteLocale("en", "US")
             )
         )
-        repository = newRepository()
+        repository = AuthCheckInfoRepositoryImpl.create(application)
         authCheck = AuthCheckUseCaseImpl(
             AccessAuthorizationStatusUseCaseImpl(suite.operations, GROUP),
             ContentAccessStatusUseCaseImpl(
@@ -155,20 +155,6 @@ class AuthCheckUseCaseImplTest {
         assertEquals(AuthSuiteBackendError.Code.MISSING_SUBSCRIPTION, error.errorCode)
         assertEquals(before, repository.latestAuthCheckInfo)
         assertEquals(2, server.requestCount)
-    }
-
-    /**
-     * Kept in memory: the stored repository (LatestAuthCheckInfoHolder) needs part neutron-commons.
-     */
-    private fun newRepository(): AuthCheckInfoRepository = object : AuthCheckInfoRepository {
-        private val authorizedAccounts = mutableSetOf<String>()
-        override var latestAuthCheckInfo: AuthCheckInfo = AuthCheckInfo.Unauthorized("", null, false, null, cobranding = null, checkedAt = null)
-            set(value) {
-                if (value is AuthCheckInfo.Authorized) value.accountId?.let { authorizedAccounts += it }
-                field = value
-            }
-        override fun isLatestAuthCheckInfoAuthorized() = latestAuthCheckInfo is AuthCheckInfo.Authorized
-        override fun wasAccountEverAuthorized(accountId: String) = accountId in authorizedAccounts
     }
 
     private fun enqueue(body: String, code: Int = 200) =
