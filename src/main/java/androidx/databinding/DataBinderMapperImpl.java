@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.commons.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.commons.ui.kids.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.auth.usecase.DataBinderMapperImpl());
   }
 }
