@@ -50,6 +50,8 @@ abstract class VMNPlayerDelegateBase : VMNPlayerDelegate {
 
     override fun didEncounterError(exception: PlayerException) = Unit
 
+    override fun contentPrepared(item: PreparedContentItem) = Unit
+
     override fun didPlayAd(position: Long) = Unit
 
     override fun didStopAd(position: Long) = Unit

@@ -2,6 +2,8 @@ package com.quadafen.android.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.os.Build;
 
 import java.util.UUID;
@@ -40,5 +42,18 @@ public class SystemServices {
         final UUID instanceId = UUID.randomUUID();
         preferences.edit().putString(INSTANCE_ID, instanceId.toString()).apply();
         return instanceId;
+    }
+
+    /**
+     * TV devices (leanback) first, Amazon's among them as Fire TV; then large screens as tablets;
+     * every other device is a phone.
+     */
+    public Platform getDevicePlatform() {
+        final PackageManager packageManager = context.getPackageManager();
+        if (packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
+            return isKindle() ? Platform.FIRE_TV : Platform.TV;
+        }
+        final int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE ? Platform.TABLET : Platform.PHONE;
     }
 }

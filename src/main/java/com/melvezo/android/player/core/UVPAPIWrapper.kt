@@ -1,6 +1,7 @@
 package com.melvezo.android.player.core
 
-import com.galsavio.android.uvp.player.dao.BaseResourceConfiguration
+import android.view.View
+import com.galsavio.android.uvp.player.dao.ResourceConfigurationInterface
 import com.galsavio.android.uvp.player.dao.CustomData
 import com.galsavio.android.uvp.player.dao.TrackFormat
 import com.galsavio.android.uvp.player.event.dao.EventHandlerInterface
@@ -40,7 +41,10 @@ class UVPAPIWrapper constructor (
 
     fun seekTo(position : Long) = uvpApi.seekTo(playerId, position, true)
 
-    fun playResources(configuration : BaseResourceConfiguration) = uvpApi.playResources(playerId, configuration)
+    /** The player renders into the surface view from now on. */
+    fun createInlinePlayer(surface : View) = uvpApi.createInlinePlayer(playerId, surface)
+
+    fun playResources(configuration : ResourceConfigurationInterface) = uvpApi.playResources(playerId, configuration)
 
     fun subscribeToEvents(eventHandler : EventHandlerInterface) = uvpApi.subscribeToEvents(playerId, eventHandler)
 

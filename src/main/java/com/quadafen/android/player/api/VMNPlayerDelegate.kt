@@ -53,6 +53,11 @@ interface VMNPlayerDelegate : PlayerAdPodDelegate {
     fun didEncounterError(exception: PlayerException)
 
     /**
+     * A context prepared a session; its content is still loading.
+     */
+    fun contentPrepared(item: PreparedContentItem)
+
+    /**
      * Notification for ads playback
      */
     fun didPlayAd(position: Long)

@@ -2,10 +2,14 @@ package com.quadafen.android.player.context;
 
 import android.app.Application;
 
+import com.quadafen.android.player.api.PreparedContentItem;
+import com.quadafen.android.player.model.VMNContentSession;
+import com.quadafen.android.player.model.VMNVideoItem;
 import com.quadafen.android.player.plugin.VMNPlayerPlugin;
 import com.quadafen.concurrent.SignallingExecutor;
 import com.quadafen.functional.Optional;
 import com.quadafen.net.HttpService;
+import com.quadafen.util.ErrorHandler;
 
 /**
  * What players are made in: the plugins every new player gets, and the services they share.
@@ -31,4 +35,19 @@ public interface VMNPlayerContext {
     boolean isUvPlayerEnabled();
 
     Boolean isLiveContext();
+
+    /** Where the context's players and services report their failures. */
+    ErrorHandler getErrorHandler();
+
+    /** A session of the item for the app, in the viewer's country. */
+    VMNContentSession.Builder buildSession(VMNVideoItem videoItem, String appName, String countryCode);
+
+    /** Starts loading the session's content and returns at once; the content arrives through the item. */
+    PreparedContentItem prepareSession(VMNContentSession session);
+
+    /** The options of the next player; build() makes it. */
+    PlayerBuilder buildPlayer();
+
+    /** Ends the context's shared services. */
+    void close();
 }
