@@ -2,6 +2,9 @@ package com.quadafen.android.player.context;
 
 import android.app.Application;
 
+import com.quadafen.android.player.api.PreparedContentItem;
+import com.quadafen.android.player.model.VMNContentSession;
+import com.quadafen.android.player.model.VMNVideoItem;
 import com.quadafen.android.player.plugin.VMNPlayerPlugin;
 import com.quadafen.concurrent.SignallingExecutor;
 import com.quadafen.functional.Optional;
@@ -35,4 +38,16 @@ public interface VMNPlayerContext {
     boolean isUvPlayerEnabled();
 
     Boolean isLiveContext();
+
+    /** A session of the item for the app, in the viewer's country. */
+    VMNContentSession.Builder buildSession(VMNVideoItem videoItem, String appName, String countryCode);
+
+    /** Starts loading the session's content and returns at once; the content arrives through the item. */
+    PreparedContentItem prepareSession(VMNContentSession session);
+
+    /** The options of the next player; build() makes it. */
+    PlayerBuilder buildPlayer();
+
+    /** Ends the context's shared services. */
+    void close();
 }

@@ -7,6 +7,7 @@ import com.quadafen.android.concurrent.LooperScheduler
 import com.quadafen.android.player.api.PreparedContentItem
 import com.quadafen.android.player.api.VMNPlayerDelegate
 import com.quadafen.android.player.api.VMNVideoPlayer
+import com.quadafen.android.player.context.PlayerBuilder
 import com.quadafen.android.player.context.VMNPlayerContext
 import com.quadafen.android.player.context.VMNPlayerProvider
 import com.quadafen.android.player.model.Chapter
@@ -15,6 +16,7 @@ import com.quadafen.android.player.model.MGID
 import com.quadafen.android.player.model.PlayheadPosition
 import com.quadafen.android.player.model.VMNContentItem
 import com.quadafen.android.player.model.VMNContentSession
+import com.quadafen.android.player.model.VMNVideoItem
 import com.quadafen.android.player.plugin.VMNPlayerPlugin
 import com.quadafen.android.player.tracks.Track
 import com.quadafen.concurrent.SignallingExecutor
@@ -127,6 +129,11 @@ class FakePlayerContext(private val app: Application) : VMNPlayerContext {
     override fun getMainThreadExecutor(): SignallingExecutor = throw UnsupportedOperationException()
     override fun isUvPlayerEnabled() = true
     override fun isLiveContext() = false
+    override fun buildSession(videoItem: VMNVideoItem, appName: String, countryCode: String): VMNContentSession.Builder =
+        throw UnsupportedOperationException()
+    override fun prepareSession(session: VMNContentSession): PreparedContentItem = throw UnsupportedOperationException()
+    override fun buildPlayer(): PlayerBuilder = throw UnsupportedOperationException()
+    override fun close() = Unit
 }
 
 class MapDataStore : DataStore {
