@@ -15,5 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.commons.ui.grownup.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.commons.ui.kids.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.auth.usecase.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.bento.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.customerservice.DataBinderMapperImpl());
   }
 }

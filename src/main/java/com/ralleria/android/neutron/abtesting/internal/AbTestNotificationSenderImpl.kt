@@ -73,7 +73,7 @@ class AbTestNotificationSenderImpl(
     }
 
     private fun notifyScreenVisited(
-            localDomainData: Pair<String, AbTest?>
+            localDomainData: Pair<String?, AbTest?>
     ) {
         val (abTestsNotifyUrl, localActiveAbTest) = localDomainData
         // Must run before the check. A stored id from a different test is dropped, but a matching
@@ -104,7 +104,7 @@ class AbTestNotificationSenderImpl(
         }
     }
 
-    private fun getLocalDomainData(externalProcessData: ExternalProcessDomainData?): Pair<String, AbTest?> {
+    private fun getLocalDomainData(externalProcessData: ExternalProcessDomainData?): Pair<String?, AbTest?> {
         // Data passed from another process takes precedence over this process's configuration and
         // active test.
         return if (externalProcessData != null) {
@@ -137,7 +137,7 @@ class AbTestNotificationSenderImpl(
             abTest.screenName in visitedPages &&
                     getRecentNotifiedAbTestId() != abTest.id
 
-    private fun postAbTestNotification(token: String, abTestsNotifyUrl: String) {
+    private fun postAbTestNotification(token: String, abTestsNotifyUrl: String?) {
         val date = getCurrentDateAndTimeString()
         // The work waits until a network connection is available.
         val noConnectionConstraint =

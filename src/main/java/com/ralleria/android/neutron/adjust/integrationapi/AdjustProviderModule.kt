@@ -24,6 +24,7 @@ class AdjustProviderModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideAdjustInitializer\$neutron_adjust_release")
     internal fun provideAdjustInitializer(
         adjustConfigFactory: AdjustConfigFactory,
         adjustWrapper: AdjustWrapper,
@@ -47,6 +48,7 @@ class AdjustProviderModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideAdjustTracker\$neutron_adjust_release")
     internal fun provideAdjustTracker(
         adjustWrapper: AdjustWrapper,
         adjustClientConfig: AdjustClientConfig

@@ -33,7 +33,7 @@ class AdjustWrapper(val downloadAdvertIdUseCase: DownloadAdvertIdUseCase) {
     fun getGoogleAdId(): Single<OperationResult<String, Throwable>> {
         return downloadAdvertIdUseCase()
             // A blank advertising id is replaced by the all-zero "do not track" id
-            .map { id -> id.ifBlank { "00000000-0000-0000-0000-000000000000" }.toOperationSuccess() }
+            .map { id -> id.ifBlank { "00000000-0000-0000-0000-000000000000" }.toOperationSuccess<String, Throwable>() }
             .onErrorReturn { it.toOperationError() }
     }
 }

@@ -26,7 +26,7 @@ class LoggerReportingImpl @Inject constructor(
     override fun sendReportingData(reportData: ReportMap) {
         if (!isEnabled) return
         val data = reportData.toMap()
-        val combined = HashMap(data)
+        val combined = HashMap<Any, Any?>(data)
 
         val appContextData = BentoCache.getAppContextData()
         // App context entries overwrite report entries with the same key.

@@ -95,10 +95,10 @@ class BrazeWrapper internal constructor(
 
     fun createLifecycleCallbackListener(): Application.ActivityLifecycleCallbacks = AppboyLifecycleCallbackListener()
 
-    fun logCustomEvent(eventName: String, properties: Map<String, Any>? = null) {
+    fun logCustomEvent(eventName: String, eventParams: Map<String, Any>? = null) {
         // Null properties log the event without properties, while an empty map still goes through
         // JSONObject.
-        properties?.let {
+        eventParams?.let {
             JSONObject(it).let(::AppboyProperties).let {
                 appboyProvider().logCustomEvent(eventName, it)
             }

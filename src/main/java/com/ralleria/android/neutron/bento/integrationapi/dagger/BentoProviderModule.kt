@@ -19,7 +19,7 @@ import javax.inject.Singleton
 class BentoProviderModule {
     @Provides
     @Singleton
-    fun provideVisitorIdLoader(): VisitorIdLoader = VisitorIdLoader.INSTANCE
+    internal fun provideVisitorIdLoader(): VisitorIdLoader = VisitorIdLoader.INSTANCE
 
     @Provides
     @Singleton

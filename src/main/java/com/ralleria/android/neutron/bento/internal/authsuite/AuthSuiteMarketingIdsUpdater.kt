@@ -39,7 +39,7 @@ internal class AuthSuiteMarketingIdsUpdater @Inject constructor(
     override fun updateAdobeMarketingIds() {
         // The filter guarantees the non-null value that the !! below depends on;
         // distinctUntilChanged skips repeated emissions that are equal.
-        disposables += visitorIdLoader.cachedId.filter { it.value.isNullOrEmpty().not() }
+        disposables += visitorIdLoader.getCachedId().filter { it.value.isNullOrEmpty().not() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it) }, onNext = {
@@ -50,7 +50,7 @@ internal class AuthSuiteMarketingIdsUpdater @Inject constructor(
     override fun updateAdjustMarketingIds() {
         // Both ids must be present or nothing is sent, because the mapping below asserts both as
         // non-null.
-        disposables += adjustMarketingIdsProvider.marketingIds
+        disposables += adjustMarketingIdsProvider.getMarketingIds()
             .filter { it.adid.isNullOrEmpty().not() && it.googleAdId.isNullOrEmpty().not() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = {
@@ -62,5 +62,5 @@ internal class AuthSuiteMarketingIdsUpdater @Inject constructor(
      * Only safe after the filter in updateAdjustMarketingIds.
      */
     private fun AdjustMarketingIds.toAdjustInputEntity(): AdjustInputEntity =
-        AdjustInputEntity(adid = this.adid!!, gid = this.googleAdId!!)
+        AdjustInputEntity(adid = this.adid!!, gpsAdid = this.googleAdId!!)
 }

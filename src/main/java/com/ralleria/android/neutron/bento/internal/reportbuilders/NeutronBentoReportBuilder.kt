@@ -147,7 +147,7 @@ class NeutronBentoReportBuilder @Inject constructor(
     fun buildReport(report: SimpleDetailsPageSelectedReport): ReportMap {
         return reportMapFactory.commonParamsForAppEvents(
             ActivityType.PAGE_VIEW,
-            pageNameBuilderImpl.buildDetailsPageName(report.title, report.page)
+            pageNameBuilderImpl.buildDetailsPageName(report.title, report.page, false)
         )
             .put(PAGE_FRANCHISE, report.title)
             .put(PAGE_TYPE, pageNameBuilderImpl.buildDetailsPageType(report.page))

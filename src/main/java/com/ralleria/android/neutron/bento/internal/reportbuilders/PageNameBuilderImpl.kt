@@ -85,7 +85,7 @@ class PageNameBuilderImpl @Inject constructor() : PageNameBuilder {
         buildPavPageName(
             pageInfo.franchise,
             pageInfo.title,
-            PavBentoReportBuilder.toPavPageType(pageInfo.entityType)
+            PavBentoReportBuilder.run { pageInfo.entityType.toPavPageType() }
         )
 
     fun buildVideoPageNameFrom(pageInfo: VideoPageInfo) =

@@ -121,8 +121,8 @@ class PavBentoReportBuilder @Inject constructor(
      */
     fun buildReport(report: PavPageEntryReport): ReportMap {
         val pageName = pageNameBuilderImpl.buildPavPageName(
-            franchiseName = report.franchise,
-            videoTitle = report.title,
+            franchise = report.franchise,
+            title = report.title,
             pageType = report.entityType.toPavPageType()
         )
 

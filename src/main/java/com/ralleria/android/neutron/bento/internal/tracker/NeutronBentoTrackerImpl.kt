@@ -109,7 +109,7 @@ import javax.inject.Singleton
  * component share this instance and its builders.
  */
 @Singleton
-class NeutronBentoTrackerImpl @Inject constructor(
+class NeutronBentoTrackerImpl @Inject internal constructor(
     private val bentoReportBuilder: NeutronBentoReportBuilder,
     private val bentoAuthReportBuilder: NeutronBentoAuthReportBuilder,
     private val bentoAuthErrorsReportBuilder: NeutronBentoAuthErrorsReportBuilder,

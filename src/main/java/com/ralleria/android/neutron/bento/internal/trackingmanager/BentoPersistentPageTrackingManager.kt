@@ -100,8 +100,7 @@ class BentoPersistentPageTrackingManager @Inject constructor(
     }
 
     private fun getTitleBasedPageInfoValue(titleBasedPageInfo: TitleBasedPageInfo) =
-        createDetailsPageNameForTitle(
-            titleBasedPageInfo.page,
+        titleBasedPageInfo.page.createDetailsPageNameForTitle(
             titleBasedPageInfo.title
         )
 

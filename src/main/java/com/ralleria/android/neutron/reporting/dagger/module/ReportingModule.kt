@@ -19,5 +19,5 @@ class ReportingModule {
     fun provideNewRelicConfig(
         reportingConfig: ReportingConfig,
         appLocalConfig: AppLocalConfig
-    ) = NewRelicConfig(reportingConfig.newRelicApplicationId, appLocalConfig.appVersionNameAndCode)
+    ) = NewRelicConfig(reportingConfig.getNewRelicApplicationId(), appLocalConfig.getAppVersionNameAndCode())
 }

@@ -36,7 +36,7 @@ class GdprFactoryImpl @Inject constructor(
         }
         val implied = config.isImplied
         // The registry is rebuilt from the current tracker list and state on every create.
-        val registry = neutronTrackers.getTrackerListForGDPR().toGDPRRegistry(gdprTrackerState)
+        val registry = neutronTrackers.trackerListForGDPR.toGDPRRegistry(gdprTrackerState)
         val gdprEvidonToken = config.gdprEvidonToken
         return GDPR(activity, gdprEvidonToken, implied, registry, callback, defaults)
     }

@@ -99,15 +99,15 @@ class NeutronTrackersImpl @Inject constructor(
         bentoInitializer.initComplete()
     }
 
-    override fun isFreeWheelPermissionGranted(): Boolean {
+    override val isFreeWheelPermissionGranted: Boolean get() {
         return freeWheel.permissionGranted()
     }
 
-    override fun isMegaBeaconPermissionGranted(): Boolean {
+    override val isMegaBeaconPermissionGranted: Boolean get() {
         return megaBeacon.permissionGranted()
     }
 
-    override fun isAmazonPermissionGranted(): Boolean {
+    override val isAmazonPermissionGranted: Boolean get() {
         return amazonWebServices.permissionGranted()
     }
 }

@@ -138,10 +138,10 @@ class AuthSuiteAppContextDataUpdater @Inject constructor(
         val userProfilePublisher = currentUserProfileSharedStatePublisher.get()
         // A missing publisher leaves the chain null, which sends control to the run block. That
         // block reads profile ids from the auth check stream.
-        return userProfilePublisher?.latestProfilesInfoObservable?.map { profileInfoState ->
+        return userProfilePublisher?.getLatestProfilesInfoObservable()?.map { profileInfoState ->
             if (profileInfoState.successData == ProfilesInfo.EMPTY) {
                 ProfileData(
-                    profileId = authCheckInfoRepository.getLatestAuthCheckInfo().profileId,
+                    profileId = authCheckInfoRepository.latestAuthCheckInfo.profileId,
                     profileIdState = null,
                     ageSubprofileId = null
                 )

@@ -12,7 +12,7 @@ class CmsAppContextDataUpdater @Inject constructor(
 
     override fun startUpdating(appContextData: AppContextData) {
         appContextData.platform = "android"
-        appContextData.brand = bentoConfig.getBrandName()
+        appContextData.brand = bentoConfig.brandName
         val code = countryCode.get()
         // The country code fills both language and region. No separate language value is read.
         appContextData.language = code.countryCode

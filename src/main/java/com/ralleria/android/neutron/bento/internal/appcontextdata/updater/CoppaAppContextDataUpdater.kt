@@ -16,7 +16,7 @@ class CoppaAppContextDataUpdater @Inject constructor(
     override fun startUpdating(appContextData: AppContextData) {
         // Events equal to the previous one are skipped, so coppa is only rewritten on a change.
         // The subscription is held by the singleton disposables.
-        disposables += bentoWrapper.getBento().coppaConfigObservable()
+        disposables += bentoWrapper.bento.coppaConfigObservable()
             .distinctUntilChanged()
             .subscribe { appContextData.coppa = isCoppaCompliant(it) }
     }

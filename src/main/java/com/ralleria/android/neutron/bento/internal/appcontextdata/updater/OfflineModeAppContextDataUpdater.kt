@@ -18,7 +18,7 @@ class OfflineModeAppContextDataUpdater @Inject constructor(
         // A local copy lets the null check smart-cast the optional manager.
         val cm = connectivityManager
         if (cm != null) {
-            disposables += cm.getConnectivityChanges()
+            disposables += cm.connectivityChanges
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { appContextData.offlineMode = takeOfflineMode(it) }
         } else {
