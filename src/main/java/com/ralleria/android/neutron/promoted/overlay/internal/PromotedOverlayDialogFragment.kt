@@ -24,30 +24,30 @@ import javax.inject.Provider
 class PromotedOverlayDialogFragment : ImmersiveDialogFragment(), Injectable {
 
     /**
-     * Instances are created with a PromotedContent argument, which getArgument() reads back for
+     * Instances are created with a PromotedContent argument, which argument reads back for
      * both view models.
      */
     companion object : DialogFragmentCreator<PromotedContent>(::PromotedOverlayDialogFragment)
 
     @Inject
-    lateinit var navigationController: PromotedOverlayNavigationController
+    internal lateinit var navigationController: PromotedOverlayNavigationController
 
     @Inject
     lateinit var pageViewViewModelFactory: AssistedViewModelFactoryWrapper<PromotedOverlayPageViewViewModel.Factory>
 
     @Inject
-    lateinit var promotedOverlayViewModelFactory: AssistedViewModelFactoryWrapper<PromotedOverlayViewModel.Factory>
+    internal lateinit var promotedOverlayViewModelFactory: AssistedViewModelFactoryWrapper<PromotedOverlayViewModel.Factory>
 
     /**
      * Created lazily on first access, after injection has filled the factory fields.
      */
     private val pageViewViewModel: PromotedOverlayPageViewViewModel by unsafeLazy {
-        ViewModelProviders.of(this, ViewModelFactory(Provider { pageViewViewModelFactory.factory.create(getArgument()) }))
+        ViewModelProviders.of(this, ViewModelFactory(Provider { pageViewViewModelFactory.factory.create(argument) }))
             .get(PromotedOverlayPageViewViewModel::class.java)
     }
 
     private val promotedOverlayViewModel: PromotedOverlayViewModel by unsafeLazy {
-        ViewModelProviders.of(this, ViewModelFactory(Provider { promotedOverlayViewModelFactory.factory.create(getArgument()) }))
+        ViewModelProviders.of(this, ViewModelFactory(Provider { promotedOverlayViewModelFactory.factory.create(argument) }))
             .get(PromotedOverlayViewModel::class.java)
     }
 

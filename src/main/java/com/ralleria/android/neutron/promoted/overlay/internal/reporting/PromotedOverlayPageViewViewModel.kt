@@ -39,7 +39,7 @@ class PromotedOverlayPageViewViewModel @AssistedInject constructor(
         PageViewReport(
             report = getReport(),
             pageInfo = getPageInfo(),
-            channelName = "home"
+            abScreenName = "home"
         ).toSingle().toObservable()
 
     private fun getReport(): PromotedOverlayEntryReport {
@@ -49,40 +49,40 @@ class PromotedOverlayPageViewViewModel @AssistedInject constructor(
         return when (val item = promotedContent.item) {
             is SeriesItem -> PromotedOverlayEntryReport(
                 pageName = pageNameBuilder.buildPromotedPageName(item.title, ""),
-                seriesTitle = item.title,
-                seriesId = item.id,
+                franchise = item.title,
+                franchiseId = item.id,
             )
             is Clip -> PromotedOverlayEntryReport(
                 pageName = pageNameBuilder.buildPromotedPageName(
                     item.parentEntity.title,
                     item.title
                 ),
-                seriesTitle = item.parentEntity.title,
-                seriesId = item.parentEntity.id,
+                franchise = item.parentEntity.title,
+                franchiseId = item.parentEntity.id,
             )
             is Episode -> PromotedOverlayEntryReport(
                 pageName = pageNameBuilder.buildPromotedPageName(
                     item.parentEntity.title,
                     item.title
                 ),
-                seriesTitle = item.parentEntity.title,
-                seriesId = item.parentEntity.id,
+                franchise = item.parentEntity.title,
+                franchiseId = item.parentEntity.id,
             )
             is Game -> PromotedOverlayEntryReport(
                 pageName = pageNameBuilder.buildPromotedPageName(
                     item.parentEntity.title,
                     item.title
                 ),
-                seriesTitle = item.parentEntity.title,
-                seriesId = item.parentEntity.id,
+                franchise = item.parentEntity.title,
+                franchiseId = item.parentEntity.id,
             )
             is VideoGame -> PromotedOverlayEntryReport(
                 pageName = pageNameBuilder.buildPromotedPageName(
                     item.parentTitle,
                     item.title
                 ),
-                seriesTitle = item.parentTitle,
-                seriesId = item.parentId,
+                franchise = item.parentTitle,
+                franchiseId = item.parentId,
             )
             else -> throw IllegalArgumentException("Item $item is not supported")
         }
@@ -95,24 +95,24 @@ class PromotedOverlayPageViewViewModel @AssistedInject constructor(
     private fun getPageInfo(): PromotedPageInfo =
         when (val item = promotedContent.item) {
             is SeriesItem -> PromotedPageInfo(
-                itemTitle = "",
-                seriesTitle = item.title
+                title = "",
+                franchise = item.title
             )
             is Clip -> PromotedPageInfo(
-                itemTitle = item.title,
-                seriesTitle = item.parentEntity.title
+                title = item.title,
+                franchise = item.parentEntity.title
             )
             is Episode -> PromotedPageInfo(
-                itemTitle = item.title,
-                seriesTitle = item.parentEntity.title
+                title = item.title,
+                franchise = item.parentEntity.title
             )
             is Game -> PromotedPageInfo(
-                itemTitle = item.title,
-                seriesTitle = item.parentEntity.title
+                title = item.title,
+                franchise = item.parentEntity.title
             )
             is VideoGame -> PromotedPageInfo(
-                itemTitle = item.title,
-                seriesTitle = item.parentTitle
+                title = item.title,
+                franchise = item.parentTitle
             )
             else -> throw IllegalArgumentException("Item $item is not supported")
         }
