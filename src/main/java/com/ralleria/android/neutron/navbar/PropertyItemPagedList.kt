@@ -18,7 +18,7 @@ class PropertyItemPagedList @Inject constructor(
     private val pagedList = PagedList<NavigationItem>(
         dataSource,
         PROPERTY_ITEM_PAGE_SIZE,
-        throwableDefaultAction = { Timber.e(it) }
+        onError = { Timber.e(it) }
     )
 
     val observableListNonNull: Observable<List<NavigationItem>> = pagedList.observableListNonNull
