@@ -25,32 +25,28 @@ internal const val PAV_DOWNLOAD_OLD_VERSION_ERROR_TAG = "PAV_DOWNLOAD_OLD_VERSIO
 class ErrorDialogConfigProvider {
 
     /**
-     * Only the settings storage dialog sets positiveLabel. The other dialogs leave it at the
+     * Only the settings storage dialog sets positiveButtonText. The other dialogs leave it at the
      * DialogUiConfig default.
      */
     private val genericErrorDialogUiConfig = DialogUiConfig(
-            messageTitle = Text.of(R.string.contentblocks_container_download_error_dialog_title),
-            messageBody = Text.of(R.string.contentblocks_container_download_error_dialog_content),
-            positive = true
+            title = Text.of(R.string.contentblocks_container_download_error_dialog_title),
+            message = Text.of(R.string.contentblocks_container_download_error_dialog_content)
     )
 
     private val settingsStorageErrorDialogUiConfig = DialogUiConfig(
-        messageTitle = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_title),
-        messageBody = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_content),
-        positive = true,
-        positiveLabel = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_button)
+        title = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_title),
+        message = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_content),
+        positiveButtonText = Text.of(R.string.contentblocks_container_download_settings_storage_error_dialog_button)
     )
 
     private val physicalStorageErrorDialogUiConfig = DialogUiConfig(
-        messageTitle = Text.of(R.string.contentblocks_container_download_physical_storage_error_dialog_title),
-        messageBody = Text.of(R.string.contentblocks_container_download_physical_storage_error_dialog_content),
-        positive = true
+        title = Text.of(R.string.contentblocks_container_download_physical_storage_error_dialog_title),
+        message = Text.of(R.string.contentblocks_container_download_physical_storage_error_dialog_content)
     )
 
     private val oldVersionErrorDialogConfig = DialogUiConfig(
-        messageTitle = Text.of(R.string.contentblocks_container_download_old_version_error_dialog_title),
-        messageBody = Text.of(R.string.contentblocks_container_download_old_version_error_dialog_content),
-        positive = true
+        title = Text.of(R.string.contentblocks_container_download_old_version_error_dialog_title),
+        message = Text.of(R.string.contentblocks_container_download_old_version_error_dialog_content)
     )
 
     /**

@@ -79,7 +79,7 @@ internal class TileNavigationControllerImpl(
             is TileNavigationEvent.Series -> {
                 contentBlocksContainerNavigator.showContainer(
                     InitialContainerConfig(
-                        contentUrl = event.data.links?.screen.orEmpty(),
+                        screenUrl = event.data.links?.screen.orEmpty(),
                         containerType = event.data.entityType.toContainerType(),
                     )
                 )
@@ -92,9 +92,11 @@ internal class TileNavigationControllerImpl(
             is TileNavigationEvent.Pav -> {
                 pavNavigator.showPav(
                     path = event.path,
-                    episode = event.data,
+                    pavItem = event.data,
                 )
             }
+
+            is TileNavigationEvent.PavError -> showErrorDialog(event.downloadFailureCause)
 
             is TileNavigationEvent.Paywall -> {
                 // A VIDEO origin takes its entry location from the use case applied to the event
@@ -106,8 +108,8 @@ internal class TileNavigationControllerImpl(
                 } else {
                     entryLocationTracker.setLastReportValue(event.origin.toEntryLocation())
                 }
-                // Skipping is allowed for every paywall origin.
-                paywallNavigator.showPaywall(allowSkip = true)
+                // The play warning is shown for every paywall origin.
+                paywallNavigator.showPaywall(playWarning = true)
             }
         }
     }

@@ -26,11 +26,11 @@ class GetScreenForContainerUseCase @Inject constructor(
         // The authorization flag is read on each call, so the screen URL matches the auth state at
         // that moment.
         return repository.getScreen(
-            containerConfig.screenUrl.addIsAuthorizedParam(authCheckRepo.isLatestAuthCheckInfoAuthorized)
+            containerConfig.screenUrl.addIsAuthorizedParam(authCheckRepo.isLatestAuthCheckInfoAuthorized())
         )
             .observeOn(Schedulers.computation())
             .map { filterSupportedModules(it) }
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<Screen, Unit>() }
             .onErrorReturn { e ->
                 Timber.e(e)
                 Unit.toOperationError()
