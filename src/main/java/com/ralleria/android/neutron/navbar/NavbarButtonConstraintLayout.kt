@@ -20,7 +20,7 @@ class NavbarButtonConstraintLayout : ConstraintLayout {
         super.setPressed(pressed)
         // The shift is twice BUTTON_DEPTH_SHIFT, so 10 dp, or 20 px at density 2. It is negated on
         // release.
-        val buttonDepthInPx = (pxFromDp(resources, BUTTON_DEPTH_SHIFT) * 2).let {
+        val buttonDepthInPx = (resources.pxFromDp(BUTTON_DEPTH_SHIFT) * 2).let {
             if (!pressed) -it else it
         }
         // This adjusts the current padding rather than setting it, so two setPressed(true) calls

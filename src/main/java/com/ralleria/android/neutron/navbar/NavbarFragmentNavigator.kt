@@ -61,7 +61,7 @@ class NavbarFragmentNavigator(
         val title = item.title
 
         contentBlocksContainerNavigator.showContainer(InitialContainerConfig(
-                url = item.screenUrl,
+                screenUrl = item.screenUrl,
                 containerType = containerType,
                 itemInfo = ItemInfo(id, title, entityType)
         ))

@@ -37,7 +37,7 @@ class NavbarNavigationController @Inject constructor(
         lifecycleOwner.observeEmptyEvent(navbarViewModel.showPaywallEvent) {
             // Set before opening the paywall, so anything reported from the paywall reads this
             // entry location.
-            entryLocationTracker.lastReportValue = EntryLocation.HomescreenSubscribe
+            entryLocationTracker.setLastReportValue(EntryLocation.HomescreenSubscribe)
             navbarFragmentNavigator.openPaywall()
         }
     }

@@ -89,6 +89,12 @@ public class NavbarGrownupsButtonBindingImpl extends NavbarGrownupsButtonBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0: no observable field to follow.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -50,7 +50,7 @@ class NavbarFragmentModule {
         // after attachment. Age gate and settings navigators also share the parent manager.
         return NavbarFragmentNavigator(
             contentBlocksContainerNavigator = containerNavigatorFactory.create(fragment.requireActivity()),
-            bottomBarNewScreensConfiguration = appConfiguration.screensConfiguration,
+            screensConfiguration = appConfiguration.screensConfiguration,
             paywallNavigator = paywallNavigatorFactory.create(
                 fragment.requireActivity()
             ),
