@@ -12,7 +12,6 @@ import android.os.HandlerThread;
 import android.view.View;
 import com.melvezo.android.player.ui.DefaultErrorSlatePresenter;
 import com.melvezo.android.player.ui.ErrorSlatePresenter;
-import com.quadafen.android.concurrent.HandlerScheduler;
 import com.quadafen.android.concurrent.LooperExecutor;
 import com.quadafen.android.concurrent.WeakHandler;
 import com.quadafen.android.player.BandwidthEstimator;
@@ -73,7 +72,7 @@ public class VMNPlayerProvider {
     }
 
     public Supplier<Scheduler> provideMainSchedulerSupplier() {
-        return () -> new HandlerScheduler(Looper.getMainLooper());
+        return () -> new LooperScheduler(Looper.getMainLooper());
     }
 
     public ContentPlayer provideContentPlayer(SpinnerController spinnerController, boolean offScreenRender,
@@ -112,7 +111,7 @@ public class VMNPlayerProvider {
     /** Ticks once a second on the main thread while anything is registered. */
     public synchronized Updater providePlayerProgressUpdater() {
         if (progressUpdater == null) {
-            progressUpdater = new Updater(new HandlerScheduler(Looper.getMainLooper()), 1000);
+            progressUpdater = new Updater(new LooperScheduler(Looper.getMainLooper()), 1000);
         }
         return progressUpdater;
     }
