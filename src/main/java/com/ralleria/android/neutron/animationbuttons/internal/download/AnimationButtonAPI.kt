@@ -6,7 +6,7 @@ import com.quadafen.playplex.data.model.ImageAPI
  * Every field is nullable because any of them can be absent; AnimationButtonMapper substitutes
  * defaults.
  */
-internal data class AnimationButtonAPI(
+data class AnimationButtonAPI(
     val id: String?,
     val title: String?,
     val images: List<ImageAPI>?,

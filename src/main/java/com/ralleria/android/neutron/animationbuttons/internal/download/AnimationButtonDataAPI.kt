@@ -5,7 +5,7 @@ import com.quadafen.playplex.data.model.MetadataAPI
 /**
  * A null data list becomes an empty list in AnimationButtonMapper.
  */
-internal data class AnimationButtonDataAPI(
+data class AnimationButtonDataAPI(
     val data: List<AnimationButtonAPI>?,
     val metadata: MetadataAPI?
 )

@@ -6,7 +6,7 @@ import com.quadafen.playplex.domain.utils.getCarouselImage
 import java.io.File
 import javax.inject.Inject
 
-internal class AnimationButtonImageUriExtractor @Inject constructor() {
+class AnimationButtonImageUriExtractor @Inject constructor() {
 
     /**
      * Throws IllegalArgumentException if there is no carousel image id, and NoSuchElementException

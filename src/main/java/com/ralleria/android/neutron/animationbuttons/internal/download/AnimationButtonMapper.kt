@@ -4,7 +4,7 @@ import com.quadafen.playplex.domain.mapper.ImageMapper
 import com.quadafen.playplex.domain.model.AnimationButton
 import javax.inject.Inject
 
-internal class AnimationButtonMapper @Inject constructor(
+class AnimationButtonMapper @Inject constructor(
     private val resourceMapper: ResourceMapper
 ) {
 

@@ -46,8 +46,8 @@ class AnimationButtonsDownloaderImpl @Inject constructor(
                 onError = {
                     Timber.e(it, "Animation download failed ${animationButton.id}")
                     downloadsMonitor.onDownloadFailed(
-                        animationButtonId = animationButton.id,
-                        downloadState = toUnknownErrorState(animationButton)
+                        downloadItemId = animationButton.id,
+                        error = toUnknownErrorState(animationButton)
                     )
                 }
             )
@@ -77,8 +77,8 @@ class AnimationButtonsDownloaderImpl @Inject constructor(
     }
 
     /**
-     * Example: two image URLs plus package p give uris [url1, url2, p] and compressedResources {p:
-     * 0}. Without resources, only the image URLs are sent, with an empty map.
+     * Example: two image URLs plus package p give urls [url1, url2, p]; the download manager unpacks
+     * the zipped package. Without resources, only the image URLs are sent.
      */
     private fun toDownloadPackage(animationButton: AnimationButton): DownloadPackage {
         val urls = animationButton.images.map { it.url }
@@ -87,14 +87,11 @@ class AnimationButtonsDownloaderImpl @Inject constructor(
 
         val urlsToDownload = listOfNotNull(*urls.toTypedArray(), resourcePackage)
 
-        val compressedResources = resourcePackage?.let { mapOf(it to 0L) } ?: emptyMap()
-
         return DownloadPackage(
-            downloadId = downloadIdSanitizer.createSanitizedFrom(animationButton.id),
-            downloadConfig = DownloadConfig.AnimationButton,
-            contentName = animationButton.title,
-            uris = urlsToDownload,
-            compressedResources = compressedResources
+            id = downloadIdSanitizer.createSanitizedFrom(animationButton.id),
+            config = DownloadConfig.AnimationButton,
+            name = animationButton.title,
+            urls = urlsToDownload
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obvitro.olmec.game.container.HtmlGameViewWrapper
 import com.ralleria.android.neutron.game.internal.utils.EventListenerWrapper
 
-internal class GameView @JvmOverloads constructor(
+class GameView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
