@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.customerservice.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.game.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.animationbuttons.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.promoted.overlay.DataBinderMapperImpl());
   }
 }
