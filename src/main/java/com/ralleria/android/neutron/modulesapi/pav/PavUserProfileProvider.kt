@@ -3,5 +3,5 @@ package com.ralleria.android.neutron.modulesapi.pav
 import com.ralleria.android.neutron.modulesapi.pav.model.PavUserProfile
 
 interface PavUserProfileProvider {
-    var pavProfileInfo: PavUserProfile
+    val pavProfileInfo: PavUserProfile
 }

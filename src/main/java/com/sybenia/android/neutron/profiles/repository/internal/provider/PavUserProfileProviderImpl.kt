@@ -34,7 +34,7 @@ class PavUserProfileProviderImpl @Inject constructor(
         // Results without successData are skipped and keep the last profile. A success with no
         // current profile resets it to empty.
         val currentUserProfileSharedStateDisposable = currentUserProfileSharedStatePublisher
-            .latestProfilesInfoObservable
+            .getLatestProfilesInfoObservable()
             .subscribe { result ->
                 result.successData?.let { profileInfo ->
                     pavProfileInfo = profileInfo.currentProfile?.let { currentProfile ->

@@ -10,7 +10,7 @@ import com.quadafen.util.mapSuccessResult
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class UserProfileRepository
+class UserProfileRepository
 @Inject constructor(
     private val ralleriaSocialOperations: RalleriaSocialOperations,
     private val authCheckUseCase: AuthCheckUseCase

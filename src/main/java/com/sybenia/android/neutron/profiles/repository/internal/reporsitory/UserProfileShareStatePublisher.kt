@@ -71,7 +71,7 @@ class UserProfileShareStatePublisher @Inject constructor(
     /**
      * Re-publishing an equal ProfilesInfo does not reach observers.
      */
-    override val latestProfilesInfoObservable: Observable<OperationResult<ProfilesInfo, NetworkErrorModel>> =
+    override fun getLatestProfilesInfoObservable(): Observable<OperationResult<ProfilesInfo, NetworkErrorModel>> =
         profileInfoSubject
             .distinctUntilChanged()
             .hide()
@@ -94,7 +94,7 @@ class UserProfileShareStatePublisher @Inject constructor(
                 .onErrorReturn { NetworkErrorModel.Unknown.toOperationError() }
         } else {
             Timber.w("Attempt of fetching profiles while profiles functionality is disabled")
-            return emptyList<ProfileOutput>().toOperationSuccess().toSingle()
+            return emptyList<ProfileOutput>().toOperationSuccess<List<ProfileOutput>, NetworkErrorModel>().toSingle()
         }
     }
 

@@ -20,7 +20,7 @@ class ProfileReporterImpl @Inject constructor(
     override fun reportProfileSelectorPage() {
         val pageViewReport = PageViewReport(
             ProfileSelectorReport(), ProfileSelectorPageInfo(),
-            eventName = "Profile Selector Screen"
+            abScreenName = "Profile Selector Screen"
         )
         pageViewReporter.firePageView(pageViewReport)
     }
@@ -29,7 +29,7 @@ class ProfileReporterImpl @Inject constructor(
         tracker.report(
             OnProfileSelectedReport(
                 linkNavId = createLinkNavId(profileId, profiles),
-                totalItems = getProfileCount(profiles).toString()
+                profileCount = getProfileCount(profiles).toString()
             )
         )
     }
