@@ -20,7 +20,10 @@ data class ScreenFeedAPI(
         val headerImageUrlPhone: String? = null,
         val headerImageUrlTablet: String? = null,
         val modules: List<ModuleAPI>? = null,
-        val navigation: NavigationAPI? = null
+        val navigation: NavigationAPI? = null,
+        val images: List<ImageAPI>? = null,
+        val shortDescription: String? = null,
+        val description: String? = null
     )
 
     data class NavigationAPI(

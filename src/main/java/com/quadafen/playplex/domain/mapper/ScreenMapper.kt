@@ -15,6 +15,9 @@ fun ScreenFeedAPI.toDomain(): Screen {
         backgroundColor = screen.backgroundColor,
         headerImageUrlPhone = screen.headerImageUrlPhone,
         headerImageUrlTablet = screen.headerImageUrlTablet,
-        modules = screen.modules.toDomain()
+        modules = screen.modules.toDomain(),
+        images = ImageMapper.map(screen.images),
+        shortDescription = screen.shortDescription,
+        description = screen.description
     )
 }

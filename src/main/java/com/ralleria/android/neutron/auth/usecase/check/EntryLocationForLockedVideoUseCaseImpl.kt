@@ -9,7 +9,7 @@ import com.quadafen.playplex.main.model.CoreModel
 
 import javax.inject.Inject
 
-internal class EntryLocationForLockedVideoUseCaseImpl @Inject constructor(
+class EntryLocationForLockedVideoUseCaseImpl @Inject constructor(
     private val authTypeUseCase: AuthTypeUseCase
 ) : EntryLocationForLockedVideoUseCase {
 

@@ -80,7 +80,7 @@ class GetWinbackSubscriptionScreenDataUseCaseImpl @Inject constructor(
         return getAccountTitleUseCase
             .execute(inAppPurchaseOperations, screenData.isLoggedInWithRalleriaAccount)
             .toSingle()
-            .map { screenData.copy(accountTitle = it).toOperationSuccess() }
+            .map { screenData.copy(accountTitle = it).toOperationSuccess<WinbackSubscriptionScreenData, GenericError>() }
             .onErrorReturnItem(screenData.toOperationSuccess())
 
     }
@@ -95,12 +95,12 @@ class GetWinbackSubscriptionScreenDataUseCaseImpl @Inject constructor(
                 .map {
                     when (it) {
                         is OperationResult.Success -> data.copy(
-                            images = it.data.images,
+                            backgroundImages = it.data.images,
                             shortDescription = it.data.shortDescription,
                             description = it.data.description
                         )
                         is OperationResult.Error -> data
-                    }.toOperationSuccess()
+                    }.toOperationSuccess<WinbackSubscriptionScreenData, GenericError>()
                 }
                 .onErrorReturnItem(data.toOperationSuccess())
         }
