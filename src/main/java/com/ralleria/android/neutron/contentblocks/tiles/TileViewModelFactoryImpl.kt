@@ -46,24 +46,24 @@ class TileViewModelFactoryImpl @Inject constructor(
      * next to its images and duration.
      */
     override fun create(episode: Episode, contentDescriptionForDebug: String, isDescriptionVisible: Boolean) = VideoTileViewModel(
-        navigationEventConsumer = navigationEventConsumer,
+        navigationEventsConsumer = navigationEventConsumer,
         authCheckInfoSharedStatePublisher = authCheckInfoSharedStatePublisher,
         images = episode.images,
-        model = episode,
-        titleDescription = episode.toTitleDescription(isDescriptionVisible),
-        duration = episode.duration,
+        coreModel = episode,
+        tileDescription = episode.toTitleDescription(isDescriptionVisible),
+        durationMs = episode.duration,
         audioPlayerHolder = audioPlayerHolder,
         playabilityProvider = playabilityProvider,
         contentDescriptionForDebug = contentDescriptionForDebug
     )
 
     override fun create(clip: Clip, contentDescriptionForDebug: String, isDescriptionVisible: Boolean) = VideoTileViewModel(
-        navigationEventConsumer = navigationEventConsumer,
+        navigationEventsConsumer = navigationEventConsumer,
         authCheckInfoSharedStatePublisher = authCheckInfoSharedStatePublisher,
         images = clip.images,
-        model = clip,
-        titleDescription = clip.toTitleDescription(isDescriptionVisible),
-        duration = clip.duration,
+        coreModel = clip,
+        tileDescription = clip.toTitleDescription(isDescriptionVisible),
+        durationMs = clip.duration,
         audioPlayerHolder = audioPlayerHolder,
         playabilityProvider = playabilityProvider,
         contentDescriptionForDebug = contentDescriptionForDebug
@@ -73,11 +73,11 @@ class TileViewModelFactoryImpl @Inject constructor(
      * Game tiles take no duration, unlike the video tiles built above.
      */
     override fun create(game: Game, contentDescriptionForDebug: String, isDescriptionVisible: Boolean) = GameTileViewModel(
-        navigationEventConsumer = navigationEventConsumer,
+        navigationEventsConsumer = navigationEventConsumer,
         authCheckInfoSharedStatePublisher = authCheckInfoSharedStatePublisher,
         images = game.images,
-        game = game,
-        titleDescription = game.toTitleDescription(isDescriptionVisible),
+        coreModel = game,
+        tileDescription = game.toTitleDescription(isDescriptionVisible),
         audioPlayerHolder = audioPlayerHolder,
         playabilityProvider = playabilityProvider,
         contentDescriptionForDebug = contentDescriptionForDebug
@@ -89,14 +89,14 @@ class TileViewModelFactoryImpl @Inject constructor(
      */
     override fun create(videoGame: VideoGame, contentDescriptionForDebug: String, isDescriptionVisible: Boolean) =
         VideoGameTileViewModel(
-            navigationEventConsumer = navigationEventConsumer,
+            navigationEventsConsumer = navigationEventConsumer,
             authCheckInfoSharedStatePublisher = authCheckInfoSharedStatePublisher,
             images = videoGame.images,
-            titleDescription = videoGame.toTitleDescription(isDescriptionVisible),
-            videoGame = videoGame,
+            tileDescription = videoGame.toTitleDescription(isDescriptionVisible),
+            coreModel = videoGame,
             pavFilesManager = pavFilesManager,
-            getVideoGameDownloadStateForUiUseCase = getVideoGameDownloadStateForUiUseCase,
-            getVideoGameProgressUseCase = getVideoGameProgressUseCase,
+            getDownloadStateForUiUseCase = getVideoGameDownloadStateForUiUseCase,
+            getProgressUseCase = getVideoGameProgressUseCase,
             consumeErrorVideoGameDownloadUseCase = consumeErrorVideoGameDownloadUseCase,
             audioPlayerHolder = audioPlayerHolder,
             playabilityProvider = playabilityProvider,
@@ -113,9 +113,9 @@ class TileViewModelFactoryImpl @Inject constructor(
         contentDescriptionForDebug: String,
         isDescriptionVisible: Boolean
     ): AnimationButtonTileViewModel = AnimationButtonTileViewModel(
-        navigationEventConsumer = navigationEventConsumer,
+        navigationEventsConsumer = navigationEventConsumer,
         animationButtonLocalRepository = animationButtonLocalRepository,
-        animationButtonItem = animationButtonPlaceholder,
+        coreModel = animationButtonPlaceholder,
         audioPlayerHolder = audioPlayerHolder,
         contentDescriptionForDebug = contentDescriptionForDebug,
     )
@@ -126,8 +126,8 @@ class TileViewModelFactoryImpl @Inject constructor(
     override fun create(series: SeriesItem, contentDescriptionForDebug: String, isDescriptionVisible: Boolean) = ContainerTileViewModel(
         navigationEventConsumer = navigationEventConsumer,
         images = series.images,
-        model = series,
-        titleDescription = series.toTitleDescription(isDescriptionVisible),
+        coreModel = series,
+        tileDescription = series.toTitleDescription(isDescriptionVisible),
         audioPlayerHolder = audioPlayerHolder,
         contentDescriptionForDebug = contentDescriptionForDebug
     )
