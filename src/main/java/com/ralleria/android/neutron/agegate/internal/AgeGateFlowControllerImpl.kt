@@ -28,8 +28,8 @@ class AgeGateFlowControllerImpl(
      */
     private fun handleAgeGate(): Completable = dialogEventBus
         .getEvents(
-            eventGroupId = this::class.simpleName.toString(),
-            eventKey = "AgeGateDialogResult"
+            this::class.simpleName.toString(),
+            "AgeGateDialogResult"
         )
         .ofType(AgeGateDialogEvent::class.java)
         .firstElement()

@@ -16,13 +16,13 @@ class AgeGateLockoutImpl(
     private val lockOutTimeMs: Int = (1 * 60).minutes.inWholeMilliseconds.toInt()
 
     override fun lockOut() {
-        ageGateStorage.lockOut(timeProvider.getCurrentTimeMillis())
+        ageGateStorage.lockOut(timeProvider.currentTimeMillis)
     }
 
     override fun isLockedOut(): Boolean {
         // Locked while less than an hour has passed since blockedTime. For example, blocked at T,
         // it is still locked at T+59 min and free at T+60 min.
-        return timeProvider.getCurrentTimeMillis() - ageGateStorage.blockedTime < lockOutTimeMs
+        return timeProvider.currentTimeMillis - ageGateStorage.getBlockedTime() < lockOutTimeMs
     }
 
     override fun resetAttempts() {
@@ -31,9 +31,9 @@ class AgeGateLockoutImpl(
     }
 
     override fun consumeAttempt() {
-        ageGateStorage.updateRemainingAttempts(ageGateStorage.attemptsLeft - 1)
+        ageGateStorage.updateRemainingAttempts(ageGateStorage.getAttemptsLeft() - 1)
     }
 
     override val attemptsLeft: Int
-        get() = ageGateStorage.attemptsLeft
+        get() = ageGateStorage.getAttemptsLeft()
 }

@@ -3,6 +3,7 @@ package com.ralleria.android.neutron.agegate.internal
 import android.content.Context
 import android.content.SharedPreferences
 import com.ralleria.android.neutron.commons.SharedPreferencesHolder
+import com.ralleria.android.neutron.commons.sharedPref
 import com.ralleria.android.neutron.modulesapi.agegate.AgeGateStorage
 import com.ralleria.android.neutron.modulesapi.common.SourceComponent
 

@@ -29,7 +29,7 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
     private val dialogEventBus: DialogEventBusEmitter = DialogEventBusImpl
 
     override val statusBarColorId: Int? by lazy {
-        InformationDialogFragment.getArgument(this).uiConfig.statusBarColorId
+        InformationDialogFragment.argument(this).uiConfig.statusBarColorId
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
         // Page view model is scoped to this fragment and built from the dialog's report config
         val factory = ViewModelFactory(Provider {
             neutronDialogPageViewModelFactory.factory
-                .create(InformationDialogFragment.getArgument(this).reportConfig)
+                .create(InformationDialogFragment.argument(this).reportConfig)
         })
         ViewModelProviders.of(this, factory).get(NeutronDialogPageViewModel::class.java)
     }
@@ -58,7 +58,7 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
 
         // Must run before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, styleResId)
-        isCancelable = InformationDialogFragment.getArgument(this).uiConfig.cancelable
+        isCancelable = InformationDialogFragment.argument(this).uiConfig.cancelable
         observeEmptyEvent(viewModel.dismissEvent) {
             dismiss()
         }
@@ -66,13 +66,13 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
         // dialog was answered.
         observeEmptyEvent(viewModel.positiveActionEvent) {
             dialogEventBus.sendEvent(
-                InformationDialogFragment.getArgument(this).tag,
+                InformationDialogFragment.argument(this).tag,
                 ConfirmationDialogEvent.PositiveButtonClickedEvent
             )
         }
         observeEmptyEvent(viewModel.negativeActionEvent) {
             dialogEventBus.sendEvent(
-                InformationDialogFragment.getArgument(this).tag,
+                InformationDialogFragment.argument(this).tag,
                 ConfirmationDialogEvent.NegativeButtonClickedEvent
             )
         }
@@ -84,7 +84,7 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
      */
     override fun onCancel(dialog: DialogInterface) {
         dialogEventBus.sendEvent(
-            InformationDialogFragment.getArgument(this).tag,
+            InformationDialogFragment.argument(this).tag,
             ConfirmationDialogEvent.DialogCanceledEvent
         )
     }
@@ -96,7 +96,7 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
         // binding is null when the layout is not a data binding layout; the view is then shown
         // without variables set.
         binding?.setVariable(BR.viewModel, viewModel)
-        binding?.setVariable(BR.dialogUiConfig, InformationDialogFragment.getArgument(this).uiConfig)
+        binding?.setVariable(BR.dialogUiConfig, InformationDialogFragment.argument(this).uiConfig)
         return root
     }
 }

@@ -38,6 +38,7 @@ interface HelpshiftIssueFieldsProvider {
                         )
                     )
                 }
+                SubscriberInfo.NotSubscribed -> Unit
             }
         }
 }

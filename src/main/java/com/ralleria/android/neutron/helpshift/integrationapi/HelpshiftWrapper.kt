@@ -80,5 +80,5 @@ class HelpshiftWrapper @Inject constructor(
      * NoSuchElementException, which the InstallException catch does not handle.
      */
     private fun getScreenOrientation(): Int =
-        config.screenOrientationMap.getValue(deviceTypeResolver.getDeviceType())
+        config.screenOrientationMap.getValue(deviceTypeResolver.deviceType)
 }

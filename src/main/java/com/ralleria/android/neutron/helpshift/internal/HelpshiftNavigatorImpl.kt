@@ -52,7 +52,7 @@ class HelpshiftNavigatorImpl(
      * call runs on the main thread.
      */
     private fun createConfigWithMetadata(): Single<ApiConfig.Builder> {
-        return issueFieldsProvider.issueFields
+        return issueFieldsProvider.getIssueFields()
             .map(::createApiConfigBuilder)
             .observeOn(AndroidSchedulers.mainThread())
     }

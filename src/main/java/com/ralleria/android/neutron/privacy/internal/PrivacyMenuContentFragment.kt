@@ -45,7 +45,7 @@ class PrivacyMenuContentFragment : ImmersiveDialogFragment(), Injectable {
         // fragment's lifecycle.
         privacyMenuContentNavigationControllerFactory.create(parentFragmentManager)
             .observe(this, navigationViewModel)
-        contentViewModel.showPolicy(getArgument(this).policyType.to(null))
+        contentViewModel.showPolicy(argument(this).policyType.to(null))
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class PrivacyMenuContentFragment : ImmersiveDialogFragment(), Injectable {
     ): View? {
         val binding = FragmentPrivacyMenuContentBinding.inflate(inflater, container, false)
         // The first screen in the flow has nothing to return to, so its back button is hidden.
-        navigationViewModel.setBackButtonVisible(!getArgument(this).firstFragmentInPrivacyMenuFlow)
+        navigationViewModel.setBackButtonVisible(!argument(this).firstFragmentInPrivacyMenuFlow)
         binding.navigationViewModel = navigationViewModel
         binding.contentViewModel = contentViewModel
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the

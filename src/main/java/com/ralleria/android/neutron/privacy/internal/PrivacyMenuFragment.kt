@@ -68,7 +68,7 @@ class PrivacyMenuFragment : ImmersiveDialogFragment(), Injectable {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        if (deviceTypeResolver.deviceType.isTablet()) {
+        if (deviceTypeResolver.deviceType.isTablet) {
             adjustLayoutForTablet(dialog)
         }
         return dialog
@@ -83,7 +83,7 @@ class PrivacyMenuFragment : ImmersiveDialogFragment(), Injectable {
         // this dialog rather than inside it.
         val privacyMenuContentNavigationController = privacyMenuContentNavigationControllerFactory.create(parentFragmentManager)
         privacyMenuContentNavigationController.observe(this, navigationViewModel)
-        if (deviceTypeResolver.deviceType.isTablet()) {
+        if (deviceTypeResolver.deviceType.isTablet) {
             // On tablets the selected policy is shown next to the menu instead of navigating away
             menuViewModel.showLegalContentEvent.observe(this, Observer {
                 // Throws if the event carries null.
@@ -102,7 +102,7 @@ class PrivacyMenuFragment : ImmersiveDialogFragment(), Injectable {
             menuViewModel = this@PrivacyMenuFragment.menuViewModel
             policyTitlesViewModel = this@PrivacyMenuFragment.policyTitlesViewModel
             // Bound only on tablets, so on phones the lazy contentViewModel is never created.
-            if (deviceTypeResolver.deviceType.isTablet()) {
+            if (deviceTypeResolver.deviceType.isTablet) {
                 contentViewModel = this@PrivacyMenuFragment.contentViewModel
             }
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.

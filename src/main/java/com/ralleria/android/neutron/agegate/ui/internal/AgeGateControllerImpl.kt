@@ -16,7 +16,7 @@ class AgeGateControllerImpl(
      * age gate is never opened.
      */
     override fun showAgeGateOrError(): AgeGateControllerResult {
-        return if (ageGateLockOut.isLockedOut) {
+        return if (ageGateLockOut.isLockedOut()) {
             ageGateNavigator.showLockoutError()
             AgeGateControllerResult.LOCKOUT
         } else {

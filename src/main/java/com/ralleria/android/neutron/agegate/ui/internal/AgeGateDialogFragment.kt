@@ -59,7 +59,7 @@ class AgeGateDialogFragment : ImmersiveDialogFragment(), Injectable {
      * Read from the fragment arguments on first access. The companion creator takes a
      * SourceComponent for this.
      */
-    val source: SourceComponent by unsafeLazy { getArgument(this) }
+    val source: SourceComponent by unsafeLazy { argument(this) }
     private lateinit var binding: AgeGateFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,9 +97,9 @@ class AgeGateDialogFragment : ImmersiveDialogFragment(), Injectable {
     }
 
     private fun setupViewModels() {
-        viewModel.setAgeGateResultReceiver(ageGateResultReceiver)
-        viewModel.setDialogEventEmitter(dialogEventBusEmitter)
-        keyboardViewModel.setAgeGateManager(ageGateResultReceiver)
+        viewModel.ageGateResultReceiver = ageGateResultReceiver
+        viewModel.dialogEventEmitter = dialogEventBusEmitter
+        keyboardViewModel.ageGateManager = ageGateResultReceiver
         ageGatePageViewViewModel.listenForPageView(this)
 
         // On a failed attempt, reset the entered digits and shake the keyboard

@@ -12,7 +12,7 @@ import com.ralleria.android.neutron.modulesapi.dialog.DialogUiConfig
 import timber.log.Timber
 
 private const val AGE_GATE_LOCKOUT_TAG = "AgeGateLockout"
-internal class AgeGateNavigator(
+class AgeGateNavigator(
     private val fragmentManager: FragmentManager,
     private val dialogNavigator: DialogNavigator,
     private val source: SourceComponent
@@ -37,16 +37,13 @@ internal class AgeGateNavigator(
         findAgeGateDialog()?.dismiss()
     }
 
-    /**
-     * Closing this dialog by tapping outside it is tracked.
-     */
     fun showLockoutError() {
         val config = DialogConfig(
             tag = AGE_GATE_LOCKOUT_TAG,
             uiConfig = DialogUiConfig(
                 title = Text.of(R.string.age_gate_lockout_title),
                 // Help texts with the brand contact placeholders filled in
-                explainer = Text.of(
+                multilineMessage = Text.of(
                     arrayOf<IText>(
                         Text.of(R.string.age_gate_lockout_help_message),
                         Text.of(R.string.age_gate_lockout_help_method1),
@@ -58,8 +55,7 @@ internal class AgeGateNavigator(
                         "phone" to Text.of(R.string.age_gate_brand_phone),
                         "email" to Text.of(R.string.age_gate_brand_email)
                     )
-                ).toList(),
-                withOutsideCloseTracking = true
+                ).toList()
             )
         )
         dialogNavigator.showDialog(config)

@@ -26,8 +26,8 @@ class CommonHelpshiftIssueFieldsProvider(
      * As a getter, every access recomputes the fields, and Single.just computes them when the
      * getter runs, not on subscription.
      */
-    override val issueFields: Single<List<HelpshiftIssueField>>
-        get() = Single.just(composeIssueFields())
+    override fun getIssueFields(): Single<List<HelpshiftIssueField>> =
+        Single.just(composeIssueFields())
 
     private fun composeIssueFields(): List<HelpshiftIssueField> {
         return listOf(

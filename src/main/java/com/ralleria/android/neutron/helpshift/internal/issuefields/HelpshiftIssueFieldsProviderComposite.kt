@@ -16,10 +16,10 @@ class HelpshiftIssueFieldsProviderComposite(
      * The result fails if either source fails. Union drops equal fields, but same-name fields with
      * different values both remain.
      */
-    override val issueFields: Single<List<HelpshiftIssueField>>
-        get() = Single.zip(
-            firstHelpshiftIssueFieldsProvider.issueFields,
-            secondSpecificIssueFieldsProvider.issueFields,
+    override fun getIssueFields(): Single<List<HelpshiftIssueField>> =
+        Single.zip(
+            firstHelpshiftIssueFieldsProvider.getIssueFields(),
+            secondSpecificIssueFieldsProvider.getIssueFields(),
             BiFunction<List<HelpshiftIssueField>, List<HelpshiftIssueField>, List<HelpshiftIssueField>> { firstIssueFields, secondIssueFields ->
                 firstIssueFields.union(secondIssueFields).toList()
             }

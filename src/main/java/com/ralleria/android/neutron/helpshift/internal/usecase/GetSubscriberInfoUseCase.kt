@@ -22,7 +22,7 @@ class GetSubscriberInfoUseCase @Inject constructor(
     fun execute(): Single<SubscriberInfo> {
         // Single.just reads the auth check info when execute() is called, not when the Single is
         // subscribed, so a reused Single keeps that snapshot.
-        return Single.just(authCheckInfoRepository.getLatestAuthCheckInfo())
+        return Single.just(authCheckInfoRepository.latestAuthCheckInfo)
             .flatMap {
                 if (it is AuthCheckInfo.Authorized && isSubscribed(it.contentAccessMethod)) {
                     // This cast cannot fail because isSubscribed just checked the type; the

@@ -20,8 +20,8 @@ internal class PhonePrivacyContentNavigatorImpl private constructor(
             PrivacyMenuContentFragment
                 .newInstance(
                     PrivacyMenuContentFragmentInfo(
-                        initialPolicyType = type,
-                        withAnimation = isNewMenu
+                        type,
+                        isNewMenu
                     )
                 )
                 .show(this, "privacy_menu")

@@ -34,7 +34,7 @@ import com.quadafen.playplex.utils.unsafeLazy
 import javax.inject.Inject
 import javax.inject.Provider
 
-class SettingsGrownupsFragment : DataBindingFragment<FragmentSettingsGrownupsBinding>(), Injectable {
+class SettingsGrownupsFragment : DataBindingFragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingsGrownupsViewModel>
@@ -158,7 +158,7 @@ class SettingsGrownupsFragment : DataBindingFragment<FragmentSettingsGrownupsBin
             // The badge view model is handed over before the binding gets the main view model. The
             // this@ qualifier is needed because the bare name inside apply means the binding's
             // property.
-            this@SettingsGrownupsFragment.viewModel.setBadgeViewModel(badgeViewModel)
+            this@SettingsGrownupsFragment.viewModel.badgeViewModel = badgeViewModel
 
             viewModel = this@SettingsGrownupsFragment.viewModel
             providerSectionViewModel = this@SettingsGrownupsFragment.providerSectionViewModel
@@ -199,7 +199,7 @@ class SettingsGrownupsFragment : DataBindingFragment<FragmentSettingsGrownupsBin
                 1258 -> {
                     // With null data, null is passed on, and the main view model is still told
                     // about the sign-in.
-                    successfulSignInViewModel?.onSuccessfulSignInReceived(data?.let { getSuccessfulSignIn(it) })
+                    successfulSignInViewModel?.onSuccessfulSignInReceived(data?.let { it.getSuccessfulSignIn() })
                     viewModel.onSuccessfulSignInReceived()
                 }
             }

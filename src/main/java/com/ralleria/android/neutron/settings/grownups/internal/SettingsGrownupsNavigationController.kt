@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Observers are scoped to lifecycleOwner, but the Helpshift Rx subscriptions are not, so destroy()
  * must be called.
  */
-internal class SettingsGrownupsNavigationController @Inject constructor(
+class SettingsGrownupsNavigationController @Inject constructor(
         private val lifecycleOwner: LifecycleOwner,
         private val contentNavigationController: ContentNavigationController,
         private val androidUiComponent: AndroidUiComponent,
@@ -65,7 +65,7 @@ internal class SettingsGrownupsNavigationController @Inject constructor(
                 navigator.navigateUp()
             }
             observe(settingsGrownupsViewModel.showLegalContent) {
-                navigator.showLegalContent(it)
+                navigator.showLegalContent(it, null)
             }
             observeEmptyEvent(settingsGrownupsViewModel.showSuccessfulSignInMessage) {
                 // Hands the toast to an event owned by the caller instead of showing it here.

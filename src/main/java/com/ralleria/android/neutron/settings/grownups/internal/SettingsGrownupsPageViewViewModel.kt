@@ -10,7 +10,7 @@ import com.quadafen.playplex.utils.lifecycle.OnStartStopDestroyLifecycleDetector
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class SettingsGrownupsPageViewViewModel @Inject constructor(
+class SettingsGrownupsPageViewViewModel @Inject constructor(
     application: Application,
     onStartStopDestroyLifecycleDetector: OnStartStopDestroyLifecycleDetector,
     pageViewReporter: PageViewReporter

@@ -26,7 +26,7 @@ class SettingsButtonWithBadgeBindingTest {
         override fun getLifecycle(): Lifecycle = registry
     }
 
-    private class Badge : BadgeViewModel {
+    private class Badge : BadgeViewModel() {
         override val badgeVisibility = MutableLiveData(false)
         override val badgeText = MutableLiveData("")
     }

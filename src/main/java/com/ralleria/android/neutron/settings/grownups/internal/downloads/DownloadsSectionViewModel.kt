@@ -17,11 +17,11 @@ import javax.inject.Inject
 class DownloadsSectionViewModel @Inject constructor(private val pavFilesManager: PavFilesManager) : ViewModel() {
 
     val accountLockedDialogConfig = DialogUiConfig(
-        message = Text.of(R.string.settings_downloads_dialog_title),
-        description = Text.of(R.string.settings_downloads_dialog_message),
+        title = Text.of(R.string.settings_downloads_dialog_title),
+        message = Text.of(R.string.settings_downloads_dialog_message),
         positiveButtonText = Text.of(R.string.settings_downloads_dialog_positive_button),
         negativeButtonText = Text.of(R.string.settings_downloads_dialog_negative_button),
-        isCancelable = true
+        cancelable = true
     )
 
     /**

@@ -73,7 +73,7 @@ class PolicyTitlesViewModelImpl @Inject constructor(private val policyUseCase: G
         single
             .subscribeBy(
                 onError = { Timber.e(it) },
-                onSuccess = { livaData.value = it }
+                onSuccess = { livaData.value = it.title }
             )
             .addTo(disposables)
     }

@@ -54,9 +54,7 @@ class AccountDetailsFragmentNavigationController @Inject constructor(
      */
     private fun showPicker() {
         authUiNavigator.showPickerScreen(
-            authResultArgument = AuthResultArgument(1258),
-            screenOpenSource = "Settings:Unlock All Content",
-            allowCancel = true
+            authResultArgument = AuthResultArgument(1258)
         )
     }
 

@@ -27,7 +27,7 @@ class GetAuthProviderUseCase @Inject constructor(
     private fun toSettingsAuthModel(withTitle: ContentAccessMethodWithTitle): SettingsAuthModel {
         val contentAccessMethod = withTitle.contentAccessMethod
         return SettingsAuthModel(
-            title = withTitle.title,
+            providerTitle = withTitle.title,
             providerAction = when {
                 // Checked first, so an in-app purchase always gets MANAGE_SUBSCRIPTIONS even if
                 // droppable. Non-droppable other methods get no action.
@@ -35,7 +35,7 @@ class GetAuthProviderUseCase @Inject constructor(
                 contentAccessMethod.droppable -> ProviderAction.DROP_ACCESS
                 else -> null
             },
-            logoUrl = contentAccessMethod.getCobranding()?.logoUrl,
+            providerLogoUrl = contentAccessMethod.getCobranding()?.logoUrl,
             productId = (contentAccessMethod as? ContentAccessMethod.InAppPurchase)?.productId
         )
     }

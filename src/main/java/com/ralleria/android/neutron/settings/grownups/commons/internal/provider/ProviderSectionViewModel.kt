@@ -103,9 +103,9 @@ class ProviderSectionViewModel(
         // Retry is offered only for GenericError failures. It resets the state to Idle and does
         // not start the sign-out again.
         providerSectionViewModelDelegate.errorViewModel.addRecoverableState(
-                recoverableState = dropContentAccessState,
-                onRetryButtonClick = { dropContentAccessState.value = OperationState.Idle },
-                condition = { it.errorData is GenericError }
+                dropContentAccessState,
+                { dropContentAccessState.value = OperationState.Idle },
+                shouldHandleError = { it.errorData is GenericError }
         )
     }
 
