@@ -17,5 +17,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.auth.usecase.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.bento.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.customerservice.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.privacy.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.settings.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.agegate.ui.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
   }
 }
