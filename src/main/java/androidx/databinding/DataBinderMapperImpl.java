@@ -20,5 +20,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.game.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.animationbuttons.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.promoted.overlay.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.privacy.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.settings.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.agegate.ui.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
   }
 }
