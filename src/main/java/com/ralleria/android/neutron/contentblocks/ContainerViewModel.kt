@@ -63,7 +63,7 @@ class ContainerViewModel @Inject constructor(
     override val privacyButtonVisible = initialContainerConfig.isOffline
 
     private val pageViewReportSubject: BehaviorSubject<PageViewReport> = BehaviorSubject.create()
-    private val configFetchState: NonNullMutableLiveData<OperationState<ContainerConfig, Unit>> = mutableLiveData()
+    private val configFetchState: NonNullMutableLiveData<OperationState<ContainerConfig, Unit>> = NonNullMutableLiveData()
     private val headerLoaded = mutableLiveData(false)
 
     override val pageViewReport: Observable<PageViewReport>
@@ -116,10 +116,10 @@ class ContainerViewModel @Inject constructor(
                 resourcesWrapper.getPercent(R.fraction.grid_cell_spacing) / 2
             )
 
-            val maxOverlap = -biggerHalf(topSpacing)
+            val maxOverlap = -topSpacing.biggerHalf()
             // max keeps minOverlap at or below -bottomSpacing. Both terms are non-positive, so the
             // sum never pushes the grid down.
-            val minOverlap = -max((headerBottomShadow + bottomSpacing - lesserHalf(topSpacing)), bottomSpacing)
+            val minOverlap = -max((headerBottomShadow + bottomSpacing - topSpacing.lesserHalf()), bottomSpacing)
 
             maxOverlap + minOverlap
         }
@@ -154,7 +154,7 @@ class ContainerViewModel @Inject constructor(
         // Connectivity is watched only for containers opened offline. Otherwise the overlay keeps
         // its initial false.
         if (initialContainerConfig.isOffline) {
-            disposable += connectivityManager.getConnectivityChanges()
+            disposable += connectivityManager.connectivityChanges
                 .map { !it.isConnected }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

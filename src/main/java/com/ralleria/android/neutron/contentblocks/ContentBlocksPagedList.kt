@@ -11,7 +11,7 @@ interface ContentBlocksPagedList {
      */
     fun fetch(): Disposable
 
-    fun getObservableListNonNull(): Observable<List<ContentBlockAdapterItem>>
+    val observableListNonNull: Observable<List<ContentBlockAdapterItem>>
 
     fun accessElement(index: Int)
 }

@@ -10,7 +10,7 @@ import kotlin.Pair
  * Emits only when the authorized flag or profile id changes, so (true,"a"),(true,"a"),(false,"a")
  * yields two values.
  */
-internal fun Observable<AuthCheckInfo>.whenProfileOrAuthStatusChanged(): Observable<Pair<Boolean, String>> {
+internal fun Observable<AuthCheckInfo>.whenProfileOrAuthStatusChanged(): Observable<Pair<Boolean, String?>> {
     return map { (it is AuthCheckInfo.Authorized) to it.profileId }
         .distinctUntilChanged()
 }

@@ -45,10 +45,10 @@ class ContentBlockItemLayoutAdjuster(private val viewTypeHandler: ContentBlockVi
         val spacing = res.getFractionOfScreenWidth(layout.spacingRes)
 
         return ViewHolderCreationHandler.SpacingConfiguration(
-            biggerHalf(spacing),
-            if (isLeftItem(layout, lineSize)) spacing else lesserHalf(spacing),
-            if (isRightItem(layout, lineSize)) spacing else biggerHalf(spacing),
-            lesserHalf(spacing)
+            spacing.biggerHalf(),
+            if (isLeftItem(layout, lineSize)) spacing else spacing.lesserHalf(),
+            if (isRightItem(layout, lineSize)) spacing else spacing.biggerHalf(),
+            spacing.lesserHalf()
         )
     }
 

@@ -50,15 +50,15 @@ class ContentBlockItemSpanSizeLookup(
         val leftSideSpacing = if (layout.cellIndex % lineSize == 0) {
             spacing
         } else {
-            lesserHalf(spacing)
+            spacing.lesserHalf()
         }
         val rightSideSpacing = if (layout.cellIndex % lineSize == lineSize - 1) {
             spacing
         } else {
-            biggerHalf(spacing)
+            spacing.biggerHalf()
         }
 
-        return floor(itemWidth + leftSideSpacing + rightSideSpacing)
+        return (itemWidth + leftSideSpacing + rightSideSpacing).floor()
     }
 
     private fun findSizeInCacheOrCalculate(viewTypeId: Int, sizeCalculator: () -> Int): Int {

@@ -10,10 +10,8 @@ import com.ralleria.android.neutron.contentblocks.recycler.ContentBlockItemViewM
  * Each subtype pairs a view type with its layout. Both bind the view model to BR.viewModel.
  */
 sealed class DownloadRowAdapterItem(
-    private val bindableItem: ContentBlockItemViewModel
+    override val bindableItem: ContentBlockItemViewModel
 ) : BindableAdapterItem {
-
-    override fun getBindableItem() = bindableItem
 
     /**
      * Bind and unbind are forwarded to the view model after the base handling.
@@ -37,23 +35,19 @@ sealed class DownloadRowAdapterItem(
         bindableItem: ContentBlockItemViewModel
     ) : DownloadRowAdapterItem(bindableItem) {
         private var viewType: Int = DOWNLOAD_VIEW_TYPE
-        private val layoutId: Int = R.layout.contentblocks_download_row_item
-        private val bindingId: Int = BR.viewModel
+        override val layoutId: Int = R.layout.contentblocks_download_row_item
+        override val bindingId: Int = BR.viewModel
 
         override fun getViewType() = viewType
-        override fun getLayoutId() = layoutId
-        override fun getBindingId() = bindingId
     }
 
     class Placeholder(
         bindableItem: ContentBlockItemViewModel
     ) : DownloadRowAdapterItem(bindableItem) {
         private val viewType: Int = PLACEHOLDER_VIEW_TYPE
-        private val layoutId: Int = R.layout.contentblocks_container_download_row_placeholder
-        private val bindingId: Int = BR.viewModel
+        override val layoutId: Int = R.layout.contentblocks_container_download_row_placeholder
+        override val bindingId: Int = BR.viewModel
 
         override fun getViewType() = viewType
-        override fun getLayoutId() = layoutId
-        override fun getBindingId() = bindingId
     }
 }
