@@ -12,7 +12,7 @@ import com.ralleria.android.neutron.commons.ui.recyclerview.PreloadGridLayoutMan
  * Layout manager for the search results grid.
  * Span sizes are taken from the items of the bound adapter.
  */
-internal class SearchGridLayoutManager @JvmOverloads constructor(
+class SearchGridLayoutManager @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

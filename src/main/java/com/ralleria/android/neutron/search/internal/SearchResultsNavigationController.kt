@@ -7,7 +7,7 @@ import com.ralleria.android.neutron.modulesapi.details.DetailsNavigator
 import com.quadafen.playplex.domain.model.SeriesItem
 import com.quadafen.playplex.main.model.CoreModel
 
-internal class SearchResultsNavigationController(
+class SearchResultsNavigationController(
     private val lifecycleOwner: LifecycleOwner,
     private val activity: SearchActivity,
     private val detailsNavigator: DetailsNavigator,

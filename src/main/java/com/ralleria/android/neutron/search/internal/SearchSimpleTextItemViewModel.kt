@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.search.internal
 /**
  * Row with text; the creator supplies the click action, so the row holds no navigation logic.
  */
-internal class SearchSimpleTextItemViewModel(
+class SearchSimpleTextItemViewModel(
     val text: String,
     private val onClickAction: () -> Unit,
 ) {

@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.modulesapi.common.IText
 import com.ralleria.android.neutron.search.BR
 import com.ralleria.android.neutron.search.R
 
-internal sealed class SuggestionAdapterItem : BindableAdapterItem {
+sealed class SuggestionAdapterItem : BindableAdapterItem {
 
     /**
      * A single shared instance, whose fixed title text is bound as title into the header layout.

@@ -48,9 +48,9 @@ class AuthUiProviderModule {
             // text.
             override fun create(error: Any): ErrorConfig {
                 return ErrorConfig(
-                    titleResId = R.string.auth_suite_generic_error_title,
-                    messageResId = R.string.auth_suite_generic_error_message,
-                    buttonTextResId = R.string.auth_suite_generic_error_action,
+                    messageTitleRes = R.string.auth_suite_generic_error_title,
+                    messageBodyRes = R.string.auth_suite_generic_error_message,
+                    recoveryActionTitleRes = R.string.auth_suite_generic_error_action,
                 )
             }
         })

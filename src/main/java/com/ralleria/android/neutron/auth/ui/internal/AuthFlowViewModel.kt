@@ -59,13 +59,13 @@ class AuthFlowViewModel(
         title = Text.of(R.string.auth_exit_set_up_title),
         message = Text.of(R.string.auth_exit_set_up_message),
         cancelable = false,
-        positive = Text.of(R.string.auth_exit_set_up_positive),
-        negative = Text.of(R.string.auth_exit_set_up_negative)
+        positiveButtonText = Text.of(R.string.auth_exit_set_up_positive),
+        negativeButtonText = Text.of(R.string.auth_exit_set_up_negative)
     )
 
     val confirmationDialogViewModel = SimpleDialogEventsViewModel(
-        positiveCallback = ::onSignOutClicked,
-        negativeCallback = ::onCancelClicked
+        positiveAction = ::onSignOutClicked,
+        negativeAction = ::onCancelClicked
     )
 
     /**
@@ -91,8 +91,8 @@ class AuthFlowViewModel(
         // Only GenericError failures are recoverable here. The recover action resets the state to
         // Idle, which clears the error so sign-out can be retried.
         errorViewModel.addRecoverableState(
-            liveData = dropContentAccessState,
-            handleRecoverAction = { dropContentAccessState.value = OperationState.Idle }
+            state = dropContentAccessState,
+            recoveryAction = { dropContentAccessState.value = OperationState.Idle }
         ) {
             it.errorData is GenericError
         }
@@ -101,7 +101,7 @@ class AuthFlowViewModel(
         // dropAuthFlowOnCancel flag decides how back and skip behave.
         authFlowCancelledStep =
             AuthFlowCancelledStep.from(
-                startByDroppingFlow = authFlowStartConfig.dropAuthFlowOnCancel,
+                dropAuthFlowOnCancel = authFlowStartConfig.dropAuthFlowOnCancel,
                 showContentEvent = showContentEvent,
                 navigateBackEvent = navigateBackEvent,
                 dropFlowEvent = dropFlowEvent,

@@ -10,7 +10,7 @@ import com.quadafen.playplex.dagger.scope.ViewModelScope
 import javax.inject.Inject
 
 @ViewModelScope
-class AuthPickerViewModel @Inject constructor(
+class AuthPickerViewModel @Inject internal constructor(
     inAppPurchaseViewModel: InAppPurchaseViewModel,
     mvpdLoginViewModel: MvpdLoginViewModel
 ) : ViewModel() {

@@ -20,7 +20,7 @@ internal class AuthSeparatorViewModel @Inject constructor(
 
     // The separator sits between the in-app purchase and the top MVPD sections
     val isSeparatorVisible: LiveData<Boolean> = combineLatest(
-        inAppPurchaseViewModel.isVisible(),
+        inAppPurchaseViewModel.isVisible,
         topMvpdViewModel.hasTopMvpd
     ) { isInAppPurchaseVisible, hasTopMvpd -> isInAppPurchaseVisible == true && hasTopMvpd == true }
 }

@@ -45,7 +45,7 @@ internal class AuthUiActivity : BaseNeutronActivity(), HasAndroidInjectorPropert
 
     val pickerData by unsafeLazy { authActivityArgument.pickerDetailsResult }
 
-    private val authActivityArgument by unsafeLazy { getArgument() }
+    private val authActivityArgument by unsafeLazy { argument }
 
     private val authFlowViewModel by unsafeLazy {
         ViewModelProviders.of(

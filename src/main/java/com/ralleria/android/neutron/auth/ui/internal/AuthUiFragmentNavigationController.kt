@@ -38,7 +38,7 @@ class AuthUiFragmentNavigationController @Inject constructor(
                     it
                 )
                 PostAuthorisationStep.GO_TO_CONTENT -> contentAllowedNavigationController.navigateToContent(
-                    signInEvent = it
+                    successfulSignIn = it
                 )
                 else -> Unit
             }

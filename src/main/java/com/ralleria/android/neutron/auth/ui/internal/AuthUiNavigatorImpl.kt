@@ -61,14 +61,14 @@ class AuthUiNavigatorImpl(
                 dropAuthFlowOnCancel = dropAuthFlowOnCancel,
                 winbackSubscriptionScreenData = winbackSubscriptionScreenData
             ),
-            authPickerDetailsResult = authPickerDetailsResult,
+            pickerDetailsResult = authPickerDetailsResult,
             deepLinkData = deepLinkData,
             isRespectingOrientationConfig = isRespectingOrientationConfig
         )
     )
 
     /**
-     * Only parentHardwareCode is set in the start config, so the other flags keep the
+     * Only mvpdCode is set in the start config, so the other flags keep the
      * AuthFlowStartConfig defaults.
      */
     override fun showMvpdLoginFormWithStack(
@@ -82,9 +82,9 @@ class AuthUiNavigatorImpl(
             activity,
             AuthUiActivityArgument(
                 authFlowStartConfig = AuthFlowStartConfig(
-                    parentHardwareCode = mvpdCode
+                    mvpdCode = mvpdCode
                 ),
-                authPickerDetailsResult = authPickerDetailsResult,
+                pickerDetailsResult = authPickerDetailsResult,
                 deepLinkData = deeplinkData,
                 isRespectingOrientationConfig = roadblockConfig.isRespectingOrientationConfig
             )

@@ -75,7 +75,7 @@ class SearchViewModel @Inject constructor(
 
     override val toolbarHasBackgroundColor = searchConfig.toolbarHasBackgroundColor
 
-    val isSuggestionItemSelected = suggestionsViewModelDelegate.isSuggestionItemSelected()
+    val isSuggestionItemSelected = suggestionsViewModelDelegate.isSuggestionItemSelected
 
     val isSuggestionsVisible: LiveData<Boolean> =
         suggestionsState.combineLatest(isSuggestionItemSelected) { state, isSelected ->

@@ -48,7 +48,7 @@ class FetchSearchItemsUseCase @Inject constructor(
                     moduleTitle
                 )
             }
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<SearchResponse, Throwable>() }
             .onErrorReturn { it.toOperationError() }
     }
 

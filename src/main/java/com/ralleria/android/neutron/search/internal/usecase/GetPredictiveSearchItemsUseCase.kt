@@ -22,7 +22,7 @@ class GetPredictiveSearchItemsUseCase @Inject constructor(
             .just(appConfiguration.searchPredictiveServiceUrl)
             .map { it.replace("{searchTerm}", query.toUrlEncode()) }
             .flatMap(repository::getPredictiveSearchItems)
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<List<String>, Throwable>() }
             .onErrorReturn { it.toOperationError() }
     }
 }

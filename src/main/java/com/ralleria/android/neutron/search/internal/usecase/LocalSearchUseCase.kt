@@ -4,7 +4,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class LocalSearchUseCase @Inject constructor() {
+class LocalSearchUseCase @Inject constructor() {
     fun <T> execute(
         query: String,
         allItems: List<T>,

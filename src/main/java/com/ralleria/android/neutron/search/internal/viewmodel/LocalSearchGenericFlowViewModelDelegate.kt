@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * - local search
  * - container logic abstracted in parameter extension
  */
-internal class LocalSearchGenericFlowViewModelDelegate<DataT, ExtrasT, ErrorT, AdapterItemT : BindableAdapterItem>(
+class LocalSearchGenericFlowViewModelDelegate<DataT, ExtrasT, ErrorT : Any, AdapterItemT : BindableAdapterItem>(
     private val localSearchUseCase: LocalSearchUseCase,
     private val searchQueryValidator: SearchQueryValidator,
     private val extension: Extension<DataT, ExtrasT, AdapterItemT>

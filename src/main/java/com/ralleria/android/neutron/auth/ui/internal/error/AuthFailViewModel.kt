@@ -4,7 +4,7 @@ import com.ralleria.android.neutron.commons.navigation.UiBackNavigator
 import com.ralleria.android.neutron.modulesapi.common.IText
 import javax.inject.Inject
 
-class AuthFailViewModel @Inject constructor(
+class AuthFailViewModel @Inject internal constructor(
     private val navigator: UiBackNavigator,
     errorMessagesStrategyFactory: ErrorMessagesStrategyFactory,
     authFailData: AuthFailData

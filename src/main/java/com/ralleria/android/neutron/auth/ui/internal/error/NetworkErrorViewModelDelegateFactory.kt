@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.commons.viewmodel.error.ErrorConfig
 import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelegate
 import javax.inject.Inject
 
-internal class NetworkErrorViewModelDelegateFactory @Inject constructor() {
+class NetworkErrorViewModelDelegateFactory @Inject constructor() {
 
     fun create() : ErrorViewModelDelegate {
         return ErrorViewModelDelegate(ErrorStyleFactory)
@@ -19,11 +19,11 @@ internal class NetworkErrorViewModelDelegateFactory @Inject constructor() {
     object ErrorStyleFactory : AbstractErrorStyleFactory {
         override fun create(error: Any): ErrorConfig {
             return ErrorConfig(
-                title = R.string.connection_error_dialog_title,
-                message = R.string.connection_error_dialog_message,
-                actionText = R.string.connection_error_dialog_action,
-                backgroundDrawableId = R.color.colorUI03,
-                iconResId = R.drawable.auth_ui_network_error_icon
+                messageTitleRes = R.string.connection_error_dialog_title,
+                messageBodyRes = R.string.connection_error_dialog_message,
+                recoveryActionTitleRes = R.string.connection_error_dialog_action,
+                statusBarColorId = R.color.colorUI03,
+                iconId = R.drawable.auth_ui_network_error_icon
             )
         }
     }

@@ -14,7 +14,7 @@ internal class GoToContentAuthFlowCancelledStep(
     override fun processBackClicked(isAuthOptionsScreenVisible: Boolean) {
         // The latest auth check info is read on every back press, so the choice follows the
         // current login state.
-        val isLoggedInWithRalleriaAccount = authCheckInfoRepository.getLatestAuthCheckInfo().isLoggedInWithRalleriaAccount
+        val isLoggedInWithRalleriaAccount = authCheckInfoRepository.latestAuthCheckInfo.isLoggedInWithRalleriaAccount
         // The confirmation shows only when both conditions hold, and any other case navigates
         // back.
         if (isAuthOptionsScreenVisible && isLoggedInWithRalleriaAccount) {

@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 @ViewModelScope
-internal class MvpdLoginViewModel @Inject constructor(
+class MvpdLoginViewModel @Inject internal constructor(
     private val reporter: MvpdLoginReporter,
     private val mvpdWebLoginClient: MvpdWebLoginClient,
     private val loginWindowTheme: WebWindowTheme,

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 
 @ViewModelScope
-class AuthPickerTextsViewModel @Inject constructor(
+class AuthPickerTextsViewModel @Inject internal constructor(
     inAppPurchaseViewModel: InAppPurchaseViewModel,
     accessibilityProvider: AccessibilityProvider
 ) : ViewModel() {

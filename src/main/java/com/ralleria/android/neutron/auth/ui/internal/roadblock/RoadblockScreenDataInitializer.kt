@@ -18,7 +18,7 @@ internal class RoadblockScreenDataInitializer @Inject constructor(
     override fun onInitializationComplete(initializationResult: OperationResult<*, *>): Completable {
         // A failed initialization skips the data setup and completes at once, so this step adds no
         // error of its own.
-        return if (initializationResult.error) {
+        return if (initializationResult is OperationResult.Error) {
             Completable.complete()
         } else {
             roadblockScreenDataProvider.setupData()

@@ -6,9 +6,9 @@ import com.ralleria.android.neutron.search.internal.viewmodel.LocalSearchGeneric
 import com.ralleria.android.neutron.search.internal.viewmodel.SearchGenericAllData
 import javax.inject.Inject
 
-internal class LocalSearchMvpdFlowViewModelDelegateExt @Inject constructor(
+class LocalSearchMvpdFlowViewModelDelegateExt @Inject internal constructor(
     private val reporter: MvpdReporter
-) : LocalSearchGenericFlowViewModelDelegate.Extension<MvpdEntity, SearchMvpdAdapterItem> {
+) : LocalSearchGenericFlowViewModelDelegate.Extension<MvpdEntity, Nothing?, SearchMvpdAdapterItem> {
 
     /**
      * Reports every successful local search. The query and the matched items are not used.
@@ -20,7 +20,7 @@ internal class LocalSearchMvpdFlowViewModelDelegateExt @Inject constructor(
     override fun createAdapterItems(
         query: String,
         filteredItems: List<MvpdEntity>,
-        allData: SearchGenericAllData<MvpdEntity>,
+        allData: SearchGenericAllData<MvpdEntity, Nothing?>,
         mapper: (MvpdEntity) -> SearchMvpdAdapterItem
     ): List<SearchMvpdAdapterItem> {
         // An empty match gives one NoResults item carrying the query instead of an empty list.

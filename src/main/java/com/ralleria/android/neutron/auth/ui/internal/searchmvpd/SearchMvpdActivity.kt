@@ -40,7 +40,7 @@ class SearchMvpdActivity : SearchActivity(), HasAndroidInjectorProperty {
 
     override val isRespectingOrientationConfig: Boolean by lazy { searchMvpdActivityArgument.isRespectingOrientationConfig }
 
-    private val searchMvpdActivityArgument: SearchMvpdActivityArgument by unsafeLazy { getArgument() }
+    private val searchMvpdActivityArgument: SearchMvpdActivityArgument by unsafeLazy { argument }
 
     /**
      * Resolved through ViewModelProviders, so the holder survives configuration changes. It

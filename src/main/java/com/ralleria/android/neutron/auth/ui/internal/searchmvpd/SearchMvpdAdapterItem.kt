@@ -9,7 +9,7 @@ import com.ralleria.android.neutron.search.internal.SearchSimpleTextItemViewMode
  * Every item binds to the same viewModel variable, so each item layout must declare a variable
  * named viewModel.
  */
-internal sealed class SearchMvpdAdapterItem : BindableAdapterItem {
+sealed class SearchMvpdAdapterItem : BindableAdapterItem {
     override val bindingId: Int = BR.viewModel
 
     class NoResults(override val bindableItem: SearchMvpdNoResultsViewModel) : SearchMvpdAdapterItem() {

@@ -4,11 +4,11 @@ import com.sybenia.shared.livedata.SingleLiveEvent
 import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailData
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 
-internal interface SearchMvpdEventPublisher {
+interface SearchMvpdEventPublisher {
     /**
-     * Carries no payload; only the emission matters, hence Nothing?.
+     * Carries no payload; only the emission matters.
      */
-    val closeEvent: SingleLiveEvent<Nothing?>
+    val closeEvent: SingleLiveEvent<Void>
     val showAuthFailEvents: SingleLiveEvent<AuthFailData>
     val navigateToContentEvents: SingleLiveEvent<SuccessfulSignIn>
 }

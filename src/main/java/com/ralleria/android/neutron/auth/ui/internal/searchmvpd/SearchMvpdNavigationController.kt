@@ -11,7 +11,7 @@ import com.quadafen.playplex.dagger.scope.ActivityScope
 import javax.inject.Inject
 
 @ActivityScope
-internal class SearchMvpdNavigationController @Inject constructor(
+class SearchMvpdNavigationController @Inject internal constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val activity: SearchActivity,
     private val searchMvpdErrorNavigator: SearchMvpdErrorNavigator,

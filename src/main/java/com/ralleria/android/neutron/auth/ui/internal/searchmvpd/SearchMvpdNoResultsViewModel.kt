@@ -4,7 +4,7 @@ import com.ralleria.android.neutron.auth.ui.R
 import com.ralleria.android.neutron.commons.utils.Text
 import com.ralleria.android.neutron.modulesapi.common.IText
 
-internal class SearchMvpdNoResultsViewModel(query: String) {
+class SearchMvpdNoResultsViewModel(query: String) {
     /**
      * The query is passed under the "query" key, so the search_no_history string's placeholder
      * must use that name.

@@ -30,7 +30,7 @@ import javax.inject.Inject
 @ViewModelScope
 class SearchMvpdViewModel @Inject constructor(
     getAllMvpdsDetailsUseCase: GetAllMvpdsDetailsUseCase,
-    private val flowDelegate: LocalSearchGenericFlowViewModelDelegate<MvpdEntity, SearchMvpdAdapterItem>,
+    private val flowDelegate: LocalSearchGenericFlowViewModelDelegate<MvpdEntity, Nothing?, NetworkErrorModel, SearchMvpdAdapterItem>,
     private val mvpdLoginViewModel: MvpdLoginViewModel
 ) : ViewModel(), SearchGenericViewModel, SearchMvpdEventPublisher {
 
@@ -77,9 +77,9 @@ class SearchMvpdViewModel @Inject constructor(
         flowDelegate.init(
             allDataResult = getAllMvpdsDetailsUseCase.execute().mapSuccessResult { SearchGenericAllData(it.providers, null) },
             disposables = disposables,
-            searchStateLiveData = state,
-            entityToAdapterItemConverter = this::convertToAdapterItem,
-            entityToQueryKeysConverter = this::getQueryKeysForMvpd,
+            state = state,
+            itemMapper = this::convertToAdapterItem,
+            itemQueryKeysResolver = this::getQueryKeysForMvpd,
         )
     }
 

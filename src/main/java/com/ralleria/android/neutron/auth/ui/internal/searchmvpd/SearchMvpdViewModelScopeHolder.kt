@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Supplies factories for the search view model and the login view model it depends on. Both are
  * built from the component this holder creates.
  */
-class SearchMvpdViewModelScopeHolder : ViewModelScopeHolder<SearchMvpdViewModelScopeComponent>() {
+class SearchMvpdViewModelScopeHolder : ViewModelScopeHolder() {
 
     @Inject
     lateinit var mvpdLoginViewModelFactory: ScopedViewModelFactory<MvpdLoginViewModel>

@@ -1,5 +1,6 @@
 package com.ralleria.android.neutron.auth.ui.internal.searchmvpd
 
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.mvpd.model.MvpdEntity
 import com.ralleria.android.neutron.auth.ui.internal.error.NetworkErrorViewModelDelegateFactory
 import com.ralleria.android.neutron.auth.ui.internal.mvpdlogin.FromDeeplinkFlag
@@ -31,13 +32,13 @@ class SearchMvpdViewModelScopeModule(
     @Provides
     @ViewModelScope
     fun provideLocalSearchMvpdFlowViewModelDelegate(
-        localSearchUseCase: LocalSearchUseCase<MvpdEntity>,
+        localSearchUseCase: LocalSearchUseCase,
         flowDelegateExt: LocalSearchMvpdFlowViewModelDelegateExt,
-        searchQueryValidator: SearchQueryValidator<MvpdEntity>
-    ): LocalSearchGenericFlowViewModelDelegate<MvpdEntity, SearchMvpdAdapterItem> = LocalSearchGenericFlowViewModelDelegate(
+        searchQueryValidator: SearchQueryValidator
+    ): LocalSearchGenericFlowViewModelDelegate<MvpdEntity, Nothing?, NetworkErrorModel, SearchMvpdAdapterItem> = LocalSearchGenericFlowViewModelDelegate(
         localSearchUseCase = localSearchUseCase,
         searchQueryValidator = searchQueryValidator,
-        ext = flowDelegateExt
+        extension = flowDelegateExt
     )
 
     @Provides

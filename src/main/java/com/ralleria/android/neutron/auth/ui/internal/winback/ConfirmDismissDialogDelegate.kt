@@ -28,7 +28,6 @@ internal class ConfirmDismissDialogDelegate(
                 style = DialogStyle.Information,
                 title = createConfirmDismissDialogTitle(),
                 message = createConfirmDismissDialogMessage(introductoryPeriod),
-                isSingleAction = false,
                 positiveButtonText = createConfirmDismissDialogPositiveButtonText(),
                 negativeButtonText = createConfirmDismissDialogNegativeButtonText()
             )

@@ -322,7 +322,7 @@ internal class WinbackSubscriptionViewModel(
             SKIP
         }
 
-    override fun reportPurchaseSuccess(subscriptionDetails: NeutronSubscriptionDetailsEntity) = winbackReporter.purchaseSuccessAction(subscriptionDetails)
+    override fun reportPurchaseSuccess(subscriptionDetails: NeutronSubscriptionDetailsEntity?) = winbackReporter.purchaseSuccessAction(subscriptionDetails)
 
     override fun navigateToContent() = showContentEvent.call()
 

@@ -35,7 +35,7 @@ class SearchViewModelScopeModule {
 
     @Provides
     fun provideSuggestionTypeDetector(appConfiguration: AppConfiguration): SuggestionTypeDetector = when {
-        appConfiguration.isSearchPredictiveServiceEnabled() -> SuggestionTypeDetector.PredictiveSearchEnabled
+        appConfiguration.isSearchPredictiveServiceEnabled -> SuggestionTypeDetector.PredictiveSearchEnabled
         else -> SuggestionTypeDetector.PredictiveSearchDisabled
     }
 
@@ -46,7 +46,7 @@ class SearchViewModelScopeModule {
         recentSearchItemsUseCase: GetRecentSearchItemsUseCase,
         suggestionTypeDetector: SuggestionTypeDetector
     ): SuggestionsViewModelDelegate = when {
-        appConfiguration.isSearchServiceEnabled() -> SuggestionsViewModelDelegateImpl(
+        appConfiguration.isSearchServiceEnabled -> SuggestionsViewModelDelegateImpl(
             predictiveSearchItemsUseCase, recentSearchItemsUseCase, suggestionTypeDetector
         )
         else -> SuggestionsViewModelDelegateStub
@@ -61,7 +61,7 @@ class SearchViewModelScopeModule {
         searchStateUpdater: SearchStateUpdater,
         searchQueryValidator: SearchQueryValidator
     ): SearchViewModelDelegate = when {
-        appConfiguration.isSearchServiceEnabled() -> RemoteSearchViewModelDelegate(
+        appConfiguration.isSearchServiceEnabled -> RemoteSearchViewModelDelegate(
             remoteSearchItemsPagedListFactory, searchAdapterItemMapper, searchStateUpdater
         )
         else -> LocalSearchViewModelDelegate(

@@ -14,7 +14,7 @@ class SearchAdapterItemMapper @Inject constructor(
     private val errorDrawableCreator: ErrorDrawableCreator
 ) {
     fun map(coreModel: CoreModel, onItemClick: (CoreModel, HomeModel, Int) -> Unit): SearchContentAdapterItem {
-        val contentRatingImageUrl = coreModel.contentRating.imageUrl
+        val contentRatingImageUrl = coreModel.contentRating?.imageUrl
         // The rating badge shows only for episodes and clips that have a rating image URL. Other
         // model types never show it, even when a URL exists.
         val isContentRatingVisible = contentRatingImageUrl != null && (coreModel is Episode || coreModel is Clip)

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 @Singleton
 class SearchSharedStatePublisherImpl @Inject constructor() : SharedStatePublisher<SearchSharedState>(
     initialSharedState = SearchSharedState.IdleSearchState,
-    onlyLast = true
+    startWithInitialSharedState = true
 ), SearchSharedState.Publisher {
 
     override fun onUpdate(searchSharedState: SearchSharedState) {

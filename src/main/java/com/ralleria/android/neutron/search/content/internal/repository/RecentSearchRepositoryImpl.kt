@@ -21,7 +21,7 @@ class RecentSearchRepositoryImpl(
      */
     override fun addRecentSearch(query: String): Completable {
         return recentSearchDao.insert(
-            RecentSearchEntity(query, timeProvider.getCurrentTimeMillis())
+            RecentSearchEntity(query, timeProvider.currentTimeMillis)
         )
     }
 

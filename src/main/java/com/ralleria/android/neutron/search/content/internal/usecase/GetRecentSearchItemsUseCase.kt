@@ -22,7 +22,7 @@ class GetRecentSearchItemsUseCase @Inject constructor(
     fun execute(): Single<OperationResult<List<String>, Throwable>> =
         recentSearchRepository.getRecentSearches()
             .map { toRecentSearchStrings(it) }
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<List<String>, Throwable>() }
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
 

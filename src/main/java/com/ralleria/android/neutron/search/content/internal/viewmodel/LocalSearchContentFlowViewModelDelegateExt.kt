@@ -23,11 +23,11 @@ internal class LocalSearchContentFlowViewModelDelegateExt(
             searchStateUpdater.onCompleted(
                 searchType = SearchSharedState.SearchType.BASIC,
                 feedType = SearchSharedState.FeedType.LOCAL,
-                query = query,
-                isQuerySuccessful = isQuerySuccessful(items, query),
-                isTypeAheadSubmitted = false,
-                hasResultFromFirstPage = true,
-                hasResultFromLoadMore = items.isNotEmpty()
+                searchQuery = query,
+                isSuccessful = isQuerySuccessful(items, query),
+                isTypeAheadUsed = false,
+                isFirstPage = true,
+                isResultDisplayed = items.isNotEmpty()
             )
         }
     }

@@ -49,8 +49,8 @@ internal class LocalSearchViewModelDelegate(
             searchScreenContentResult.mapSuccessResult(::toSearchGenericAllData),
             disposables,
             state,
-            mapper = { searchAdapterItemMapper.map(it, this::onSearchItemClicked) },
-            relatedItemsIdsProvider = { model: CoreModel -> listOf(model.homeModelTitle) }
+            itemMapper = { searchAdapterItemMapper.map(it, this::onSearchItemClicked) },
+            itemQueryKeysResolver = { model: CoreModel -> listOf(model.homeModelTitle) }
         )
     }
 

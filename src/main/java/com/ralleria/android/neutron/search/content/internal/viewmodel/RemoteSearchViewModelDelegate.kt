@@ -86,7 +86,7 @@ class RemoteSearchViewModelDelegate(
 
     override fun onSearchItemClicked(coreModel: CoreModel, homeModel: HomeModel, columnCount: Int) {
         // Passes the list currently shown, as held in state.
-        searchStateUpdater.onConverted(state.value.getSuccessData(), homeModel, columnCount)
+        searchStateUpdater.onConverted(state.value.successData, homeModel, columnCount)
         searchItemClickHandler.invoke(coreModel)
     }
 
@@ -106,7 +106,7 @@ class RemoteSearchViewModelDelegate(
         currentPagedList = null
         val pagedList = remoteSearchItemsPagedListFactory.create(
             searchQuery.query,
-            searchItemClickHandler = this::onSearchItemClicked,
+            onItemClick = this::onSearchItemClicked,
             onError = { error: Throwable -> onError(error, searchQuery) }
         )
 
@@ -114,7 +114,7 @@ class RemoteSearchViewModelDelegate(
         val searchPagedListResult =
             pagedList
                 .observableListNonNull
-                .map { it.toOperationSuccess() as OperationResult<List<SearchContentAdapterItem>, Throwable> }
+                .map { it.toOperationSuccess<List<SearchContentAdapterItem>, Throwable>() }
                 .flatMapSingle { pagedListSuccessResult ->
                     Single.just(pagedListSuccessResult)
                         .flatMapOnSuccess { items ->
@@ -167,18 +167,18 @@ class RemoteSearchViewModelDelegate(
     }
 
     fun createSearchAdapterItems(items: List<CoreModel>) = items.map { coreModel ->
-        searchAdapterItemMapper.map(coreModel, searchItemClickHandler = this@RemoteSearchViewModelDelegate::onSearchItemClicked)
+        searchAdapterItemMapper.map(coreModel, onItemClick = this@RemoteSearchViewModelDelegate::onSearchItemClicked)
     }
 
     private fun updateSharedCompleteSearchState(searchQuery: SearchQuery, isSuccess: Boolean) {
         searchStateUpdater.onCompleted(
             searchType = SearchSharedState.SearchType.BASIC,
             feedType = SearchSharedState.FeedType.API,
-            searchTerm = searchQuery.query,
-            isQuerySuccess = isSuccess,
-            isTypeAhead = searchQuery.isTypeAhead,
-            isFirstQuery = currentPagedList == null,
-            isZeroResults = isSuccess
+            searchQuery = searchQuery.query,
+            isSuccessful = isSuccess,
+            isTypeAheadUsed = searchQuery.isTypeAhead,
+            isFirstPage = currentPagedList == null,
+            isResultDisplayed = isSuccess
         )
     }
 

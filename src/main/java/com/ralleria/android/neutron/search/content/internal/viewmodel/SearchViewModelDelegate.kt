@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Contract between the search screen and its content source: init supplies the content and click
  * handler, and the other callbacks forward user events.
  */
-internal interface SearchViewModelDelegate {
+interface SearchViewModelDelegate {
     val state: NonNullMutableLiveData<OperationState<List<SearchContentAdapterItem>, Throwable>>
 
     fun init(

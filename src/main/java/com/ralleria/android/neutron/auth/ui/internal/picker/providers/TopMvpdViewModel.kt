@@ -62,8 +62,8 @@ class TopMvpdViewModel @Inject internal constructor(
         // Lets the error delegate offer a retry that refetches from the use case.
         errorViewModel.addRecoverableState(
             state = state,
-            retryFunction = ::getTopMvpdListFromUseCase,
-            isConnectionError = { it.isConnectionError() }
+            recoveryAction = ::getTopMvpdListFromUseCase,
+            shouldHandleError = ::isConnectionError
         )
     }
 

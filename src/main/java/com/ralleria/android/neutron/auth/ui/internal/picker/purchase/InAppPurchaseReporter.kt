@@ -33,11 +33,11 @@ internal class InAppPurchaseReporter @Inject constructor(
     fun onInAppPurchaseSuccess(subscriptionDetails: NeutronSubscriptionDetailsEntity?) {
         // Null details still send a success report, with null purchase info, rather than skipping
         // it.
-        tracker.report(SubscriptionSuccessReport(purchaseInfo = subscriptionDetails?.toPurchaseInfo()))
+        tracker.report(SubscriptionSuccessReport(purchaseDetailsInfo = subscriptionDetails?.toPurchaseInfo()))
     }
 
     fun onD2CFlowBegan(productId: String) {
-        tracker.report(BeganD2CFlowReport(productId = productId))
+        tracker.report(BeganD2CFlowReport(sku = productId))
     }
 
     /**
@@ -46,8 +46,8 @@ internal class InAppPurchaseReporter @Inject constructor(
      */
     private fun NeutronSubscriptionDetailsEntity.toPurchaseInfo() =
         SubscriptionSuccessReport.PurchaseDetailsInfo(
-            serviceProductTitle = title,
-            serviceProductId = id,
+            productName = title,
+            sku = id,
             currency = price.currency,
             price = price.value,
         )

@@ -82,7 +82,7 @@ internal class InAppPurchaseViewModel @Inject constructor(
      * empty.
      */
     val trialPeriod: LiveData<Int?> = skuItemsState.map { state ->
-        (state as? OperationState.Success)?.data?.firstOrNull()?.viewModel?.trialPeriod
+        (state as? OperationState.Success)?.data?.firstOrNull()?.bindableItem?.trialPeriod
     }
     val isVisible: LiveData<Boolean> = skuItemsState.map { it is OperationState.Success }
 
@@ -118,17 +118,17 @@ internal class InAppPurchaseViewModel @Inject constructor(
         // Only connection errors are offered a retry, which reruns restore. Reset returns the
         // state to its initial value.
         errorViewModelDelegate.addRecoverableState(
-            stateLiveData = purchaseStateReporter.restorePurchaseState,
-            onRecover = { restoreSubscriptions() },
-            onReset = { purchaseStateReporter.restorePurchaseState.reset() },
-            errorPredicate = ::isConnectionError
+            state = purchaseStateReporter.restorePurchaseState,
+            recoveryAction = { restoreSubscriptions() },
+            cancelAction = { purchaseStateReporter.restorePurchaseState.reset() },
+            shouldHandleError = ::isConnectionError
         )
 
         // Retry refetches through the use case and ignores any initial picker result.
         errorViewModelDelegate.addRecoverableState(
-            stateLiveData = skuItemsState,
-            onRecover = { getSubscriptionDetailsFromUseCase() },
-            errorPredicate = ::isConnectionError
+            state = skuItemsState,
+            recoveryAction = { getSubscriptionDetailsFromUseCase() },
+            shouldHandleError = ::isConnectionError
         )
 
         val getAndRegisterNewPurchasesWithInfoObservable = getAndRegisterNewPurchasesWithInfoUseCase.execute(inAppPurchaseOperations)
@@ -210,7 +210,7 @@ internal class InAppPurchaseViewModel @Inject constructor(
     }
 
     override fun navigateToContent() {
-        navigateToContentEvents.value = SuccessfulSignIn(isInAppPurchase = true)
+        navigateToContentEvents.value = SuccessfulSignIn(hasSuccessfullySubscribed = true)
     }
 
     override fun showUnauthorizedError() {
@@ -231,7 +231,7 @@ internal class InAppPurchaseViewModel @Inject constructor(
         }
     }
 
-    override fun reportPurchaseSuccess(subscriptionDetails: NeutronSubscriptionDetailsEntity) {
+    override fun reportPurchaseSuccess(subscriptionDetails: NeutronSubscriptionDetailsEntity?) {
         reporter.onInAppPurchaseSuccess(subscriptionDetails)
     }
 

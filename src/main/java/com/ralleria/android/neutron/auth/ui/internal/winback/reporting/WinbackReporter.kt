@@ -34,7 +34,7 @@ class WinbackReporter @Inject constructor(
             PageViewReport(
                 report = WinbackEnteredReport(deeplinkData.data.toString()),
                 pageInfo = WinbackPageInfo(),
-                moduleName = "Subscription Winback Screen"
+                abScreenName = "Subscription Winback Screen"
             )
         )
     }
@@ -44,7 +44,7 @@ class WinbackReporter @Inject constructor(
             PageViewReport(
                 report = WinbackSubscribeSelectedReport(deeplinkData.data.toString()),
                 pageInfo = WinbackPageInfo(),
-                moduleName = "Subscription Winback Screen"
+                abScreenName = "Subscription Winback Screen"
             )
         )
     }
@@ -54,7 +54,7 @@ class WinbackReporter @Inject constructor(
             PageViewReport(
                 report = WinbackSkipForNowSelectedReport(deeplinkData.data.toString()),
                 pageInfo = WinbackPageInfo(),
-                moduleName = "Subscription Winback Screen"
+                abScreenName = "Subscription Winback Screen"
             )
         )
     }
@@ -70,7 +70,7 @@ class WinbackReporter @Inject constructor(
             PageViewReport(
                 report = WinbackPurchaseSuccesfulReport(deeplinkData.data.toString()),
                 pageInfo = WinbackPageInfo(),
-                moduleName = "Subscription Winback Screen"
+                abScreenName = "Subscription Winback Screen"
             )
         )
     }
@@ -86,7 +86,7 @@ class WinbackReporter @Inject constructor(
             PageViewReport(
                 report = WinbackPurchaseFailedReport(deeplinkData.data.toString()),
                 pageInfo = WinbackPageInfo(),
-                moduleName = "Subscription Winback Screen"
+                abScreenName = "Subscription Winback Screen"
             )
         )
     }

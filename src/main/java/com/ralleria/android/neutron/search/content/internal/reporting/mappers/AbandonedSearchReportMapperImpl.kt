@@ -32,11 +32,11 @@ class AbandonedSearchReportMapperImpl @Inject constructor() : AbandonedSearchRep
             state.feedType.reportingName,
             state.searchQuery,
             isInitiated = state.isInitiated,
-            isCompleted = state.isSuccessful,
+            isSuccessful = state.isSuccessful,
             isTypeAheadUsed = state.isTypeAheadUsed,
             isAbandoned = true,
             isResultDisplayed = state.isResultDisplayed,
-            isConverted = false,
-            contentSelected = null
+            isResultClicked = false,
+            itemPosition = null
         )
 }

@@ -32,11 +32,11 @@ class CompletedSearchReportMapperImpl @Inject constructor() : CompletedSearchRep
             state.feedType.reportingName,
             state.searchQuery,
             isInitiated = true,
-            isCompleted = state.isSuccessful,
+            isSuccessful = state.isSuccessful,
             isTypeAheadUsed = state.isTypeAheadUsed,
             isAbandoned = false,
             isResultDisplayed = state.isSuccessful,
-            isConverted = false,
-            contentSelected = null
+            isResultClicked = false,
+            itemPosition = null
         )
 }

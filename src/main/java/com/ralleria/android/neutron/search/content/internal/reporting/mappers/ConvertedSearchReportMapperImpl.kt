@@ -31,11 +31,11 @@ class ConvertedSearchReportMapperImpl @Inject constructor() : ConvertedSearchRep
             state.feedType.reportingName,
             state.searchQuery,
             isInitiated = true,
-            isCompleted = true,
+            isSuccessful = true,
             isTypeAheadUsed = state.isTypeAheadUsed,
             isAbandoned = false,
             isResultDisplayed = true,
-            isConverted = true,
-            contentSelected = "row${state.rowClicked}-item${state.columnClicked}"
+            isResultClicked = true,
+            itemPosition = "row${state.rowClicked}-item${state.columnClicked}"
         )
 }

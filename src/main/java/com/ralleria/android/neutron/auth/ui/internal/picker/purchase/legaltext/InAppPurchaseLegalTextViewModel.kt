@@ -25,18 +25,18 @@ class InAppPurchaseLegalTextViewModel @Inject constructor(
      */
     val legalText: CharSequence =
         legalTextBuilder.buildLegalText(
-            pattern = Text.of(
+            legalText = Text.of(
                 legalTextPattern,
                 mapOf(
                     "appStore" to Text.of(getAppStoreResId()),
                     "cancelInstructions" to Text.of(getCancelInstructionsResId())
                 )
             ),
-            trackPrivacyPolicyCharSequence = trackPrivacyPolicyCharSequence,
-            termsOfUseNameCharSequence = termsOfUseNameCharSequence,
-            appName = Text.of(R.string.auth_app_name),
-            termOfUseClickListener = this::onTermOfUseClick,
-            privacyPolicyClickListener = this::onPrivacyPolicyClick
+            privacyPolicyText = trackPrivacyPolicyCharSequence,
+            termsOfUseText = termsOfUseNameCharSequence,
+            appNameText = Text.of(R.string.auth_app_name),
+            onTermsOfUseClick = this::onTermOfUseClick,
+            onPrivacyPolicyClick = this::onPrivacyPolicyClick
         )
 
     /**
@@ -60,11 +60,11 @@ class InAppPurchaseLegalTextViewModel @Inject constructor(
      */
     private fun onTermOfUseClick() {
         reporter.onTermsOfUseClick()
-        settingsNavigator.showLegalContent(PolicyType.TERMS_CONDITIONS)
+        settingsNavigator.showLegalContent(PolicyType.TERMS_CONDITIONS, null)
     }
 
     private fun onPrivacyPolicyClick() {
         reporter.onPrivacyPolicyClick()
-        settingsNavigator.showLegalContent(PolicyType.PRIVACY_POLICY)
+        settingsNavigator.showLegalContent(PolicyType.PRIVACY_POLICY, null)
     }
 }
