@@ -1,0 +1,80 @@
+package com.ralleria.android.neutron.auth.ui.internal.picker
+
+import androidx.fragment.app.FragmentActivity
+import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
+import com.ralleria.android.neutron.auth.ui.LocalAuthServer
+import com.ralleria.android.neutron.auth.ui.awaitUntil
+import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailData
+import com.ralleria.android.neutron.auth.ui.internal.error.NetworkErrorViewModelDelegateFactory
+import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdAdapterItem
+import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdReporter
+import com.ralleria.android.neutron.auth.ui.internal.picker.providers.TopMvpdViewModel
+import com.ralleria.android.neutron.auth.usecase.providers.GetTopMvpdsDetailsUseCase
+import com.quadafen.playplex.reporting.Tracker
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The TV-provider picker: the top providers come from the auth server, and picking one starts that
+ * provider's web login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopMvpdPickerTest {
+
+    private val auth = LocalAuthServer(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() = auth.shutdown()
+
+    @Test
+    fun topProvidersAreListedAndPickingOneStartsItsLogin() {
+        auth.enqueueProviders(12, auth.provider("cable", "Cable Co"), auth.provider("sat", "Sat TV"))
+        val login = auth.mvpdLoginViewModel()
+        val picker = TopMvpdViewModel(
+            MvpdReporter(Tracker()),
+            login,
+            GetTopMvpdsDetailsUseCase(true, auth.suite.mvpdOperations, LogoSchema.COLOR),
+            null,
+            NetworkErrorViewModelDelegateFactory().create()
+        )
+        val items = mutableListOf<List<MvpdAdapterItem>>()
+        picker.mvpdItems.observeForever { items += it }
+
+        awaitUntil { items.lastOrNull()?.isNotEmpty() == true }
+
+        val shown = items.last()
+        // Two providers, and "view all" because the server has more than it sent.
+        assertEquals(
+            listOf("Cable Co", "Sat TV"),
+            shown.filterIsInstance<MvpdAdapterItem.TopMvpdAdapterItem>().map { it.bindableItem.name }
+        )
+        assertTrue(shown.last() is MvpdAdapterItem.ViewAllAdapterItem)
+
+        auth.enqueue("""{"cobranding":{"name":"Cable Co","logoUrl":"https://logos.example/cable-co.png"}}""")
+        auth.enqueue("""{"authenticationUrl":"https://login.cable.example/start"}""")
+        val failures = mutableListOf<AuthFailData>()
+        login.showAuthFailEvents.observeForever { failures += it }
+        login.onCreate(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+
+        (shown.first() as MvpdAdapterItem.TopMvpdAdapterItem).bindableItem.onProviderPicked()
+        awaitUntil { failures.isNotEmpty() }
+
+        // No browser is installed here, so the login form can't open: the picked provider, with the
+        // logo from its details, is reported as failed.
+        val failure = failures.single() as AuthFailData.MvpdAuthFailData
+        assertEquals("cable", failure.mvpdData.code)
+        assertEquals("https://logos.example/cable-co.png", failure.mvpdData.logoUrl)
+        val requests = auth.requests()
+        assertEquals(
+            listOf("/auth/accessToken", "/auth/mvpds", "/auth/mvpds/cable", "/auth/access/mvpd/cable/authenticationUrl"),
+            requests.map { it.encodedPath() }
+        )
+        assertEquals("top", requests[1].queryParameter("listType"))
+    }
+}
