@@ -10,6 +10,9 @@ import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdAdapte
 import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdReporter
 import com.ralleria.android.neutron.auth.ui.internal.picker.providers.TopMvpdViewModel
 import com.ralleria.android.neutron.auth.usecase.providers.GetTopMvpdsDetailsUseCase
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthPickerDetailsResult
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.quadafen.util.OperationResult
 import com.quadafen.playplex.reporting.Tracker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +79,36 @@ class TopMvpdPickerTest {
             requests.map { it.encodedPath() }
         )
         assertEquals("top", requests[1].queryParameter("listType"))
+    }
+
+    @Test
+    fun aListThatFailedBeforeTheScreenOpenedIsFetchedAgainOnRetry() {
+        val errors = NetworkErrorViewModelDelegateFactory().create()
+        val preloaded = AuthPickerDetailsResult(
+            subscriptionsResult = OperationResult.Success(emptyList()),
+            mvpdResult = OperationResult.Error(NetworkErrorModel.Connection)
+        )
+        val picker = TopMvpdViewModel(
+            MvpdReporter(Tracker()),
+            auth.mvpdLoginViewModel(),
+            GetTopMvpdsDetailsUseCase(true, auth.suite.mvpdOperations, LogoSchema.COLOR),
+            preloaded,
+            errors
+        )
+        val items = mutableListOf<List<MvpdAdapterItem>>()
+        picker.mvpdItems.observeForever { items += it }
+        val errorShown = mutableListOf<Boolean>()
+        errors.showErrorDialog.observeForever { errorShown += it }
+        awaitUntil { errorShown.lastOrNull() == true }
+        // The preloaded result was used: nothing was asked of the server so far.
+        assertEquals(0, auth.server.requestCount)
+
+        auth.enqueueProviders(1, auth.provider("sat", "Sat TV"))
+        errors.recover()
+        awaitUntil { items.lastOrNull()?.isNotEmpty() == true }
+
+        // All providers fit, so no "view all".
+        assertEquals(listOf("Sat TV"), items.last().map { (it as MvpdAdapterItem.TopMvpdAdapterItem).bindableItem.name })
+        assertEquals(listOf("/auth/accessToken", "/auth/mvpds"), auth.requests().map { it.encodedPath() })
     }
 }
