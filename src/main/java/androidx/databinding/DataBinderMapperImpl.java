@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.settings.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.agegate.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.search.content.DataBinderMapperImpl());
   }
 }
