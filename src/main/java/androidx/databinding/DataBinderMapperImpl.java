@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.auth.usecase.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.bento.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.customerservice.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.core.ui.DataBinderMapperImpl());
   }
 }

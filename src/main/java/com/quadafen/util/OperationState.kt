@@ -35,6 +35,14 @@ sealed class OperationState<out DataT, out ErrorT> {
     val successData: DataT?
         get() = (this as? Success)?.data
 
+    /** The result of a finished state ([Success] or [Error]); null while idle or in progress. */
+    fun toOperationResult(): OperationResult<DataT, ErrorT>? =
+        when (this) {
+            is Success -> OperationResult.Success(data)
+            is Error -> OperationResult.Error(errorData)
+            else -> null
+        }
+
     /** Runs [action] when this is a [Success]; returns this state for chaining. */
     inline fun doOnSuccess(action: (Success<DataT>) -> Unit): OperationState<DataT, ErrorT> {
         if (this is Success) action(this)

@@ -21,6 +21,6 @@ class AuthSuiteClientIdFactory(private val appLocalConfig: AppLocalConfig) {
      * unchanged.
      */
     private fun String.addDevSuffixIfRequired(addDevSuffixForDebugBuilds: Boolean): String {
-        return if (addDevSuffixForDebugBuilds && appLocalConfig.isDebug) "$this-dev" else this
+        return if (addDevSuffixForDebugBuilds && appLocalConfig.isDebug()) "$this-dev" else this
     }
 }

@@ -131,7 +131,7 @@ abstract class BaseNeutronApplication<T : AppComponent> : Application(),
 
     private fun initContentDescriptionForDebug() {
         // This is enabled in every non-release build, not only in debug builds.
-        ContentDescriptionForDebug.isEnabled = !appLocalConfig.isRelease
+        ContentDescriptionForDebug.enabled = !appLocalConfig.isRelease()
     }
 
     private fun enableCompatVectorDrawables() {

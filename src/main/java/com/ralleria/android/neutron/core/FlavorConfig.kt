@@ -26,6 +26,7 @@ import com.quadafen.playplex.settings.dev.ApiType
 interface FlavorConfig : ReportingConfig, AbTestingConfig {
 
     val defaultApiType: ApiType
+    val brand: String
 
     val bffConfig: BffConfig
     val splashConfig: SplashConfig

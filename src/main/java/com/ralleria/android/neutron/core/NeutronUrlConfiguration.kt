@@ -54,7 +54,7 @@ class NeutronUrlConfiguration @Inject constructor(
         get() = resources.getString(devSettings.getFeedType().toEndpoint())
 
     override val version: String
-        get() = devSettings.feedVersion
+        get() = devSettings.getFeedVersion()
 
     override val appVersion: String
         get() = versionNameProvider.versionName
@@ -93,16 +93,42 @@ class NeutronUrlConfiguration @Inject constructor(
     override val additionalParams: Map<String, String>
         get() {
             // Re-read on every access, so the values follow the latest auth check.
-            val authCheckInfo = authCheckInfoRepository.getLatestAuthCheckInfo()
+            val authCheckInfo = authCheckInfoRepository.latestAuthCheckInfo
             // Keys are wrapped in braces to match the placeholder syntax, e.g. "store" becomes
             // "{store}".
             return mapOf(
                 "store" to storeName,
                 "authSessionId" to authCheckInfo.deviceId,
                 "profile.isAuthorized" to (authCheckInfo is AuthCheckInfo.Authorized).toString(),
-                "profile.firstInstalledAppVersion" to versionProvider.getFirstInstalledAppVersion(),
-                "deviceType" to deviceTypeResolver.getDeviceType().name,
-                "deviceWidth" to deviceInfo.getDeviceWidth().toString(),
+                "profile.firstInstalledAppVersion" to versionProvider.firstInstalledAppVersion,
+                "deviceType" to deviceTypeResolver.deviceType.name,
+                "deviceWidth" to deviceInfo.deviceWidth.toString(),
             ).mapKeys { "{${it.key}}" }
         }
 }
+
+private const val CONFIG_BFF_PATH = "api/bff/mobile/1.0/config"
+private const val CONFIG_NEUTRON_PATH = "feeds/networkapp/intl/main/{api}"
+const val DEVICE_TYPE = "deviceType"
+const val DEVICE_WIDTH = "deviceWidth"
+const val PARAM_AUTH_SESSION_ID = "authSessionId"
+const val PARAM_FIRST_INSTALLED_APP_VERSION = "profile.firstInstalledAppVersion"
+const val PARAM_IS_AUTHORIZED = "profile.isAuthorized"
+const val PARAM_STORE = "store"
+
+/**
+ * Names of the config query parameters. The literal "authSessionId" is the same key as
+ * PARAM_AUTH_SESSION_ID.
+ */
+internal val CONFIG_QUERY_PARAMS = listOf(
+    "brand",
+    "platform",
+    PARAM_STORE,
+    "region",
+    "version",
+    "authSessionId",
+    PARAM_FIRST_INSTALLED_APP_VERSION,
+    PARAM_IS_AUTHORIZED,
+    DEVICE_TYPE,
+    DEVICE_WIDTH
+)

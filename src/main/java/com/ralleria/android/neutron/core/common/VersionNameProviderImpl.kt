@@ -6,7 +6,7 @@ class VersionNameProviderImpl(localConfig: AppLocalConfig) : VersionNameProvider
     /**
      * Read once at construction, so later config changes are not reflected.
      */
-    private val versionName: String = localConfig.appVersionName
+    private val versionName: String = localConfig.getAppVersionName()
 
     override fun getVersionName(): String = versionName
 }

@@ -15,7 +15,7 @@ class VersionProviderImpl @Inject constructor(
      */
     override val firstInstalledAppVersion: String by lazy {
         versionStorage.firstInstalledAppVersion.ifEmpty {
-            appConfig.appVersionName.also { versionStorage.firstInstalledAppVersion = it }
+            appConfig.getAppVersionName().also { versionStorage.firstInstalledAppVersion = it }
         }
     }
 }

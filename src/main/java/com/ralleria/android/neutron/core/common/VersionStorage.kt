@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.commons.SharedPreferencesHolder
 
 import javax.inject.Inject
 
-class VersionStorage @Inject constructor(private val sharedPreferences: SharedPreferences) : SharedPreferencesHolder {
+class VersionStorage @Inject constructor(override val sharedPreferences: SharedPreferences) : SharedPreferencesHolder {
     /**
      * An empty string means no version has been recorded yet. The key string is what gets
      * persisted.
@@ -16,6 +16,4 @@ class VersionStorage @Inject constructor(private val sharedPreferences: SharedPr
         "VersionStorage.firstInstalledAppVersion",
         ""
     )
-
-    override fun getSharedPreferences(): SharedPreferences = sharedPreferences
 }

@@ -42,10 +42,10 @@ class NeutronAppGlideModule : AppGlideModule() {
 
         // Two clients that differ only in timeout, 5000 against 10000. NeutronGlideOkHttpLoader
         // picks one per request.
-        val shortOkHttpLoader = NoCacheHttpClientFactory(loggingLevel = HttpLogLevel.BODY, timeout = 5000L)
+        val shortOkHttpLoader = NoCacheHttpClientFactory(debugLogLevel = HttpLogLevel.BODY, callTimeoutMillis = 5000L)
             .createOkHttpClient(context)
 
-        val longOkHttpLoader = NoCacheHttpClientFactory(loggingLevel = HttpLogLevel.BODY, timeout = 10000L)
+        val longOkHttpLoader = NoCacheHttpClientFactory(debugLogLevel = HttpLogLevel.BODY, callTimeoutMillis = 10000L)
             .createOkHttpClient(context)
 
         // replace drops Glide's default GlideUrl loaders, so every GlideUrl fetch goes through

@@ -35,13 +35,13 @@ class NeutronDevSettings(appContext: Context, flavorConfig: FlavorConfig) :
 
     override var showWinbackForSubscribedUsers by sharedPref("showWinbackForSubscribedUsers", false)
 
-    override var authEnvironment: AuthEnvironment
-        get() = NeutronApiType.fromApiType(feedType).authEnvironment
-        set(value) {
-            // Auth environment always follows feedType through NeutronApiType, so the setter
-            // always throws; change the feed type instead.
-            throw IllegalStateException("Auth environment can't be changed separately")
-        }
+    override fun getAuthEnvironment(): AuthEnvironment = NeutronApiType.fromApiType(getFeedType()).authEnvironment
+
+    override fun setAuthEnvironment(environment: AuthEnvironment) {
+        // Auth environment always follows feedType through NeutronApiType, so the setter
+        // always throws; change the feed type instead.
+        throw IllegalStateException("Auth environment can't be changed separately")
+    }
 
     var isAuthDefault by sharedPref("isAuthDefault", true)
 

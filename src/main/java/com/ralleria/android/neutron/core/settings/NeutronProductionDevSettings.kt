@@ -11,9 +11,8 @@ internal class NeutronProductionDevSettings constructor(resources: Resources) :
     /**
      * Read again on every access, so changing the feed type also changes the auth environment.
      */
-    override val authEnvironment: AuthEnvironment
-        get() {
-            val selectedFeedType = feedType
-            return NeutronApiType.fromApiType(selectedFeedType).authEnvironment
-        }
+    override fun getAuthEnvironment(): AuthEnvironment {
+        val selectedFeedType = getFeedType()
+        return NeutronApiType.fromApiType(selectedFeedType).authEnvironment
+    }
 }

@@ -10,7 +10,7 @@ class ScreenOrientationHandler(
     private val orientationMap: Map<DeviceType, Int>,
 ) {
     fun applyOrientationTo(activity: Activity) {
-        val deviceType = deviceTypeResolver.getDeviceType()
+        val deviceType = deviceTypeResolver.deviceType
         val screenOrientation = orientationMap[deviceType]
         // Device types missing from the map leave the activity's current requested orientation
         // unchanged.

@@ -41,7 +41,7 @@ class UserAgentFactory @Inject constructor(
      */
     fun create(): UserAgent {
         return UserAgent(with(appLocalConfig) {
-            "${flavorConfig.brand}/$appVersionName-$appVersionCode ($applicationId; ${platform} ${hardwareConfig.osVersion}; ${hardwareConfig.deviceManufacturer} ${hardwareConfig.deviceModel})"
+            "${flavorConfig.brand}/${getAppVersionName()}-${getAppVersionCode()} (${getApplicationId()}; ${platform} ${hardwareConfig.osVersion}; ${hardwareConfig.deviceManufacturer} ${hardwareConfig.deviceModel})"
         })
     }
 }

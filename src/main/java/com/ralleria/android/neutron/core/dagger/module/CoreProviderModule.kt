@@ -90,13 +90,13 @@ class CoreProviderModule {
     fun provideDependencyRefresher(application: Application): DependencyRefresher = application as DependencyRefresher
 
     @Provides
-    fun providesAuthSuiteFlavorConfig(flavorConfig: FlavorConfig): AuthConfig = flavorConfig.getAuthConfig()
+    fun providesAuthSuiteFlavorConfig(flavorConfig: FlavorConfig): AuthConfig = flavorConfig.authConfig
 
     @Provides
-    fun providePlayerConfig(flavorConfig: FlavorConfig): PlayerFlavorConfig = flavorConfig.getPlayerFlavorConfig()
+    fun providePlayerConfig(flavorConfig: FlavorConfig): PlayerFlavorConfig = flavorConfig.playerFlavorConfig
 
     @Provides
-    fun provideGdprConfig(flavorConfig: FlavorConfig): GdprConfig = flavorConfig.getGdprConfig()
+    fun provideGdprConfig(flavorConfig: FlavorConfig): GdprConfig = flavorConfig.gdprConfig
 
     /**
      * FlavorConfig itself is the ReportingConfig, so both resolve to the same object.
@@ -105,13 +105,13 @@ class CoreProviderModule {
     fun provideReportingConfig(flavorConfig: FlavorConfig): ReportingConfig = flavorConfig
 
     @Provides
-    fun provideBentoConfig(flavorConfig: FlavorConfig): BentoConfig = flavorConfig.getBentoConfig()
+    fun provideBentoConfig(flavorConfig: FlavorConfig): BentoConfig = flavorConfig.bentoConfig
 
     @Provides
-    fun provideRelatedTrayLocalConfig(flavorConfig: FlavorConfig): RelatedTrayConfig.LocalConfig = flavorConfig.getRelatedTrayConfig()
+    fun provideRelatedTrayLocalConfig(flavorConfig: FlavorConfig): RelatedTrayConfig.LocalConfig = flavorConfig.relatedTrayConfig
 
     @Provides
-    fun provideSplashLayoutConfig(flavorConfig: FlavorConfig): SplashLayoutConfig = flavorConfig.getSplashLayoutConfig()
+    fun provideSplashLayoutConfig(flavorConfig: FlavorConfig): SplashLayoutConfig = flavorConfig.splashLayoutConfig
 
     /**
      * Same as ReportingConfig: FlavorConfig is bound directly as AbTestingConfig.
@@ -120,22 +120,22 @@ class CoreProviderModule {
     fun provideAbTestingConfig(flavorConfig: FlavorConfig): AbTestingConfig = flavorConfig
 
     @Provides
-    fun provideCountryDetectionConfig(flavorConfig: FlavorConfig): CountryDetectionConfig = flavorConfig.getCountryDetectionConfig()
+    fun provideCountryDetectionConfig(flavorConfig: FlavorConfig): CountryDetectionConfig = flavorConfig.countryDetectionConfig
 
     /**
      * Derived from SettingsConfig rather than FlavorConfig.
      */
     @Provides
-    fun providesLegalConfig(settingsConfig: SettingsConfig): LegalConfig = settingsConfig.getLegalConfig()
+    fun providesLegalConfig(settingsConfig: SettingsConfig): LegalConfig = settingsConfig.legalConfig
 
     @Provides
-    fun providesRootDetectorConfig(flavorConfig: FlavorConfig): RootDetectorConfig = flavorConfig.getRootDetectorConfig()
+    fun providesRootDetectorConfig(flavorConfig: FlavorConfig): RootDetectorConfig = flavorConfig.rootDetectorConfig
 
     /**
      * Follows whatever RootDetectorConfig the flavor supplies.
      */
     @Provides
-    fun providesSafetyNetConfig(rootDetectorConfig: RootDetectorConfig): SafetyNetConfig = rootDetectorConfig.getSafetyNetConfig()
+    fun providesSafetyNetConfig(rootDetectorConfig: RootDetectorConfig): SafetyNetConfig = rootDetectorConfig.safetyNetConfig
 
     @Provides
     fun provideDeviceType(app: Application): DeviceTypeResolver = DeviceTypeResolverImpl(app)
@@ -205,7 +205,7 @@ class CoreProviderModule {
         ApiCacheProxy.createFor(
             API::class.java,
             factory.create(API::class),
-            factory.cloneWithOverrides { cache(null) }.create(API::class)
+            factory.cloneWithOverrides { it.cache(null) }.create(API::class)
         )
 
     /**
@@ -244,7 +244,7 @@ class CoreProviderModule {
     @SuppressLint("VisibleForTests")
     @Provides
     fun provideClientFactory(): HttpClientFactory {
-        return DefaultHttpClientFactory(httpLogLevel = HttpLogLevel.BODY)
+        return DefaultHttpClientFactory(debugLogLevel = HttpLogLevel.BODY)
     }
 
     /**
@@ -278,7 +278,7 @@ class CoreProviderModule {
     ): MigrateAccountsUseCase {
         // The exhaustive when forces every new MigrateAccountStrategy value to be mapped here
         // before it compiles.
-        return when (flavorConfig.getAccountsMigrationType()) {
+        return when (flavorConfig.accountsMigrationType) {
             MigrateAccountStrategy.NO_ACCOUNTS_MIGRATION -> NopMigrateAccountsUseCaseImpl()
             MigrateAccountStrategy.OG_ACCOUNTS_MIGRATION -> OgMigrateVersionUseCase(
                 sharedPreferences,
@@ -305,7 +305,7 @@ class CoreProviderModule {
 
         // Exhaustive like the accounts mapping. Both Noggin and store strategies share the same
         // SubscriptionsMigrator and MigrationStatusUpdater.
-        return when (flavorConfig.getSubscriptionMigrationType()) {
+        return when (flavorConfig.subscriptionMigrationType) {
             MigrateSubscriptionStrategy.DO_NOT_MIGRATE_SUBSCRIPTION -> NopMigrateSubscriptionUseCaseImpl()
             MigrateSubscriptionStrategy.PLAY_OR_AMAZON_STORE_SUBSCRIPTION_MIGRATION ->
                 MigrateSubscriptionsUseCaseImpl(
@@ -343,7 +343,7 @@ class CoreProviderModule {
      */
     @Provides
     @Singleton
-    fun provideLogger(appLocalConfig: AppLocalConfig) = LoggerImpl(appLocalConfig.isProduction) as Logger
+    fun provideLogger(appLocalConfig: AppLocalConfig) = LoggerImpl(appLocalConfig.isProduction()) as Logger
 
     /**
      * The User-Agent string is built once per interceptor instance, not per request.

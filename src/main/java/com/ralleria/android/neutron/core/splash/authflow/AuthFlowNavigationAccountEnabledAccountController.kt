@@ -33,7 +33,7 @@ class AuthFlowNavigationAccountEnabledAccountController(
     ) {
         if (shouldShowAccountConnectStrategy.shouldShowAccountConnectFlow(initializationInfo)) {
             // The strategy is told the flow was shown before the flow is started.
-            shouldShowAccountConnectStrategy.setAccountConnectShown(true)
+            shouldShowAccountConnectStrategy.accountConnectShown = true
             accountConnectFlow()
         } else {
             contentFlow()
@@ -65,7 +65,7 @@ class AuthFlowNavigationAccountEnabledAccountController(
             RoadblockVisibilityPolicy.ALWAYS_WHEN_UNAUTHORIZED -> {
                 // Here the roadblock is shown on every unauthorized launch unless the user has a
                 // Ralleria account.
-                if (initializationInfo.isLoggedInWithRalleriaAccount()) {
+                if (initializationInfo.isLoggedInWithRalleriaAccount) {
                     pickerFlow()
                 } else {
                     roadblockFlow()
@@ -84,7 +84,7 @@ class AuthFlowNavigationAccountEnabledAccountController(
             // Cleared before either flow runs, so the roadblock or picker appears at most once per
             // install; every later launch goes to content.
             isFirstLaunch = false
-            if (initializationInfo.isLoggedInWithRalleriaAccount()) {
+            if (initializationInfo.isLoggedInWithRalleriaAccount) {
                 pickerFlow()
             } else {
                 roadblockFlow()

@@ -59,7 +59,7 @@ class DeeplinkInitializer @Inject constructor(
         // An empty Maybe (not an episode or clip, a failure, or an EMPTY series) yields the input
         // data unchanged.
         return parentSeries.map { series ->
-            deeplinkData.copy(parentSeries = series)
+            deeplinkData.copy(deeplinkContentParentSeries = series)
         }.toSingle(deeplinkData)
     }
 

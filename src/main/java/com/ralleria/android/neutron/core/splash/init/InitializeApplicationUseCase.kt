@@ -73,7 +73,7 @@ class InitializeApplicationUseCase @Inject constructor(
                 // whatever step threw it. Error results that are returned rather than thrown pass
                 // through unchanged.
                 Timber.e(it)
-                toOperationError(InitializationErrorModel.ConfigFetchError(it))
+                InitializationErrorModel.ConfigFetchError(it).toOperationError()
             }
             .flatMap { initializationInfo ->
                 performPostInitializationUseCase.get().execute(initializationInfo)
@@ -106,7 +106,7 @@ class InitializeApplicationUseCase @Inject constructor(
     private fun toInitializationErrorModelResult(
         errorResult: OperationResult.Error<NetworkErrorModel>
     ): OperationResult<InitializationInfo, InitializationErrorModel> =
-        toOperationError(InitializationErrorModel.AuthStatusCheckError(errorResult.errorData))
+        InitializationErrorModel.AuthStatusCheckError(errorResult.errorData).toOperationError()
 
     /**
      * GDPR handling must complete before the deep link is resolved. A configuration error result
@@ -123,7 +123,7 @@ class InitializeApplicationUseCase @Inject constructor(
                 combinedAuthResult.successfulSignIn
             )
         )
-    }.mapErrorResult(::toInitializationErrorModel)
+    }.mapErrorResult { it.toInitializationErrorModel() }
 
     private fun handleGdpr(configuration: AppConfiguration): Completable =
         if (splashConfig.displayGdpr) {
@@ -221,3 +221,14 @@ class InitializeApplicationUseCase @Inject constructor(
         return CombinedAuthResult(authProcessedIntent, authCheckInfo, success)
     }
 }
+
+
+/**
+ * The when has no else branch, so every AppConfigurationError subtype needs its own mapping here
+ * to compile.
+ */
+internal fun AppConfigurationError.toInitializationErrorModel() =
+    when (this) {
+        is AppConfigurationError.AppConfigurationUnavailableError -> InitializationErrorModel.ConfigUnavailableError
+        is AppConfigurationError.AppConfigurationFetchError -> InitializationErrorModel.ConfigFetchError(cause)
+    }

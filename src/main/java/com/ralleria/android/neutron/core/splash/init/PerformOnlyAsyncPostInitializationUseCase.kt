@@ -23,7 +23,7 @@ class PerformOnlyAsyncPostInitializationUseCase @Inject constructor(
      */
     fun execute(initializationResult: OperationResult<*, *>): Completable =
         postInitSteps
-            .filter { it.isAsynchronous }
+            .filter { it.isAsynchronous() }
             .sortByPriority()
             .map { it.onInitializationComplete(initializationResult) }
             .let { Completable.concat(it) }

@@ -21,7 +21,7 @@ class PerformOnlySynchronousPostInitializationUseCase @Inject constructor(
      */
     fun execute(initializationResult: OperationResult<*, *>): Completable =
         postInitSteps
-            .filter { !it.isAsynchronous }
+            .filter { !it.isAsynchronous() }
             .sortByPriority()
             .map { it.onInitializationComplete(initializationResult) }
             .let { Completable.concat(it) }

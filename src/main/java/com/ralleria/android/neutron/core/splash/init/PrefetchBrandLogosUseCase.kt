@@ -28,11 +28,11 @@ internal class PrefetchBrandLogosUseCase @Inject constructor(
             if (appConfiguration.enabledBrands.size > 1) {
                 for (brand in appConfiguration.enabledBrands) {
                     glideWrapper.preloadFromUrl(
-                        url = brand.imageUrl,
+                        imageUrl = brand.imageUrl,
                         context = application
                     )
                     glideWrapper.preloadFromUrl(
-                        url = brand.selectedImageUrl,
+                        imageUrl = brand.selectedImageUrl,
                         context = application
                     )
                 }

@@ -10,11 +10,15 @@ import com.quadafen.util.toOperationSuccess
 import io.reactivex.Single
 import io.reactivex.rxkotlin.toSingle
 
+interface MigrateAccountsUseCase {
+    fun execute(): Single<OperationResult<MigrationSuccess, MigrationError>>
+}
+
 fun MigrationSuccess.makeSuccessResponseAsSingle(): Single<OperationResult<MigrationSuccess, MigrationError>> =
-    toOperationSuccess().toSingle()
+    toOperationSuccess<MigrationSuccess, MigrationError>().toSingle()
 
 fun MigrationError.makeErrorResponseAsSingle(): Single<OperationResult<MigrationSuccess, MigrationError>> =
-    toOperationError().toSingle()
+    toOperationError<MigrationSuccess, MigrationError>().toSingle()
 
 private fun MigrationError.isDifferentThanNetworkConnectionError() =
     this is MigrationError.NetworkError && networkErrorModel !is NetworkErrorModel.Connection

@@ -29,7 +29,7 @@ open class MigrateSubscriptionsUseCaseImpl @Inject constructor(
      */
     override fun execute() =
         migrateSubscriptions()
-            .flatMap { it.mapSubscriptionRestorationResultToSingleOperationResult() }
+            .flatMap { mapSubscriptionRestorationResultToSingleOperationResult(it) }
             .updateMigrationStatus(
                 migrationStatusUpdater,
                 { it.isUnrecoverableError() }

@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.core.splash.migration
 import com.quadafen.util.OperationResult
 import javax.inject.Inject
 
-internal class MigrationStatusUpdater @Inject constructor() {
+class MigrationStatusUpdater @Inject constructor() {
 
     internal fun update(
         result: OperationResult<*, *>,
@@ -11,7 +11,7 @@ internal class MigrationStatusUpdater @Inject constructor() {
         markMigrationAsComplete: () -> Unit
     ) {
         // Recoverable errors leave the migration unmarked, so the caller can run it again.
-        if (result.success || (result.error && isUnrecoverableError)) {
+        if (result is OperationResult.Success || (result is OperationResult.Error && isUnrecoverableError)) {
             markMigrationAsComplete()
         }
     }

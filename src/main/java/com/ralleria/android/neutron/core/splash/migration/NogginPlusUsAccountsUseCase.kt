@@ -32,7 +32,7 @@ internal class NogginPlusUsAccountsUseCase(
     )
 
     private fun isV1UserLoggedIn() =
-        nogginV1AuthDataProvider.isV1UserLoggedIn()
+        nogginV1AuthDataProvider.isV1UserLoggedIn
 
     /**
      * When no V1 user is logged in, the flag stays unset and this check repeats on every call.
@@ -48,8 +48,8 @@ internal class NogginPlusUsAccountsUseCase(
     }
 
     private fun migrateAuthDataForLoggedInUser(): Single<OperationResult<MigrationSuccess, MigrationError>> {
-        val userAuthToken = nogginV1AuthDataProvider.getUserAuthToken()
-        val userId = nogginV1AuthDataProvider.getUserId()
+        val userAuthToken = nogginV1AuthDataProvider.userAuthToken
+        val userId = nogginV1AuthDataProvider.userId
 
         // If either value is null, `!!` throws synchronously from execute instead of emitting an
         // error Single.

@@ -27,21 +27,21 @@ class NogginPlusUsMigrateSubscriptionsUseCaseImpl(
     private val shouldMigrate: Boolean
         get() = isV1UserAnonymous && !isV1UserLoggedIn
 
-    @SuppressWarnings("VariableNaming")
+    @Suppress("VariableNaming")
     private var migrationComplete: Boolean by sharedPref("AUTHSUITE_MIGRATION_FROM_V1_COMPLETE", false)
 
     override fun execute(): Single<OperationResult<SubscriptionsRestorationResult, SubscriptionsRestorationResult.Error>> {
         // A persisted completion flag or an ineligible v1 user both short-circuit to
         // NothingRestored, so the migrator is never called for them.
         val subscriptionRestorationResult = if (this.migrationComplete || !shouldMigrate) {
-            makeSuccessResponseAsSingle(SubscriptionsRestorationResult.NothingRestored)
+            SubscriptionsRestorationResult.NothingRestored.makeSuccessResponseAsSingle()
         } else {
             subscriptionsMigrator.restoreAndRegisterSubscriptions()
                 .flatMap { mapSubscriptionRestorationResultToSingleOperationResult(it) }
         }
         return subscriptionRestorationResult.updateMigrationStatus(
             migrationStatusUpdater,
-            { isUnrecoverableError(it) },
+            { it.isUnrecoverableError() },
             {
                 // Once this is stored as true, later execute() calls take the NothingRestored
                 // branch.

@@ -16,7 +16,7 @@ class OgMigrateVersionUseCase(
 ) : MigrateAccountsUseCase,
     SharedPreferencesHolder {
 
-    @SuppressWarnings("VariableNaming")
+    @Suppress("VariableNaming")
     private var migrationComplete: Boolean by sharedPref(KEY_MIGRATION_FROM_OG_COMPLETE, false)
 
     /**
@@ -24,11 +24,11 @@ class OgMigrateVersionUseCase(
      * through updateMigrationStatus like a real result.
      */
     override fun execute(): Single<OperationResult<MigrationSuccess, MigrationError>> =
-        (if (migrationComplete) makeSuccessResponseAsSingle(MigrationSuccess.NothingToMigrate)
+        (if (migrationComplete) MigrationSuccess.NothingToMigrate.makeSuccessResponseAsSingle()
         else migrationOperations.migrateFromPlayPlexOg())
             .updateMigrationStatus(
                 migrationStatusUpdater,
-                { isUnrecoverableError(it) },
+                { it.isUnrecoverableError() },
                 {
                     migrationComplete = true
                 }

@@ -33,9 +33,9 @@ class CountryCheckCallReportFactory @Inject constructor(
         val appVersionNameAndCode = appLocalConfig.getAppVersionNameAndCode()
 
         return CountryCheckCallReport(
-            countryCode = countryCode,
-            geoCountryCode = value,
-            deviceLanguage = localeString,
+            country = countryCode,
+            geoCountry = value,
+            language = localeString,
             appName = appName,
             appVersion = appVersionNameAndCode
         )

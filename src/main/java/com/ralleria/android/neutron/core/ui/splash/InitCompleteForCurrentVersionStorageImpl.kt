@@ -18,7 +18,7 @@ class InitCompleteForCurrentVersionStorageImpl @Inject constructor(
      */
     private var hasCompleteInitialization: Boolean by SharedPrefDelegate(
         sharedPreferences,
-        "complete_initialization_${appLocalConfig.appVersionName}",
+        "complete_initialization_${appLocalConfig.getAppVersionName()}",
         false
     )
 

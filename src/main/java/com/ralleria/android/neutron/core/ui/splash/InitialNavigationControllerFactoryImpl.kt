@@ -23,11 +23,11 @@ class InitialNavigationControllerFactoryImpl @Inject constructor(
         // The auth flow controller stays a dagger Lazy, so it is only created if the new
         // controller calls get().
         return InitialNavigationControllerImpl(
-            contentNavigationControllerLazy = ContentNavigationControllerLazy(
+            contentNavigationController = ContentNavigationControllerLazy(
                 contentNavigationControllerFactory,
                 activity
             ),
-            authFlowNavigationControllerLazy = authFlowNavigationController
+            authFlowNavigationAccountController = authFlowNavigationController
         )
     }
 }

@@ -63,7 +63,7 @@ class SplashViewModel(
     init {
         // A retry re-runs initialization with the same launch intent and emits into the same state
         // that the observer below listens to.
-        errorViewModel.addRecoverableState(state, { initializeApplication(intent) }, null, errorHandlingStrategy::shouldHandleError)
+        errorViewModel.addRecoverableState(state, { initializeApplication(intent) }, {}, errorHandlingStrategy::shouldHandleError)
         trackerNotifier.notifyPageVisited(EmptyPageInfo())
         launchParametersHandler.handle(intent)
         // This observer stays attached for the ViewModel's lifetime. States without a result give

@@ -51,9 +51,9 @@ class SplashReporter @Inject constructor(
     fun reportAppLoaderPageView() {
         pageViewReporter.firePageView(
             PageViewReport(
-                contentFlowReport = SplashScreenEnteredReport(),
+                report = SplashScreenEnteredReport(),
                 pageInfo = SplashScreenPageInfo(),
-                pageName = "apploader"
+                abScreenName = "apploader"
             )
         )
     }
@@ -80,7 +80,7 @@ class SplashReporter @Inject constructor(
             reporter.reportUserAuthCheck(calculateAuthDays(initializationInfo), false, initializationInfo.purchasedFrom)
         } else if(initializationInfo is InitializationInfo.NotAuthorized) {
             // No days and no purchase source here; AuthFlowReporter turns the null days into 0.
-            reporter.reportUserAuthCheck(null, isAuthExpired(initializationInfo.authExpireState), null)
+            reporter.reportUserAuthCheck(null, initializationInfo.authExpireState.isAuthExpired(), null)
         }
     }
 
