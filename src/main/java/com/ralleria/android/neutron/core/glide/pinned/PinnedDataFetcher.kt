@@ -37,7 +37,8 @@ class PinnedDataFetcher(
                 override fun onDataReady(data: InputStream?) {
                     data ?: return
                     repository.save(key, data)
-                    callback.onDataReady(data)
+                    // Saving reads the network stream to its end, so the saved copy is passed on.
+                    callback.onDataReady(repository.obtain(key) ?: data)
                 }
             })
         }
