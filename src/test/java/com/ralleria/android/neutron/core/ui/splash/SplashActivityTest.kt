@@ -198,39 +198,37 @@ class SplashActivityTest {
             override fun firePageView(pageViewReport: com.ralleria.android.neutron.modulesapi.bento.PageViewReport) = Unit
         }
         val singletonDisposables = SingletonDisposables()
-        val viewModelFactory = object : SplashViewModel.Factory {
-            override fun create(intent: Intent, errorViewModel: ErrorViewModelDelegate, winbackSubscriptionActive: Boolean) =
-                SplashViewModel(
-                    SplashLayoutConfig.ImageSplashConfig(R.layout.splash_image_loader),
-                    singletonDisposables,
-                    DeeplinkReporter(tracker),
-                    SplashReporter(
-                        AuthFlowReporter(tracker),
-                        CurrentTimeProvider(),
-                        tracker,
-                        CountryCheckCallReportFactory(
-                            Lazy { GeoCountryCode("us") }, Lazy { CountryCode("us") }, LocaleProvider(), TestLocalConfig, app.resources
-                        ),
-                        pageViews
+        val viewModelFactory = SplashViewModel_AssistedFactory(
+            Provider { SplashLayoutConfig.ImageSplashConfig(R.layout.splash_image_loader) },
+            Provider { singletonDisposables },
+            Provider { DeeplinkReporter(tracker) },
+            Provider {
+                SplashReporter(
+                    AuthFlowReporter(tracker),
+                    CurrentTimeProvider(),
+                    tracker,
+                    CountryCheckCallReportFactory(
+                        Lazy { GeoCountryCode("us") }, Lazy { CountryCode("us") }, LocaleProvider(), TestLocalConfig, app.resources
                     ),
-                    initializeApplicationUseCase(),
-                    PerformOnlyAsyncPostInitializationUseCase(emptySet()),
-                    SplashPrefetcher(singletonDisposables, Lazy {
-                        object : PrefetchContentUseCase {
-                            override fun execute(): Completable = Completable.complete()
-                        }
-                    }),
-                    InitCompleteForCurrentVersionStorageImpl(app.getSharedPreferences("splash-test", 0), TestLocalConfig),
-                    Lazy { throw AssertionError("winback is off") },
-                    Lazy { throw AssertionError("winback is off") },
-                    DefaultErrorHandlingStrategy(),
-                    errorViewModel,
-                    intent,
-                    winbackSubscriptionActive,
-                    PageTrackingNotifier(),
-                    ProdConfigProviderModule().provideLaunchParamsHandler()
+                    pageViews
                 )
-        }
+            },
+            Provider { initializeApplicationUseCase() },
+            Provider { PerformOnlyAsyncPostInitializationUseCase(emptySet()) },
+            Provider {
+                SplashPrefetcher(singletonDisposables, Lazy {
+                    object : PrefetchContentUseCase {
+                        override fun execute(): Completable = Completable.complete()
+                    }
+                })
+            },
+            Provider { InitCompleteForCurrentVersionStorageImpl(app.getSharedPreferences("splash-test", 0), TestLocalConfig) },
+            Provider { throw AssertionError("winback is off") },
+            Provider { throw AssertionError("winback is off") },
+            Provider { DefaultErrorHandlingStrategy() },
+            Provider { PageTrackingNotifier() },
+            Provider { ProdConfigProviderModule().provideLaunchParamsHandler() }
+        )
         return SplashActivity_MembersInjector(
             Provider { errorViewModel },
             Provider { notCalled() },
