@@ -222,7 +222,6 @@ class InitializeApplicationUseCase @Inject constructor(
     }
 }
 
-
 /**
  * The when has no else branch, so every AppConfigurationError subtype needs its own mapping here
  * to compile.

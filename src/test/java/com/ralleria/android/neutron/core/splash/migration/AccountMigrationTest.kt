@@ -1,0 +1,67 @@
+package com.ralleria.android.neutron.core.splash.migration
+
+import android.content.Context
+import com.ralleria.android.auth.api.MigrationOperations
+import com.ralleria.android.auth.api.base.model.NetworkErrorModel
+import com.ralleria.android.auth.api.migration.model.MigrationError
+import com.ralleria.android.auth.api.migration.model.MigrationSuccess
+import com.quadafen.util.OperationResult
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Start-up step 2, moving the sign-in of the older app over: once it has succeeded or failed for
+ * good it is not tried again; after a lost connection the next start tries again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountMigrationTest {
+
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("migration-test", Context.MODE_PRIVATE)
+
+    private class ScriptedMigration(vararg results: OperationResult<MigrationSuccess, MigrationError>) : MigrationOperations {
+        private val pending = ArrayDeque(results.toList())
+        var calls = 0
+
+        override fun migrateFromNoggin1x(authToken: String, userId: String): Single<OperationResult<Unit, NetworkErrorModel>> =
+            throw AssertionError("not this flavor's migration")
+
+        override fun migrateFromPlayPlexOg(): Single<OperationResult<MigrationSuccess, MigrationError>> {
+            calls++
+            return Single.just(pending.removeFirst())
+        }
+    }
+
+    private fun start(operations: MigrationOperations) =
+        MigrateVersionUseCaseImpl(
+            OgMigrateVersionUseCase(prefs, operations, MigrationStatusUpdater()),
+            NopMigrateSubscriptionUseCaseImpl()
+        ).execute().blockingGet()
+
+    @Test
+    fun lostConnectionIsRetriedOnNextStartAndSuccessIsFinal() {
+        val operations = ScriptedMigration(
+            OperationResult.Error(MigrationError.NetworkError(NetworkErrorModel.Connection)),
+            OperationResult.Success(MigrationSuccess.MigrationDone)
+        )
+
+        repeat(3) { start(operations) }
+
+        assertEquals(2, operations.calls)
+    }
+
+    @Test
+    fun unrecoverableErrorsAreNotRetried() {
+        val serverError = ScriptedMigration(OperationResult.Error(MigrationError.NetworkError(NetworkErrorModel.Unknown)))
+        repeat(2) { start(serverError) }
+        prefs.edit().clear().commit()
+        val localError = ScriptedMigration(OperationResult.Error(MigrationError.LocalError("no database")))
+        repeat(2) { start(localError) }
+
+        assertEquals(1, serverError.calls)
+        assertEquals(1, localError.calls)
+    }
+}
