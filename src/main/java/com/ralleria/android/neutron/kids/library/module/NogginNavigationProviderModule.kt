@@ -59,8 +59,7 @@ class NogginNavigationProviderModule {
     ): ContentNavigationControllerFactory =
         object : ContentNavigationControllerFactory {
             // Builds a new controller on every call. All activity-bound navigators are created
-            // from the given activity here and never stored in the singleton. A null
-            // initialDeeplinkData is passed through unchanged.
+            // from the given activity here and never stored in the singleton.
             override fun create(activity: FragmentActivity, initialDeeplinkData: DeeplinkData?): ContentNavigationController {
                 // The fragment manager is used only by the update overlay navigator.
                 val fragmentManager = activity.supportFragmentManager
@@ -80,13 +79,12 @@ class NogginNavigationProviderModule {
                 // gives the controller its own navigator.
                 val userProfileNavigator = userProfilesNavigatorFactory.create(activity)
                 return ContentNavigationControllerImpl(
-                    initialDeeplinkData = initialDeeplinkData,
                     initialScreenNavigator = initialScreenNavigator,
                     authNavigator = authNavigator,
                     entryLocationTracker = entryLocationTracker,
                     abTestNotificationSender = abTestNotificationSender,
                     roadblockConfig = roadblockConfig,
-                    appConfigurationProvider = appConfiguration,
+                    appConfiguration = appConfiguration,
                     userProfileConfig = userProfileConfig,
                     userProfilesNavigator = userProfileNavigator,
                     accountNavigator = accountNavigatorFactory.create(AndroidUiComponent.Factory.create(activity))

@@ -12,19 +12,19 @@ class ErrorConfigFactoryImpl @Inject constructor() : ErrorConfigFactory {
      * matching placeholder.
      */
     override fun createGeoBlockErrorConfig() = ErrorConfig(
-        message = Text.of(
+        messageTitle = Text.of(
             R.string.core_geo_error_dialog_title, mapOf(
                 "appName" to Text.of(R.string.core_geo_error_dialog_app_name)
             )
         ),
-        details = Text.of(R.string.core_geo_error_dialog_message)
+        messageBody = Text.of(R.string.core_geo_error_dialog_message)
     )
 
     /**
      * The generic error passes plain resource ids with no substitution.
      */
     override fun createGenericErrorConfig() = ErrorConfig(
-        messageId = R.string.generic_error_dialog_title,
-        detailsId = R.string.generic_error_dialog_message
+        messageTitleRes = R.string.generic_error_dialog_title,
+        messageBodyRes = R.string.generic_error_dialog_message
     )
 }

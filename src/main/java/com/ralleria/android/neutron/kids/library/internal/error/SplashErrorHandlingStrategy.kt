@@ -11,6 +11,6 @@ class SplashErrorHandlingStrategy @Inject constructor() : SplashViewModel.ErrorH
 
         // Errors without an InitializationErrorModel are handled too; only connection errors are
         // left unhandled.
-        return model == null || !model.isConnectionError
+        return model == null || !model.isConnectionError()
     }
 }

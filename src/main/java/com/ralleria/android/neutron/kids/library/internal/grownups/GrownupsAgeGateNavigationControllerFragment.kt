@@ -20,6 +20,6 @@ class GrownupsAgeGateNavigationControllerFragment : AgeGateNavigationControllerF
      * argument.
      */
     override fun onPassed() {
-        navigator.navigateToGrownups(getArgument(this))
+        navigator.navigateToGrownups(argument(this))
     }
 }

@@ -32,7 +32,7 @@ class ContentNavigationControllerImpl(
     /**
      * Read on every access, so each roadblock navigation uses the config's current type.
      */
-    private val roadblockType get() = roadblockConfig.getRoadblockType()
+    private val roadblockType get() = roadblockConfig.roadblockType
 
     /**
      * Each navigation first passes the update check, so a pending app update takes priority over

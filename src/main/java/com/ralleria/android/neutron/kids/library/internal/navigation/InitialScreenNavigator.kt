@@ -21,8 +21,8 @@ class InitialScreenNavigator(
 ) {
 
     fun showOnboarding() {
-        // The intent built here opens after onboarding, and the current activity is finished.
-        onboardingNavigator.showOnboardingFragment(nextScreenIntent(), finishCurrentActivity = true)
+        // The intent built here opens after onboarding.
+        onboardingNavigator.showOnboardingFragment(nextScreenIntent())
     }
 
     fun showHomeScreen(successfulSignIn: SuccessfulSignIn?) {

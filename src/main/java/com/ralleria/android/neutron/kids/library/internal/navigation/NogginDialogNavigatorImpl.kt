@@ -47,12 +47,12 @@ class NogginDialogNavigatorImpl(
             )
         }
         return DialogConfig(
-            requestId = NO_CONNECTION_OVERLAY_TAG,
+            tag = NO_CONNECTION_OVERLAY_TAG,
             uiConfig = DialogUiConfig(
                 title = title,
-                description = message,
-                isCancelable = false,
-                actionButtonText = actionButtonText
+                message = message,
+                cancelable = false,
+                positiveButtonText = actionButtonText
             )
         )
     }

@@ -21,8 +21,8 @@ class NogginPlayAlongsNavigatorImpl(private val appConfigurationProvider: Provid
 
     private fun createOfflineContainerIntent(context: Context): Intent {
         val initialContainerConfig = InitialContainerConfig(
-            url = appConfigurationProvider.get().screensConfiguration.getScreenUrl(ScreenType.OFFLINE),
-            type = ContainerType.OFFLINE
+            screenUrl = appConfigurationProvider.get().screensConfiguration.getScreenUrl(ScreenType.OFFLINE),
+            containerType = ContainerType.OFFLINE
         )
 
         val offlineContentContainerIntent =

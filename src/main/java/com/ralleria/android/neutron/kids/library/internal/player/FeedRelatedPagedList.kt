@@ -13,8 +13,7 @@ class FeedRelatedPagedList(private val pagedList: PagedList<RelatedAdapterItem>)
     override val observableChangePayload: Observable<PagedList.ChangePayload<RelatedAdapterItem>>
         get() = pagedList.observableChangePayload
 
-    override val size: Int
-        get() = pagedList.size
+    override fun getSize() = pagedList.size
 
     override fun init(): Completable {
         // Loads the first page; the loaded value is dropped and only completion or error is

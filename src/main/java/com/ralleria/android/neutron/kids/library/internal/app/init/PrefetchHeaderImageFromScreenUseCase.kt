@@ -27,7 +27,7 @@ class PrefetchHeaderImageFromScreenUseCase @Inject constructor(
 
         // Device types other than phone and tablet get no URL. A null URL also ends up empty, so
         // both take the error branch.
-        val headerImageUrl = when (deviceTypeResolver.getDeviceType()) {
+        val headerImageUrl = when (deviceTypeResolver.deviceType) {
             DeviceType.PHONE -> screen.headerImageUrlPhone.orEmpty()
             DeviceType.TABLET -> screen.headerImageUrlTablet.orEmpty()
             else -> ""
@@ -38,7 +38,7 @@ class PrefetchHeaderImageFromScreenUseCase @Inject constructor(
         return if (headerImageUrl.isEmpty()) {
             getErrorResult(
                 Throwable(
-                    deviceTypeResolver.getDeviceType().name + " header image url is empty"
+                    deviceTypeResolver.deviceType.name + " header image url is empty"
                 )
             ).toSingle()
         } else {
@@ -48,7 +48,7 @@ class PrefetchHeaderImageFromScreenUseCase @Inject constructor(
                 UrlFormatter.appendOptionalParam(
                     headerImageUrl,
                     PARAM_IMAGE_WIDTH,
-                    displayInfo.getDisplayWidth()
+                    displayInfo.displayWidth
                 )
             ).onErrorReturn { getErrorResult(it) }
         }

@@ -32,7 +32,7 @@ class PrefetchOfflineContentUseCase @Inject constructor(
      * turning each failure into a logged GenericError result.
      */
     fun execute(): Single<OperationResult<Unit, GenericError>> {
-        val screenUrl = appConfiguration.getScreensConfiguration().getScreenUrl(ScreenType.OFFLINE)
+        val screenUrl = appConfiguration.screensConfiguration.getScreenUrl(ScreenType.OFFLINE)
 
         // An empty offline screen URL skips the network request entirely.
         return if (screenUrl.isEmpty()) {
