@@ -20,7 +20,8 @@ import java.util.TreeMap
 class PagedList<T>(
     private val dataSource: DataSource<T>,
     private val pageSize: Int,
-    vararg initialPageNumbers: Int,
+    private val prefetchDistance: Int = 0,
+    initialPageNumbers: IntArray = intArrayOf(),
     private val enablePlaceholders: Boolean = true,
     loadInitialPagesImmediately: Boolean = false,
     private val onError: (Throwable) -> Unit = {}
@@ -80,6 +81,9 @@ class PagedList<T>(
     val size: Int
         get() = synchronized(lock) { currentItems.size }
 
+    /** Whether the list currently holds an item at [index]. */
+    fun indexInBounds(index: Int): Boolean = index in 0 until size
+
     init {
         dataSource.dataCount.subscribe({ count ->
             val changed = synchronized(lock) {
@@ -106,11 +110,12 @@ class PagedList<T>(
     }
 
     /**
-     * Makes sure every page up to the one holding this index is loaded or loading.
+     * Makes sure every page up to the one holding this index, or the one [prefetchDistance] items
+     * further, is loaded or loading.
      */
     fun accessElement(index: Int) {
         if (index < 0) return
-        val pageNumber = index / pageSize + FIRST_PAGE
+        val pageNumber = (index + prefetchDistance) / pageSize + FIRST_PAGE
         for (page in FIRST_PAGE..pageNumber) load(page)
     }
 

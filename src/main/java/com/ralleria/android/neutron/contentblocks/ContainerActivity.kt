@@ -37,7 +37,7 @@ class ContainerActivity : BaseNeutronActivity(), Injectable, HasAndroidInjectorP
     @Inject
     override lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    internal val config: InitialContainerConfig by unsafeLazy { getArgument() }
+    internal val config: InitialContainerConfig by unsafeLazy { argument }
 
     private val containerViewModelScopeHolder: ContainerViewModelScopeHolder by unsafeLazy {
         ViewModelProviders.of(

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @ViewModelScope
-internal class ContentBlocksViewModel @Inject constructor(
+class ContentBlocksViewModel @Inject constructor(
     private val pagedList: ContentBlocksPagedList,
     tileNavigationEventsPublisher: TileNavigationEventsPublisher,
     authCheckInfoSharedStatePublisher: AuthCheckInfoSharedStatePublisher

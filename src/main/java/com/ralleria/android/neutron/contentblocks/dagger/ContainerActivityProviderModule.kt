@@ -36,6 +36,7 @@ class ContainerActivityProviderModule {
 
     @ActivityScope
     @Provides
+    @JvmName("provideContainerNavigationController\$neutron_contentblocks_release")
     internal fun provideContainerNavigationController(
         paywallNavigatorFactory: PaywallNavigatorFactory,
         navbarSettingsNavigatorFactory: NavbarSettingsNavigatorFactory,

@@ -41,6 +41,7 @@ class ContentBlocksFragmentModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("provideLifecycleOwner\$neutron_contentblocks_release")
     internal fun provideLifecycleOwner(fragment: ContentBlocksFragment): LifecycleOwner {
         return fragment
     }
@@ -146,7 +147,7 @@ class ContentBlocksFragmentModule {
             pavNavigator = pavNavigator,
             animationButtonsNavigator = animationButtonsNavigator,
             paywallNavigator = paywallNavigator,
-            containerNavigator = containerNavigatorFactory.create(fragment.requireActivity()),
+            contentBlocksContainerNavigator = containerNavigatorFactory.create(fragment.requireActivity()),
             dialogNavigator = dialogNavigator,
             fragment = fragment,
             entryLocationTracker = entryLocationTracker,
@@ -154,7 +155,7 @@ class ContentBlocksFragmentModule {
             dialogEventBus = dialogEventBus,
             ageGateForGrownupsNavigator = ageGateForGrownupsNavigatorFactory.create(fragment.requireActivity(), fragmentManager),
             entryLocationForLockedVideoUseCase = entryLocationForLockedVideoUseCase,
-            downloadStateObserver = ForegroundDownloadStateObserver(fragment, errorDownloadStateHandler)
+            foregroundDownloadStateObserver = ForegroundDownloadStateObserver(fragment, errorDownloadStateHandler)
         )
     }
 }

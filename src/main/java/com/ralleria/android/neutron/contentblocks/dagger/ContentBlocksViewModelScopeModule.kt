@@ -75,6 +75,7 @@ class ContentBlocksViewModelScopeModule(
      * Unscoped, so each paged list gets its own data source from the factory.
      */
     @Provides
+    @JvmName("provideContentBlockPageDataSource\$neutron_contentblocks_release")
     internal fun provideContentBlockPageDataSource(
         blocksContainerDataSourceFactory: ContentBlocksContainerDataSourceFactory
     ): PagedList.DataSource<ContentBlockPage> = blocksContainerDataSourceFactory.create()

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Turns block items into adapter items. Equal cell layouts share one view-type id, so the recycler
  * can reuse views across them.
  */
-internal class ContentBlocksAdapterItemMapper @Inject constructor(
+class ContentBlocksAdapterItemMapper @Inject constructor(
     private val mapper: CoreModelItemViewMapper
 ) {
     /**

@@ -6,7 +6,7 @@ import com.quadafen.playplex.domain.model.Image
 import com.quadafen.playplex.domain.model.VideoGame
 import javax.inject.Inject
 
-internal class DownloadItemMapper @Inject constructor() {
+class DownloadItemMapper @Inject constructor() {
 
     /**
      * Offline games point their image at the local file instead of the remote URL.
@@ -38,14 +38,14 @@ internal class DownloadItemMapper @Inject constructor() {
      * Always yields exactly one 1:1 image, even when the remote URL is missing.
      */
     private fun onlineImage(metadata: DownloadItemMetadata): List<Image> =
-        listOf(Image("1:1", imageUrlRatio1To1 = metadata.imageUrlRatio1To1))
+        listOf(Image("1:1", url = metadata.imageUrlRatio1To1))
 
     /**
      * With no local image URI the game gets no images. It does not fall back to the remote URL.
      */
     private fun offlineImage(metadata: DownloadItemMetadata): List<Image> =
         metadata.localImageUri?.let {
-            listOf(Image("1:1", imageUrlRatio1To1 = it))
+            listOf(Image("1:1", url = it))
         } ?: emptyList()
 
 }

@@ -65,8 +65,8 @@ class OfflineContentBlockPageDataSource @Inject constructor(
      * All downloads share one regular grid with the SIX_ITEMS layout.
      */
     private fun List<CoreModel>.toContentBlockPage() = ContentBlockPage(
-        gridItems = toBlockItems(),
-        layoutItems = listOf(LayoutType.SIX_ITEMS),
+        items = toBlockItems(),
+        layoutTypes = listOf(LayoutType.SIX_ITEMS),
         templateType = TemplateType.REGULAR_GRID
     )
 }

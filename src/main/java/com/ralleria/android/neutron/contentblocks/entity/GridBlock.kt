@@ -5,7 +5,7 @@ import com.ralleria.android.neutron.contentblocks.ContentBlockGridType
 /**
  * Pairs one grid type with its items, each still tagged with its page index.
  */
-internal data class GridBlock(
+data class GridBlock(
     val gridType: ContentBlockGridType,
     val gridItems: List<BlockItemWithPageIndex>
 )

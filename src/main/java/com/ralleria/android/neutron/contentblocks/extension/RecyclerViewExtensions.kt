@@ -19,5 +19,5 @@ fun RecyclerView._setRowItemWidthScreenFraction(percent: Float) {
 private fun _setRowItemWidth(recyclerView: RecyclerView, width: Int) {
     // Does nothing if no layout manager is set yet or it is not a RowLayoutManager.
     val manager = recyclerView.layoutManager as? RowLayoutManager
-    manager?.setItemWidth(width)
+    manager?.itemWidth = width
 }

@@ -5,7 +5,7 @@ import com.ralleria.android.neutron.contentblocks.entity.GridBlock
 import com.ralleria.android.neutron.contentblocks.recycler.ContentBlockAdapterItem
 import javax.inject.Inject
 
-internal class GridBlocksToAdapterItemsMapper @Inject constructor(
+class GridBlocksToAdapterItemsMapper @Inject constructor(
     private val contentBlocksAdapterItemMapper: ContentBlocksAdapterItemMapper
 ) {
 
@@ -20,10 +20,10 @@ internal class GridBlocksToAdapterItemsMapper @Inject constructor(
         // types on every call.
         return items.mapIndexed { i, item ->
             contentBlocksAdapterItemMapper.mapToAdapterItem(
-                gridTypes = gridBlocks.map { it.gridType },
-                blockIndex = i,
+                grids = gridBlocks.map { it.gridType },
+                index = i,
                 item = item,
-                blocksCount = items.size
+                itemsCount = items.size
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlin.math.min
 /**
  * Maps content block pages to grids.
  */
-internal class PagesToGridsMapper @Inject constructor() {
+class PagesToGridsMapper @Inject constructor() {
 
     /**
      * Each prepared page is cut into consecutive grids, cycling through its layout types. Example:

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ErrorDownloadStateHandler @Inject constructor(
+class ErrorDownloadStateHandler @Inject constructor(
     downloadStateMapper: DownloadStateMapper,
     pavFilesManager: PavFilesManager
 ) {

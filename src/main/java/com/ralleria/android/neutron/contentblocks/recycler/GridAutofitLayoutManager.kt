@@ -37,7 +37,7 @@ class GridAutofitLayoutManager @JvmOverloads constructor(
         contentBlocksSpanSizeLookup = ContentBlockItemSpanSizeLookup(
             adapter = adapter,
             layoutManager = this,
-            resourcesWrapper = ResourcesWrapper(resources)
+            resources = ResourcesWrapper(resources)
         )
 
         spanSizeLookup = contentBlocksSpanSizeLookup

@@ -28,8 +28,8 @@ class GetOfflineContainerConfigUseCase @Inject constructor(
         return Single.just(
             ContainerConfig(
                 backgroundColor = backgroundColorInt,
-                headerImage = headerImage,
-                screenTitle = offlineTitle
+                headerImage = headerImage.orEmpty(),
+                title = offlineTitle
             )
         ).map { it.toOperationSuccess() }
     }

@@ -24,7 +24,7 @@ class GetOnlineContainerConfigUseCase @Inject constructor(
                 ContainerConfig(
                     backgroundColor = colorParser.parse(it.backgroundColor ?: "", Color.WHITE),
                     headerImage = it.getHeaderImage(deviceTypeResolver),
-                    screenTitle = it.title ?: ""
+                    title = it.title ?: ""
                 )
             }
 }

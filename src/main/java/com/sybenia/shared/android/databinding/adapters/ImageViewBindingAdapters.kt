@@ -15,6 +15,7 @@ import com.sybenia.shared.android.glide.integrationapi.ImageLoader
 import com.sybenia.shared.android.glide.integrationapi.ImageSource
 import com.sybenia.shared.android.glide.integrationapi.RoundedCorners
 import com.sybenia.shared.android.glide.integrationapi.TransformationInfo
+import com.sybenia.shared.android.ui.StateListImageUrl
 
 /**
  * Loads an image into an ImageView with Glide. The address is the first that is set of
@@ -69,6 +70,32 @@ fun ImageView._bindImageUrl(
         errorDrawable = errorDrawable
     ).loadImage(this)
 }
+
+/**
+ * Loads the address [stateListImageUrl] gives for the view's current drawable state (its default
+ * address when no state matches), with the options of the adapter above.
+ */
+@BindingAdapter(
+    value = [
+        "stateListImageUrl", "centerCrop", "fitCenter", "imageColor", "placeholder", "radius", "overlay",
+        "errorDrawable", "roundedCorners"
+    ],
+    requireAll = false
+)
+fun ImageView._bindImageUrl(
+    stateListImageUrl: StateListImageUrl?,
+    centerCrop: Boolean?,
+    fitCenter: Boolean?,
+    imageColor: Int?,
+    placeholder: Drawable?,
+    radius: Float?,
+    overlay: Drawable?,
+    errorDrawable: ErrorDrawable?,
+    roundedCorners: RoundedCorners?
+) = _bindImageUrl(
+    null, stateListImageUrl?.getFirstStateUrl(drawableState), null, centerCrop, fitCenter, imageColor,
+    placeholder, radius, overlay, null, errorDrawable, null, roundedCorners
+)
 
 private fun loadedCallbackListener(onImageLoaded: (Boolean) -> Unit) = object : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {

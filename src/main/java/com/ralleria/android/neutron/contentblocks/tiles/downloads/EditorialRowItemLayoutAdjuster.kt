@@ -6,7 +6,6 @@ import com.ralleria.android.neutron.contentblocks.R
 import com.ralleria.android.neutron.contentblocks.recycler.ContentBlockAdapterItem
 import com.ralleria.android.neutron.contentblocks.recycler.ViewHolderCreationHandler
 
-private const val RATIO_1_1 = "1:1"
 
 class EditorialRowItemLayoutAdjuster : ViewHolderCreationHandler<ContentBlockAdapterItem> {
 

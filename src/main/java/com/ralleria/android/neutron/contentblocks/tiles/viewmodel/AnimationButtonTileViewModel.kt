@@ -29,11 +29,11 @@ class AnimationButtonTileViewModel(
     override val images: List<Image> = emptyList()
 
     @get:Bindable
-    var imageUrl: String by bindable(this, "")
+    var imageUrl: String by bindable("")
         private set
 
     @get:Bindable
-    var contentDescription: String by bindable(this, contentDescriptionForDebug)
+    var contentDescription: String by bindable(contentDescriptionForDebug)
         private set
 
     override val tileDescription = TileDescription(false)

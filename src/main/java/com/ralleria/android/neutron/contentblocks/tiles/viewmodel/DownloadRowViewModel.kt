@@ -43,7 +43,7 @@ class DownloadRowViewModel(
      * Every device type other than PHONE uses the tablet minimum.
      */
     private val minimalItemsCount =
-        if (deviceTypeResolver.getDeviceType() == DeviceType.PHONE) {
+        if (deviceTypeResolver.deviceType == DeviceType.PHONE) {
             MIN_DOWNLOAD_ROW_ITEM_COUNT_PHONE
         } else {
             MIN_DOWNLOAD_ROW_ITEM_COUNT_TABLET

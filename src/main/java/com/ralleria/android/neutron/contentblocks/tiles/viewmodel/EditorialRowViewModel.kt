@@ -38,11 +38,11 @@ class EditorialRowViewModel(
     val binder = BindingRecyclerViewBinder<ContentBlockAdapterItem>(
         ContentBlockViewTypeHandler(),
         itemIdentifierComparator = { oldItem: ContentBlockAdapterItem, newItem: ContentBlockAdapterItem, _: Int, _: Int ->
-            if (oldItem.bindableItem !is CoreTileViewModel || newItem.bindableItem !is CoreTileViewModel) {
+            if (oldItem.bindableItem !is CoreTileViewModel<*> || newItem.bindableItem !is CoreTileViewModel<*>) {
                 // Only core tiles have a stable id, so any other item never counts as the same
                 // item during diffing.
                 false
-            } else (oldItem.bindableItem as CoreTileViewModel).coreModel.id == (newItem.bindableItem as CoreTileViewModel).coreModel.id
+            } else (oldItem.bindableItem as CoreTileViewModel<*>).coreModel.id == (newItem.bindableItem as CoreTileViewModel<*>).coreModel.id
         },
         adapterFactory = { builder ->
             ContentBlocksRecyclerViewAdapter(builder, EditorialRowItemLayoutAdjuster())

@@ -187,11 +187,12 @@ data class VideoGameTileViewModel(
                 showDownloadIcon()
                 onClickHandler = ::downloadVideoGame
             }
+            DownloadState.Unknown -> Unit
         }
     }
 
     private fun DownloadState.Error.isStorageRelated(): Boolean {
-        return cause.isStorageRelated()
+        return cause.isStorageRelated
     }
 
     /**

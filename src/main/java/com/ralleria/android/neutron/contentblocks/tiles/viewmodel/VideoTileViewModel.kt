@@ -14,7 +14,7 @@ import com.quadafen.playplex.domain.model.Image
 import com.quadafen.playplex.main.model.CoreModel
 import io.reactivex.rxkotlin.plusAssign
 
-internal data class VideoTileViewModel(
+data class VideoTileViewModel(
     override val navigationEventsConsumer: TileNavigationEventConsumer,
     override val authCheckInfoSharedStatePublisher: AuthCheckInfoSharedStatePublisher,
     override val contentDescriptionForDebug: String,
