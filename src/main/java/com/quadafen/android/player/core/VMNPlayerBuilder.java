@@ -9,6 +9,7 @@ import com.quadafen.android.player.SpinnerController;
 import com.quadafen.android.player.VMNPlayerDelegateBase;
 import com.quadafen.android.player.VMNPreparedContentItem;
 import com.quadafen.android.player.api.ContentPlayer;
+import com.quadafen.android.player.api.PlayerOperation;
 import com.quadafen.android.player.api.PreparedContentItem;
 import com.quadafen.android.player.api.VMNPlayerDelegate;
 import com.quadafen.android.player.api.VMNVideoPlayer;
@@ -135,7 +136,7 @@ public class VMNPlayerBuilder {
     }
 
     /** The legacy engine's player. */
-    private final class Player implements VMNVideoPlayer {
+    private final class Player implements VMNVideoPlayer, PlayerOperation.Host {
         private final ContentPlayer contentPlayer = VMNPlayerBuilder.this.contentPlayer;
         private final LooperExecutor controlThread = VMNPlayerBuilder.this.controlThread;
         private final RegisteringRepeater<VMNPlayerDelegate> delegator = VMNPlayerBuilder.this.delegator;
@@ -149,6 +150,9 @@ public class VMNPlayerBuilder {
         private volatile PreparedContentItem.Data currentData;
         private volatile ErrorSlatePresenter errorSlatePresenter;
         private volatile View loadingPanel;
+        /** The operation that has the player, if any; the controls go to its controller. */
+        private volatile PlayerOperation operation;
+        private volatile boolean closed;
         private final InstrumentationSessionFinder instrumentationSessionFinder = VMNPlayerBuilder.this.instrumentationSessionFinder;
         private final Properties playerProperties = VMNPlayerBuilder.this.playerProperties;
         /** The view's loading panel shows while the spinner controller says so. */
@@ -238,9 +242,37 @@ public class VMNPlayerBuilder {
             return PlayerException.make(errorCode, cause, data == null ? PropertyProvider.EMPTY : data.getContentItem().getExtensionData());
         }
 
+        /**
+         * The content holds while the operation runs on the calling thread; afterwards it plays or
+         * stays paused as the controls last asked.
+         */
+        @Override
+        public boolean execute(PlayerOperation operation) {
+            synchronized (this) {
+                if (closed || this.operation != null) {
+                    return false;
+                }
+                this.operation = operation;
+            }
+            controlThread.execute(() -> contentPlayer.setPlayWhenReady(false));
+            try {
+                operation.run();
+            } finally {
+                this.operation = null;
+                final boolean resume = playWhenReady;
+                controlThread.execute(() -> contentPlayer.setPlayWhenReady(resume));
+            }
+            return true;
+        }
+
         /** Opens the running ad's click-through over the activity that shows the player. */
         @Override
         public void learnMoreClicked() {
+            final PlayerOperation running = operation;
+            if (running != null) {
+                running.getController().learnMoreClicked();
+                return;
+            }
             final View panel = loadingPanel;
             if (panel != null && panel.getContext() instanceof android.app.Activity) {
                 contentPlayer.openAdClickThrough((android.app.Activity) panel.getContext());
@@ -263,16 +295,27 @@ public class VMNPlayerBuilder {
         @Override
         public void setPlayWhenReady(boolean playWhenReady) {
             this.playWhenReady = playWhenReady;
+            final PlayerOperation running = operation;
+            if (running != null) {
+                running.getController().setPlayWhenReady(playWhenReady);
+                return;
+            }
             controlThread.execute(() -> contentPlayer.setPlayWhenReady(playWhenReady));
         }
 
         @Override
         public boolean willPlayWhenReady() {
-            return playWhenReady;
+            final PlayerOperation running = operation;
+            return running != null ? running.getController().willPlayWhenReady() : playWhenReady;
         }
 
         @Override
         public void setPosition(PlayheadPosition position) {
+            final PlayerOperation running = operation;
+            if (running != null) {
+                running.getController().setCurrentPosition(position);
+                return;
+            }
             final PreparedContentItem.Data data = currentData;
             if (data != null) {
                 final long millis = position.asAbsolute(data.getContentItem()).getPosition(TimeUnit.MILLISECONDS);
@@ -325,6 +368,7 @@ public class VMNPlayerBuilder {
 
         @Override
         public void close() {
+            closed = true;
             clear();
             pluginManager.close();
             spinnerController.unregister(spinnerListener);

@@ -1,6 +1,9 @@
 package com.quadafen.android.player.instrumentation;
 
+import com.quadafen.android.player.model.Ad;
 import com.quadafen.util.PropertyProvider;
+
+import java.util.List;
 
 /**
  * The record of one playback session: milestones as they are reached, each with the properties
@@ -17,6 +20,9 @@ public interface InstrumentationSession {
     MilestoneType AdProgressed = new MilestoneType("AdProgressed");
     MilestoneType AmazonA9BidsRequested = new MilestoneType("AmazonA9BidsRequested");
     MilestoneType AmazonA9BidsReceived = new MilestoneType("AmazonA9BidsReceived");
+
+    /** The ads of a pod that started (with AdPodStarted). */
+    PropertyProvider.Key<List<Ad>> AdsKey = new PropertyProvider.Key<>(InstrumentationSession.class, "AdsKey");
 
     void milestoneReached(MilestoneType milestone);
 

@@ -4,6 +4,8 @@ package com.quadafen.android.player.model;
  * Why the playhead moved from one position to another.
  */
 public enum PlayheadChangeType {
+    /** Playback began. */
+    Started,
     /** Playback went on normally. */
     Advanced,
     /** The viewer jumped. */

@@ -2,6 +2,7 @@ package com.quadafen.android.player.plugin;
 
 import android.view.View;
 
+import com.quadafen.android.player.api.PlayerOperation;
 import com.quadafen.android.player.api.VMNPlayerDelegate;
 import com.quadafen.android.player.api.VMNVideoPlayer;
 import com.quadafen.android.player.context.ControllerManager;
@@ -31,6 +32,7 @@ public class PlayerPluginManager implements AutoCloseable {
     private final Executor controlThread;
     private final ErrorHandler errorHandler;
     private final ControllerManager controllerManager;
+    private final VMNVideoPlayer player;
 
     public PlayerPluginManager(VMNVideoPlayer player,
                                Executor controlThread,
@@ -41,6 +43,7 @@ public class PlayerPluginManager implements AutoCloseable {
         this.controlThread = controlThread;
         this.errorHandler = errorHandler;
         this.controllerManager = controllerManager;
+        this.player = player;
         for (VMNPlayerPlugin<?> plugin : resolveDependencies(plugins)) {
             bind(plugin, player, playerDelegate);
         }
@@ -88,6 +91,16 @@ public class PlayerPluginManager implements AutoCloseable {
 
     public Optional<VMNPlayerPlugin.PlayerPluginBinding<?>> getInstance(VMNPlayerPlugin<?> plugin) {
         return Optional.ofNullable(bindings.get(plugin));
+    }
+
+    /**
+     * Runs the operation on the player (see {@link PlayerOperation.Host}) and returns when it is done;
+     * a player that can't run it, or no longer can, has the operation told through failed().
+     */
+    public void executeInPlayer(PlayerOperation operation) {
+        if (!(player instanceof PlayerOperation.Host) || !((PlayerOperation.Host) player).execute(operation)) {
+            operation.failed();
+        }
     }
 
     /** Every binding gets the view (or its absence). */
