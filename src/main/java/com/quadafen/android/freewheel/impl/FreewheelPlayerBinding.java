@@ -52,6 +52,8 @@ public class FreewheelPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBind
     private volatile PreparedContentItem.Data currentData;
     private volatile boolean playWhenReady = true;
     private volatile Optional<View> adBar = Optional.empty();
+    /** A break reached while the current item's clip binding was still being made. */
+    private TimePosition pendingCuepoint;
 
     FreewheelPlayerBinding(FreewheelModule module,
                            FreewheelPlugin plugin,
@@ -74,7 +76,10 @@ public class FreewheelPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBind
         delegateManager.register(player, new VMNPlayerDelegateBase() {
             @Override
             public void didLoadContentItem(PreparedContentItem.Data data, PlayheadPosition startPosition) {
-                currentData = data;
+                synchronized (FreewheelPlayerBinding.this) {
+                    currentData = data;
+                    pendingCuepoint = null;
+                }
                 watchedAds.clear();
                 // The clip binding may wait for its ad context, so it is made off the delegate thread.
                 module.getBackgroundExecutor().execute(() -> bindClip(data, startPosition));
@@ -128,9 +133,16 @@ public class FreewheelPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBind
                                                                     this,
                                                                     playerDelegate,
                                                                     module.getErrorHandler());
-            clipBindings.put(data, binding);
+            final TimePosition pending;
+            synchronized (this) {
+                clipBindings.put(data, binding);
+                pending = pendingCuepoint;
+                pendingCuepoint = null;
+            }
             if (currentData != data) {
                 unbindClip(data);
+            } else if (pending != null) {
+                playIfAllowed(binding, pending);
             }
         } catch (RuntimeException e) {
             module.getErrorHandler().fail(PlayerException.make(ErrorCode.GENERAL_ERROR, e, data.getPreparedContentItem().getProperties())
@@ -153,13 +165,23 @@ public class FreewheelPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBind
 
     /** The playhead reached an ad break of the current clip; it plays if the policy lets it. */
     void cuepointReached(TimePosition position) {
-        clipFor(currentData).with(clip -> {
-            if (adPolicy.allowsAdAt(position, clip, watchedAds)) {
-                module.getBackgroundExecutor().execute(() -> clip.playAdFor(position));
-            } else {
-                PLog.i(TAG, "Ad break at " + position + " is not played");
+        final PlayerClipBinding clip;
+        synchronized (this) {
+            clip = clipFor(currentData).orElse(null);
+            if (clip == null) {
+                pendingCuepoint = position;
+                return;
             }
-        });
+        }
+        playIfAllowed(clip, position);
+    }
+
+    private void playIfAllowed(PlayerClipBinding clip, TimePosition position) {
+        if (adPolicy.allowsAdAt(position, clip, watchedAds)) {
+            module.getBackgroundExecutor().execute(() -> clip.playAdFor(position));
+        } else {
+            PLog.i(TAG, "Ad break at " + position + " is not played");
+        }
     }
 
     /** The binding's delegates, as one. */
