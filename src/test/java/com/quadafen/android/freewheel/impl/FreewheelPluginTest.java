@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import com.quadafen.android.freewheel.FreewheelPluginController;
 import com.quadafen.android.player.VMNPlayerDelegateBase;
+import com.quadafen.android.player.model.Ad;
+import com.quadafen.android.player.model.AdPod;
+import com.quadafen.util.time.TimePosition;
 import com.quadafen.android.player.api.PreparedContentItem;
 import com.quadafen.android.player.api.VMNVideoPlayer;
 import com.quadafen.android.player.context.AndroidPlayerContext;
@@ -19,6 +22,8 @@ import com.quadafen.android.player.model.VMNVideoItem;
 import com.quadafen.util.PlayerException;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -36,6 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import tv.freewheel.ad.AdContextScoped;
+import tv.freewheel.ad.AdInstance;
+import tv.freewheel.ad.Slot;
+import tv.freewheel.ad.interfaces.ICreativeRendition;
+
 /**
  * The FreeWheel plugin bound to a player context as the app's player screen binds it, and content
  * played through the legacy engine: the clip's ad request is answered (by the stand-in SDK) with its
@@ -48,6 +58,8 @@ public class FreewheelPluginTest {
     private final MockWebServer server = new MockWebServer();
     final List<String> events = new CopyOnWriteArrayList<>();
     final List<PlayerException> errors = new CopyOnWriteArrayList<>();
+    final List<AdPod> pods = new CopyOnWriteArrayList<>();
+    final List<String> adsBegun = new CopyOnWriteArrayList<>();
     VMNVideoPlayer player;
     AndroidPlayerContext context;
 
@@ -125,6 +137,21 @@ public class FreewheelPluginTest {
             }
 
             @Override
+            public void didBeginAds(PreparedContentItem.Data data, AdPod adPod) {
+                pods.add(adPod);
+            }
+
+            @Override
+            public void didBeginAdInstance(PreparedContentItem.Data data, AdPod adPod, Ad ad) {
+                adsBegun.add(ad.id);
+            }
+
+            @Override
+            public void didEndAds(PreparedContentItem.Data data, AdPod adPod, boolean didExitAds) {
+                events.add("didEndAds " + didExitAds);
+            }
+
+            @Override
             public void didEncounterError(PlayerException exception) {
                 errors.add(exception);
             }
@@ -163,7 +190,10 @@ public class FreewheelPluginTest {
         loadContent();
         idleUntil(() -> events.contains("willReturnToContent"));
 
-        assertEquals(List.of("load", "willBeginAds", "slotStarted preroll", "slotEnded preroll true", "willReturnToContent"), events);
+        // The player's delegates hear of the break on their own thread, the binding's on the ad's.
+        assertEquals("errors: " + errors, 5, events.size());
+        assertTrue(events.indexOf("willBeginAds") < events.indexOf("willReturnToContent"));
+        assertTrue(events.indexOf("slotStarted preroll") < events.indexOf("slotEnded preroll true"));
         assertTrue(player.getCurrentContentItem().isPresent());
         assertTrue("the content is set to play again", player.willPlayWhenReady());
         for (PlayerException error : errors) {
@@ -171,5 +201,91 @@ public class FreewheelPluginTest {
         }
         // The answer's asset goes with the next request.
         assertEquals("c-7", plugin.getLastAssetId());
+    }
+
+    private static AdInstance ad(AdContextScoped.AdContext context, int id, double duration, int creativeId,
+                                 String wrapperType, String wrapperUrl, String clickUrl) {
+        final AdInstance ad = new AdInstance(context, id, duration);
+        ad.creative.creativeId = creativeId;
+        ad.addRendition(new ICreativeRendition() {
+            @Override
+            public String getWrapperType() {
+                return wrapperType;
+            }
+
+            @Override
+            public String getWrapperURL() {
+                return wrapperUrl;
+            }
+        });
+        ad.addEventCallbackURL("defaultClick", "CLICK", clickUrl);
+        return ad;
+    }
+
+    /**
+     * The ad server placed three ads in the preroll: the pod is built from them (whole seconds, the
+     * click-through only where the URL carries its target, Amazon bidding only for a wrapper served
+     * from the Amazon ad domain), each ad is reported as it starts, and the watched preroll does not
+     * play again while the midroll does. The breaks are found by position.
+     */
+    @Test
+    public void thePodIsBuiltFromTheBreaksAdsAndAWatchedBreakDoesNotPlayAgain() throws Exception {
+        final FreewheelPlugin plugin = bindAsTheApp();
+        player = context.buildPlayer().autoPlay(true).build();
+        final FreewheelPlayerBinding binding = (FreewheelPlayerBinding) player.bindingFor(plugin).get();
+        final List<FWAdSlot> slots = new CopyOnWriteArrayList<>();
+        binding.registerDelegate(new FreewheelPluginController.DelegateBase() {
+            @Override
+            public void slotStarted(FWAdSlot slot) {
+                slots.add(slot);
+                if (slot.getCustomId().equals("preroll")) {
+                    final AdContextScoped.AdContext native_ = (AdContextScoped.AdContext) slot.getContext().getNativeContext();
+                    final Slot placed = (Slot) slot.nativeSlot();
+                    placed.addAdInstance(ad(native_, 101, 15.7, 11, "vast",
+                            "https://aax-eu.Amazon-AdSystem.com/e/dtb/vast?b=1", "https://click.example.com/c?cr=https%3A%2F%2Fshop.example.com"));
+                    placed.addAdInstance(ad(native_, 102, 20, 12, "vpaid",
+                            "https://ads.example.com/amazon-adsystem.com/tag", "https://click.example.com/c?id=2"));
+                    placed.addAdInstance(ad(native_, 103, 5, 13, null, null, "https://click.example.com/c?cr=x"));
+                }
+            }
+        });
+
+        loadContent();
+        idleUntil(() -> events.contains("willReturnToContent"));
+
+        assertEquals("errors: " + errors, 1, pods.size());
+        final AdPod pod = pods.get(0);
+        assertEquals("preroll", pod.getId());
+        assertEquals(TimePosition.ZERO, pod.getInterval().start);
+        assertEquals(40, pod.getInterval().durationIn(TimeUnit.SECONDS));
+        final List<Ad> ads = pod.getAds();
+        assertEquals(List.of("101", "102", "103"), List.of(ads.get(0).id, ads.get(1).id, ads.get(2).id));
+        assertEquals(15, ads.get(0).interval.durationIn(TimeUnit.SECONDS));
+        assertEquals("11", ads.get(0).creativeId);
+        assertEquals(List.of(true, false, false), List.of(ads.get(0).isAmazonVideoBiddingEnabled,
+                ads.get(1).isAmazonVideoBiddingEnabled, ads.get(2).isAmazonVideoBiddingEnabled));
+        assertEquals(List.of(true, false, false), List.of(ads.get(0).isVast, ads.get(1).isVast, ads.get(2).isVast));
+        assertTrue(ads.get(1).isVpaid);
+        assertEquals("https://click.example.com/c?cr=https%3A%2F%2Fshop.example.com", ads.get(0).getClickthroughUrl().get().toString());
+        assertFalse(ads.get(1).getClickthroughUrl().isPresent());
+        assertEquals(List.of("101", "102", "103"), adsBegun);
+        assertTrue(events.contains("didEndAds true"));
+
+        // Breaks by position: the one at or last before it.
+        final FWAdContext adContext = slots.get(0).getContext();
+        assertEquals("preroll", adContext.findSlotFor(TimePosition.make(29.9f)).get().getCustomId());
+        assertEquals("midroll-1", adContext.findSlotFor(TimePosition.make(30f)).get().getCustomId());
+        assertEquals("midroll-1", adContext.findSlotFor(TimePosition.make(59f)).get().getCustomId());
+
+        // The watched preroll is passed over; the midroll plays.
+        binding.cuepointReached(TimePosition.ZERO);
+        binding.cuepointReached(TimePosition.make(30f));
+        idleUntil(() -> events.stream().filter("willReturnToContent"::equals).count() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        final List<String> starts = new ArrayList<>();
+        for (FWAdSlot slot : slots) {
+            starts.add(slot.getCustomId());
+        }
+        assertEquals(List.of("preroll", "midroll-1"), starts);
     }
 }
