@@ -21,7 +21,7 @@ public class Slot implements ISlot {
     private volatile boolean stopped;
     private volatile boolean skipCurrent;
     private volatile boolean paused;
-    private double playheadTime;
+    private volatile double playheadTime;
 
     public Slot(AdContextScoped.AdContext context, String customId, double timePosition) {
         this.context = context;

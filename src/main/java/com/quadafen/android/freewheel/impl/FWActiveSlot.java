@@ -11,6 +11,7 @@ import com.quadafen.log.PLog;
 import com.quadafen.mgmt.SafeCloseable;
 import com.quadafen.util.ErrorHandler;
 import com.quadafen.util.PlayerException;
+import com.quadafen.util.Utils;
 import com.quadafen.util.Properties;
 import com.quadafen.util.time.TimePosition;
 
@@ -29,7 +30,7 @@ import tv.freewheel.ad.interfaces.IAdInstance;
  */
 class FWActiveSlot implements SafeCloseable {
 
-    private final String TAG = "FWActiveSlot";
+    private final String TAG = Utils.generateTagFor(this);
     private final FWAdSlot slot;
     private final FreewheelPlayerBinding binding;
     private final Properties properties;

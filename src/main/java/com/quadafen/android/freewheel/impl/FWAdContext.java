@@ -12,6 +12,7 @@ import com.quadafen.mgmt.SafeCloseable;
 import com.quadafen.util.ErrorCode;
 import com.quadafen.util.ErrorHandler;
 import com.quadafen.util.PlayerException;
+import com.quadafen.util.Utils;
 import com.quadafen.util.Properties;
 import com.quadafen.util.PropertyProvider;
 import com.quadafen.util.time.TimePosition;
@@ -49,7 +50,7 @@ public class FWAdContext implements SafeCloseable {
         }
     }
 
-    private final String TAG = "FWAdContext";
+    private final String TAG = Utils.generateTagFor(this);
     private final IAdContext nativeContext;
     private final Properties properties;
     private final SettableSignallingFuture<FWAdContext> ready = new SettableSignallingFuture<>();

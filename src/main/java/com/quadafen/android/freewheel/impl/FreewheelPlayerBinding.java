@@ -22,6 +22,7 @@ import com.quadafen.mgmt.Owned;
 import com.quadafen.mgmt.RegisteringRepeater;
 import com.quadafen.util.ErrorCode;
 import com.quadafen.util.PlayerException;
+import com.quadafen.util.Utils;
 import com.quadafen.util.PropertyProvider;
 import com.quadafen.util.time.TimePosition;
 
@@ -37,7 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FreewheelPlayerBinding extends VMNPlayerPluginBase.PlayerPluginBindingBase<FreewheelPluginController>
         implements FreewheelPluginController {
 
-    private final String TAG = "FreewheelPlayerBinding";
+    private final String TAG = Utils.generateTagFor(this);
     private final FreewheelModule module;
     private final FreewheelPlugin plugin;
     private final VMNVideoPlayer player;

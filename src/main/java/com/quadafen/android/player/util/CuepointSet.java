@@ -34,10 +34,6 @@ public class CuepointSet extends VMNPlayerDelegateBase implements SafeCloseable 
         this.listener = listener;
     }
 
-    public NavigableSet<TimePosition> getCuepoints() {
-        return cuepoints;
-    }
-
     /** Watches the given player (none stops watching); an attached player is checked at once. */
     public synchronized void setVideoPlayer(Optional<VMNVideoPlayer> videoPlayer) {
         player.with(p -> p.unregisterDelegate(this));
