@@ -221,7 +221,7 @@ public class AndroidPlayerContextTest {
         playerErrors.clear();
         micaStatus = 500;
         player.loadSession(session(context, server.url("/mica/9.json").toString()));
-        idleUntil(() -> !playerErrors.isEmpty());
+        idleUntil(() -> !playerErrors.isEmpty() && !contextErrors.isEmpty());
         assertSame(ErrorCode.MICA_FETCH_ERROR, playerErrors.get(0).getErrorCode());
         assertFalse(events.contains("load"));
 
