@@ -13,18 +13,19 @@ private const val KEY_PHONE_HEADER_IMAGE = "phoneHeaderImage"
 
 /**
  * Keeps the offline screen's look in the app's shared preferences, so it is there when the app
- * starts without a connection. A null value removes the stored one.
+ * starts without a connection. Nothing stored reads as empty (title, colour) or null (images); a
+ * null image removes the stored one.
  */
 class OfflineRepositoryImpl @Inject constructor(application: Application) : ReadWriteOfflineRepository {
 
     private val prefs: SharedPreferences = application.getSharedPreferences(OFFLINE_PREFS_FILE, Context.MODE_PRIVATE)
 
-    override var screenTitle: String?
-        get() = prefs.getString(KEY_SCREEN_TITLE, null)
+    override var screenTitle: String
+        get() = prefs.getString(KEY_SCREEN_TITLE, null).orEmpty()
         set(value) = write(KEY_SCREEN_TITLE, value)
 
-    override var backgroundColor: String?
-        get() = prefs.getString(KEY_BACKGROUND_COLOR, null)
+    override var backgroundColor: String
+        get() = prefs.getString(KEY_BACKGROUND_COLOR, null).orEmpty()
         set(value) = write(KEY_BACKGROUND_COLOR, value)
 
     override var tabletHeaderImage: String?
