@@ -26,6 +26,7 @@ import javax.inject.Singleton
  * view-model scope component, so any binding those scopes need must be reachable from these
  * modules or the builder.
  */
+@Suppress("EXPOSED_SUPER_INTERFACE") // auth-ui keeps its view-model scope component internal
 @Singleton @Component(modules = [NogginCommonDependenciesModule::class, NogginBuildTypeDependenciesModule::class]) interface NogginAppComponent :
     AppComponent,
     ContentBlocksViewModelScopeComponent.ParentComponent,

@@ -81,7 +81,7 @@ abstract class KidsLibraryModule {
     abstract fun bindVideoViewModelScopeParentComponent(comp: NogginAppComponent): VideoViewModelScopeComponent.ParentComponent
 
     @Binds
-    abstract fun bindAuthViewModelScopeParentComponent(comp: NogginAppComponent): AuthViewModelScopeComponent.ParentComponent
+    internal abstract fun bindAuthViewModelScopeParentComponent(comp: NogginAppComponent): AuthViewModelScopeComponent.ParentComponent
 
     @Binds
     abstract fun bindContentBlocksViewModelScopeParentComponent(comp: NogginAppComponent): ContentBlocksViewModelScopeComponent.ParentComponent

@@ -114,7 +114,7 @@ class NogginMainActivity : BaseNeutronActivity(), Injectable, HasAndroidInjector
                     .add(R.id.contentblocks, ContentBlocksFragment.newInstance())
                     .add(R.id.navigation, navbarFragmentFactory.create())
             // The profile container gets a fragment only when user profiles are enabled.
-            if (userProfileConfig.isEnabled()) {
+            if (userProfileConfig.isEnabled) {
                 transaction.add(R.id.profile_container, ProfileButtonFragment.newInstance())
             }
 
@@ -135,7 +135,7 @@ class NogginMainActivity : BaseNeutronActivity(), Injectable, HasAndroidInjector
     override fun onStart() {
         super.onStart()
         // Matches the condition in onCreate that adds the profile button fragment.
-        if (userProfileConfig.isEnabled()) {
+        if (userProfileConfig.isEnabled) {
             // Keeps the view model informed about the height of the profile name bar
             val profileNameView = findViewById<View>(R.id.user_profiles_profile_name)
             observe(ViewHeightLiveData(profileNameView)) { height: Float ->

@@ -37,7 +37,7 @@ class NogginWebAnalyticsEventListener @Inject constructor(
 
     private fun handleScreenClosed() {
         // Replaces the id set by NavIdParamUpdate events once the web screen closes.
-        navIdParamUpdater.navId = EMPTY_NAV_ID
+        navIdParamUpdater.setNavId(EMPTY_NAV_ID)
     }
 
     private fun handleSubscriptionSuccess() {
@@ -65,16 +65,16 @@ class NogginWebAnalyticsEventListener @Inject constructor(
 
     private fun applyLatestPageInfo(pageName: String?) {
         // A page view without a page name leaves the previous page info in place.
-        pageName?.let { pageInfoReportValueTrackingManager.lastReportValue = WebPageInfo(it) }
+        pageName?.let { pageInfoReportValueTrackingManager.setLastReportValue(WebPageInfo(it)) }
     }
 
     private fun handleNavIdParamUpdate(event: AnalyticsEvent.NavIdParamUpdate) {
-        navIdParamUpdater.navId = event.value
+        navIdParamUpdater.setNavId(event.value)
     }
 
     private fun handlePaywallOpened() {
         // Later subscription-funnel events report this as their entry location.
-        entryLocationReportValueTrackingManager.lastReportValue = EntryLocation.GrownupsSubscribe
+        entryLocationReportValueTrackingManager.setLastReportValue(EntryLocation.GrownupsSubscribe)
     }
 
     private fun Map<String, String>.addAdditionalParameters(): Map<String, String> {
