@@ -25,7 +25,7 @@ class DownloadBatchFactory(
         getUrlsWithAdditionalParams(downloadPackage, createBatchId(packageId))
             .forEach { url ->
                 batchBuilder.downloadFrom(url)
-                    .saveToIfPresent(defaultDirectory(downloadPackage), fileNameFromUrl(url))
+                    .saveToIfPresent(downloadPackage.defaultDirectory(), fileNameFromUrl(url))
                     .apply()
             }
         // With no urls the batch has no files. DownloadInitializationUseCaseImpl treats that as an

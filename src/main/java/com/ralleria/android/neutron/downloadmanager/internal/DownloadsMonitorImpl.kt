@@ -7,6 +7,9 @@ import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadsMonitor
 import com.ralleria.android.neutron.modulesapi.downloadmanager.NeutronDownloadManager
 import com.ralleria.android.neutron.modulesapi.downloadmanager.UnpackUseCase
 import com.ralleria.android.neutron.modulesapi.downloadmanager.ZipUtils
+import com.ralleria.android.neutron.modulesapi.downloadmanager.copy
+import com.ralleria.android.neutron.modulesapi.downloadmanager.toError
+import com.quadafen.util.OperationResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -40,7 +43,7 @@ class DownloadsMonitorImpl @Inject constructor(
      */
     override fun getAllDownloads(): Single<List<DownloadState>> =
         Singles.zip(downloadManager.getAllDownloads(), downloadsAwaitingAssets
-            .getItems()
+            .items
             .take(1)
             .firstOrError()) { downloadsWithCompleteAssets, downloadsAwaitingAssets ->
 
@@ -54,7 +57,7 @@ class DownloadsMonitorImpl @Inject constructor(
      */
     override fun downloadStatesObservable(): Observable<DownloadState> =
         downloadStates.startWith(downloadsAwaitingAssets
-            .getItems()
+            .items
             .first(listOf())
             .flattenAsObservable { it })
 
@@ -62,7 +65,7 @@ class DownloadsMonitorImpl @Inject constructor(
         Observable.merge(
             downloadManager.getDownloadState(downloadItemId),
             downloadsAwaitingAssets
-                .getItems()
+                .items
                 .concatMapIterable { it }
                 .filter { it.id == downloadItemId }
         )
@@ -93,8 +96,8 @@ class DownloadsMonitorImpl @Inject constructor(
                     // otherwise it passes through unchanged.
                     val needsToUnpacking = downloadState.checkIfNeedToUnpacking()
 
-                    if (it.error && needsToUnpacking) {
-                        downloadState.toError().copy(failureCause = DownloadFailureCause.CORRUPTED_ZIP)
+                    if (it is OperationResult.Error && needsToUnpacking) {
+                        downloadState.toError().copy(cause = DownloadFailureCause.CORRUPTED_ZIP)
                     } else {
                         downloadState
                     }

@@ -41,7 +41,7 @@ class ErrorMonitoringInterceptor @Inject constructor() : Interceptor, BatchError
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val url = chain.request().url()
-        val batchId = resolveBatchId(url)
+        val batchId = url.resolveBatchId()
 
         // The batch id is stripped before sending, but the URL with the id is what gets recorded.
         val request: Request = chain.request().newBuilder().url(url.removeBatchId()).build()

@@ -14,6 +14,6 @@ internal class GetDownloadedPavsCountUseCaseImpl @Inject constructor(
         // Counts only downloads whose state is not unfinished. Lazy defers building the files
         // manager until the first execute call.
         return pavFilesManager.get().getAllDownloads()
-            .map { downloads -> downloads.count { !it.state.isNotFinished() } }
+            .map { downloads -> downloads.count { !it.state.isNotFinished } }
     }
 }

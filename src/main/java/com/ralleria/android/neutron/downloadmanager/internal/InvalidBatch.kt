@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.downloadmanager.internal
 /**
  * responseCode defaults to null when no HTTP status is supplied.
  */
-internal data class InvalidBatch(
+data class InvalidBatch(
     val batchId: String,
     val responseCode: Int? = null
 )

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DownloadsContainer @Inject constructor(
+class DownloadsContainer @Inject internal constructor(
     private val pavFilesManager: PavFilesManager,
     private val pavDownloadStrategy: PavDownloadStrategy,
     private val pavDeleteStrategy: PavDeleteStrategy

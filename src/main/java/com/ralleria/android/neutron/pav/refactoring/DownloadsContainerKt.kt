@@ -17,7 +17,7 @@ internal val emptyDownloadStrategy = object : DownloadStrategy<VideoGame> {
     override fun start(download: Download<VideoGame>): Disposable =
         Observable.empty<Unit>().subscribe()
 
-    override val stateUpdates: Observable<DownloadState> = Observable.never()
+    override fun getStateUpdates(): Observable<DownloadState> = Observable.never()
 }
 
 /**
@@ -27,7 +27,7 @@ internal val emptyDeleteStrategy = object : DeleteStrategy<VideoGame> {
     override fun delete(download: Download<VideoGame>, userTriggered: Boolean): Disposable =
         Observable.empty<Unit>().subscribe()
 
-    override val stateUpdates: Observable<DownloadState> = Observable.never()
+    override fun getStateUpdates(): Observable<DownloadState> = Observable.never()
 }
 
 /**

@@ -42,7 +42,7 @@ class PavDownloadStartReporter @Inject constructor(
     }
 
     private fun blankHistoryEntity(id: String) = DownloadHistoryEntity(
-        videoId = id,
+        id = id,
         downloadAttemptCounter = 0
     )
 

@@ -3,6 +3,8 @@ package com.ralleria.android.neutron.pav.refactoring
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadInitializationUseCase
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadPackage
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
+import com.ralleria.android.neutron.modulesapi.downloadmanager.copy
+import com.ralleria.android.neutron.modulesapi.downloadmanager.toError
 import com.ralleria.android.neutron.modulesapi.downloadmanager.UnpackUseCase
 import com.ralleria.android.neutron.modulesapi.downloadmanager.ZipUtils
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadFailureCause
@@ -86,17 +88,17 @@ internal class PavDownloadStrategy @Inject constructor(
         is OperationResult.Success -> {
             // The start is reported before initialization, so a failed report stops initialization
             // from running.
-            pavDownloadStartReporter.report(download.payload)
+            pavDownloadStartReporter.report(download.payload!!)
                 .andThen(downloadInitializationUseCase.execute(downloadPackageResult.data))
         }
         is OperationResult.Error -> emitState(downloadPackageResult.errorData)
     }
 
     private fun downloadAssets(download: Download<VideoGame>): Single<OperationResult<DownloadPackage, DownloadState.Error>> =
-        assetsDownloadUseCase.execute(download.payload, download.downloadConfig)
+        assetsDownloadUseCase.execute(download.payload!!, download.downloadConfig)
 
     private fun saveToDatabase(download: Download<VideoGame>): Completable =
-        download.payload.toMetadataEntity(download.payload.id, download.downloadConfig)
+        download.payload!!.toMetadataEntity(download.payload!!.id, download.downloadConfig)
             .let { downloadsItemsMetadataDao.save(it) }
 
     private fun Download<VideoGame>.toInitiallyQueuedState() =
@@ -105,7 +107,7 @@ internal class PavDownloadStrategy @Inject constructor(
     private fun unpackZip(downloadState: DownloadState): Observable<DownloadState> {
         return unpackUseCase.execute(downloadState.localDirectoryPath)
             .map { unpackingResult ->
-                if (unpackingResult.error)
+                if (unpackingResult is OperationResult.Error)
                     // A failed unpack turns the Downloaded state into an Error with CORRUPTED_ZIP;
                     // a successful one passes the original state on.
                     downloadState.toError().copy(cause = DownloadFailureCause.CORRUPTED_ZIP)

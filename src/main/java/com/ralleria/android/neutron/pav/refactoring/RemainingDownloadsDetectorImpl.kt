@@ -5,7 +5,7 @@ import com.ralleria.android.neutron.pav.internal.files.DownloadItemsRepository
 import io.reactivex.Single
 import javax.inject.Inject
 
-class RemainingDownloadsDetectorImpl @Inject constructor(
+class RemainingDownloadsDetectorImpl @Inject internal constructor(
     private val downloadItemsRepository: DownloadItemsRepository
 ) : RemainingDownloadsDetector {
 

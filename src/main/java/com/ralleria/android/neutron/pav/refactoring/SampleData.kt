@@ -139,7 +139,7 @@ private fun toDownload(
  * each call gives newly built VideoGame objects. The strategy instances passed in are shared by
  * every entry.
  */
-fun getHardcodedVideoGames(
+internal fun getHardcodedVideoGames(
     downloadStrategy: PavDownloadStrategy,
     deleteStrategy: PavDeleteStrategy
 ): List<Download<VideoGame>> {

@@ -40,7 +40,7 @@ fun <T> Single<T>.retryWhenValue(retryCondition: (T) -> Boolean): Single<T> {
     }
 }
 
-fun <T, R : Any> Single<T>.mapToNullable(mapper: (T) -> R): Maybe<R> {
+fun <T, R : Any> Single<T>.mapToNullable(mapper: (T) -> R?): Maybe<R> {
     return flatMapMaybe { Maybe.fromCallable { mapper(it) } }
 }
 

@@ -19,7 +19,7 @@ import javax.inject.Singleton
  * instance would track its own slot.
  */
 @Singleton
-internal class DownloadScheduler @Inject constructor(
+class DownloadScheduler @Inject constructor(
     private val downloadPackagePriorityDao: DownloadPackagePriorityDao
 ) {
 

@@ -16,8 +16,8 @@ class MissingContentLengthWorkaroundInterceptor @Inject constructor() : Intercep
         val requestUrl = request.url()
         // The expected size is read before it is stripped from the URL. The request goes out
         // without it, and the size is applied to the response afterwards.
-        val expectedSizeBytes = resolveExpectedSize(requestUrl)
-        val cleanedUrl = removeExpectedSize(requestUrl)
+        val expectedSizeBytes = requestUrl.resolveExpectedSize()
+        val cleanedUrl = requestUrl.removeExpectedSize()
         val cleanedRequest = request.newBuilder().url(cleanedUrl).build()
         val response = chain.proceed(cleanedRequest)
         return fixResponseWithMissingHeaders(response, expectedSizeBytes)

@@ -57,7 +57,7 @@ internal object NeutronDownloadManagerFactory {
         // This must run after neutronDownloadManager exists. The rules receive a lambda, not a
         // value, so each call recomputes the size and blocks its thread until
         // getDownloadedFilesSize completes.
-        storageRequirementRules.setAllDownloadedFilesSize {
+        storageRequirementRules.allDownloadedFilesSize = {
             neutronDownloadManager.getDownloadedFilesSize().blockingGet()
         }
 

@@ -60,7 +60,7 @@ internal class NeutronDownloadManagerImpl(
                 if (it is DownloadState.WaitingForNetwork) {
                     batchErrorMonitor.hasErrorInBatch(downloadBatchId.rawId()).map { hasError ->
                         if (hasError) {
-                            DownloadState.Error(it.id, it.size, it.percentageDownloaded, it.localDirectoryPath)
+                            DownloadState.Error(it.id, it.bytesTotalSize, it.percentageDownloaded, it.localDirectoryPath)
                         } else {
                             it
                         }
@@ -230,9 +230,9 @@ internal class NeutronDownloadManagerImpl(
     }
 
     private fun addConnectivityChangesListener(connectivityManager: NeutronConnectivityManager) {
-        disposables += connectivityManager.getConnectivityChanges()
+        disposables += connectivityManager.connectivityChanges
             .subscribe { event ->
-                if (event.isConnected()) {
+                if (event.isConnected) {
                     // Each reconnect resubmits every stored download; the completion callback is
                     // left empty.
                     downloadManager.submitAllStoredDownloads(AllStoredDownloadsSubmittedCallback { })

@@ -13,6 +13,6 @@ class StorageRootHolder @Inject constructor(
 
     val storageRoot: StorageRoot = object : StorageRoot {
         // Read on every call, so it follows the directory's current path.
-        override fun path(): String = downloadsDirectory.path
+        override fun path(): String = downloadsDirectory.absolutePath
     }
 }

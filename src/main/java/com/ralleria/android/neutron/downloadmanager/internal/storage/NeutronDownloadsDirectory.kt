@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * Singleton, so the lazy path and total size are computed once.
  */
 @Singleton
-internal class NeutronDownloadsDirectory @Inject constructor(
+class NeutronDownloadsDirectory @Inject constructor(
     context: Context,
     private val statFsFactory: StatFsFactory
 ) : FileSpaceProvider {

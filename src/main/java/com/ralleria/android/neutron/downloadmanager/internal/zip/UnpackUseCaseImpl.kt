@@ -27,7 +27,7 @@ class UnpackUseCaseImpl @Inject constructor(
                 Completable.complete()
             }
         }
-            .toSingleDefault(Unit.toOperationSuccess())
+            .toSingleDefault(Unit.toOperationSuccess<Unit, Throwable>())
             .onErrorReturn { it.toOperationError() }
             .subscribeOn(Schedulers.io())
 

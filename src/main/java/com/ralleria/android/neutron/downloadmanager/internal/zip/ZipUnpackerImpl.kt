@@ -60,7 +60,7 @@ class ZipUnpackerImpl @Inject constructor() : ZipUnpacker {
         if (unpackedFile.notExists) {
             unpackedFile.mkdirs()
         } else if (unpackedFile.isNotDirectory) {
-            throw FileAlreadyExistsException(unpackedFile, message = "File already exists but is not a directory.")
+            throw FileAlreadyExistsException(unpackedFile, reason = "File already exists but is not a directory.")
         }
     }
 

@@ -13,7 +13,7 @@ data class AssetManifest(
         get() {
             return listOf(
                 assets,
-                segments.map { it.assetFileInfos }.flatten()
+                segments.map { it.getAssetFileInfos() }.flatten()
             ).flatten()
         }
 }

@@ -46,10 +46,10 @@ internal class AssetManifestFetcher @Inject constructor(
 
     private fun getMediaToken(videoGame: VideoGame): Single<OperationResult<MediaTokenResponse, DownloadState.Error>> {
         val mediaTokenInputEntity = MediaTokenInputEntity(
-            authGroup = authConfig.authGroup,
+            resourceId = authConfig.authGroup,
             content = MediaTokenContent(
-                contentId = videoGame.id,
-                contentName = videoGame.shortTitle
+                id = videoGame.id,
+                title = videoGame.shortTitle
             )
         )
 
@@ -94,7 +94,7 @@ internal class AssetManifestFetcher @Inject constructor(
 
     private fun VideoGame.toOperationError(
         cause: DownloadFailureCause = DownloadFailureCause.UNKNOWN
-    ) = this.toError(cause).toOperationError()
+    ) = this.toError(cause).toOperationError<AssetsData, _>()
 
     private fun AssetsData.toAssetsDataOperationSuccess(): OperationResult<AssetsData, DownloadState.Error> =
         toOperationSuccess()

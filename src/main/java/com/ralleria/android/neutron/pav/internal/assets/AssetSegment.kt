@@ -1,6 +1,6 @@
 package com.ralleria.android.neutron.pav.internal.assets
 
-internal data class AssetSegment(
+data class AssetSegment(
     val video: AssetFileInfo?,
     val audio: AssetFileInfo?,
     val closedCaptioning: AssetFileInfo?,

@@ -32,7 +32,8 @@ class PavInternalProviderModule {
 
     @Provides
     @IntoSet
-    fun providePavSyncPostInitStep(pavSyncPostInitStep: PavSyncPostInitStep): PostInitializationStep = pavSyncPostInitStep
+    @JvmName("providePavSyncPostInitStep")
+    internal fun providePavSyncPostInitStep(pavSyncPostInitStep: PavSyncPostInitStep): PostInitializationStep = pavSyncPostInitStep
 
     @Provides
     @IntoSet
@@ -80,6 +81,7 @@ class PavInternalProviderModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideDownloadsContainer\$neutron_pav_release")
     internal fun provideDownloadsContainer(
         pavFilesManager: PavFilesManager,
         pavDownloadStrategy: PavDownloadStrategy,

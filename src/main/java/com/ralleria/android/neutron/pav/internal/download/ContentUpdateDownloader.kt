@@ -58,7 +58,7 @@ internal class ContentUpdateDownloader @Inject constructor(private val downloadM
     }
 
     private fun SynchronizePavUseCase.DownloadSyncAction.Update.toDownloadPackage(): DownloadPackage {
-        val entityId = getDownloadId(this)
+        val entityId = downloadId
         // The package id is the sanitized form; the unsanitized entity id is passed alongside it.
         val downloadPackageId = downloadIdSanitizer.createSanitizedFrom(entityId)
         return DownloadPackage(
@@ -66,7 +66,7 @@ internal class ContentUpdateDownloader @Inject constructor(private val downloadM
                 DownloadConfig.ContentUpdate,
                 entityId,
                 updateFiles.map { it.url } + manifestUrl,
-                mediaSizesByUrl = updateFiles.map { file -> file.url to file.size }.toMap()
+                urlsToExpectedSizes = updateFiles.map { file -> file.url to file.size }.toMap()
         )
     }
 

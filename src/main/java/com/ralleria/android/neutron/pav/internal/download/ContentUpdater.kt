@@ -60,7 +60,7 @@ internal class ContentUpdater @Inject constructor(private val downloadsMonitor: 
      * Blocks the calling thread until the status publisher emits once.
      */
     private fun isPlaying(id: String) =
-        (playalongStatusPublisher.status
+        (playalongStatusPublisher.getStatus()
             .blockingFirst() as? PlayalongStatus.Playing)
             ?.pavItem?.id == id
 

@@ -23,7 +23,7 @@ class UnityPlayerEventMapper @Inject constructor() {
     private fun DownloadState.toProgressEvent(urlKey: String) =
         UnityPlayerEvent.DownloadProgressEvent(
             urlKey,
-            percentageDownloaded ?: 0,
+            percentageDownloaded?.toFloat() ?: 0f,
             localDirectoryPath
         )
 
@@ -38,7 +38,7 @@ class UnityPlayerEventMapper @Inject constructor() {
         if (this.cause == DownloadFailureCause.OUTDATED_APP_VERSION) {
             return UnityPlayerDownloadErrorCause.UrlKeyMinimumPlayerVersionNotMet
         }
-        if (this.cause.isStorageRelated()) {
+        if (this.cause.isStorageRelated) {
             return UnityPlayerDownloadErrorCause.OutOfStorage
         }
         val responseCode = this.responseCode

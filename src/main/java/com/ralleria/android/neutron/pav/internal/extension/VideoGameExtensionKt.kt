@@ -22,8 +22,8 @@ internal fun VideoGame.toMetadataEntity(
         shortTitle = shortTitle,
         title = title,
         mgid = mgid,
-        type = contentRating.typeName,
-        typeImageUrl = contentRating.imageUrl,
+        contentRatingName = contentRating.typeName,
+        contentRatingImageUrl = contentRating.imageUrl,
         parentId = parentId,
         downloadConfig = downloadConfig,
         urlKey = urlKey

@@ -94,7 +94,7 @@ internal class DownloadItemsRepository @Inject constructor(
     }
 
     private fun withoutEmptyMetadata(metadata: List<DownloadItemMetadata>) =
-        metadata.filterNot { isEmptyMetadata(it) }
+        metadata.filterNot { it.isEmptyMetadata() }
 
     internal fun mergeDownloadStatesWithMetaData(
         downloadStates: List<DownloadState>,
@@ -142,7 +142,7 @@ internal class DownloadItemsRepository @Inject constructor(
                         title = matchingMetaData.title,
                         mgid = matchingMetaData.mgid,
                         contentRating = ContentRating(
-                            description = matchingMetaData.contentRatingName,
+                            typeName = matchingMetaData.contentRatingName,
                             imageUrl = matchingMetaData.contentRatingImageUrl
                         ),
                         parentTitle = matchingMetaData.parentTitle,

@@ -5,7 +5,7 @@ import com.ralleria.android.neutron.modulesapi.pav.DownloadItemMetadata
 /**
  * True only when every listed text field is empty and no local image URI is set.
  */
-private fun DownloadItemMetadata.isEmptyMetadata(): Boolean {
+internal fun DownloadItemMetadata.isEmptyMetadata(): Boolean {
     return imageUrlRatio1To1.isEmpty() &&
         mgid.isEmpty() &&
         parentId.isEmpty() &&

@@ -34,7 +34,9 @@ internal class PavDirectoriesManagerImpl @Inject constructor(
     private val userDataRootDirectoryPath = "$rootDirectory/$USER_DATA_DIRECTORY_NAME"
     private val globalDataRootDirectoryPath = "$rootDirectory/$GLOBAL_DATA_DIRECTORY_NAME"
 
-    override val calRootDirectoryPath = "$globalDataRootDirectoryPath/$CAL_DIRECTORY_NAME"
+    private val calRootDirectoryPath = "$globalDataRootDirectoryPath/$CAL_DIRECTORY_NAME"
+
+    override fun getCalRootDirectoryPath() = calRootDirectoryPath
 
     /**
      * This stays null until the first profile info arrives, or when it carries no success data.
@@ -45,7 +47,7 @@ internal class PavDirectoriesManagerImpl @Inject constructor(
     init {
         // The field is written only on the main thread. The subscription is handed to the
         // singleton disposables, not to this instance.
-        disposables += publisher.latestProfilesInfoObservable
+        disposables += publisher.getLatestProfilesInfoObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 profileId = it.successData?.currentProfile?.id
@@ -60,7 +62,7 @@ internal class PavDirectoriesManagerImpl @Inject constructor(
         fileFactory.getFile(userDataDirectoryPathForPav(pavId, profileId))
             .apply { mkdirs() }
 
-    override fun userDataDirectoryForPav(pavId: String) = fileFactory.getFile(userDataDirectoryPathForPav(pavId, profileId)).file
+    override fun userDataDirectoryForPav(pavId: String) = File(fileFactory.getFile(userDataDirectoryPathForPav(pavId, profileId)).absolutePath)
 
     /**
      * This builds the same path that deleteCalDirectory removes, so unpacking and deletion target

@@ -10,6 +10,7 @@ import com.ralleria.android.neutron.modulesapi.pav.DownloadItemMetadata
 import com.ralleria.android.neutron.modulesapi.pav.PavDirectoriesManager
 import com.ralleria.android.neutron.modulesapi.pav.PavFilesManager
 import com.ralleria.android.neutron.modulesapi.pav.RemoveOrphanedCalsUseCase
+import com.ralleria.android.neutron.modulesapi.pav.isDownloadErrorSuppressed
 import com.ralleria.android.neutron.pav.db.integrationapi.DownloadHistoryDao
 import com.ralleria.android.neutron.pav.db.integrationapi.DownloadHistoryEntity
 import com.ralleria.android.neutron.pav.db.integrationapi.DownloadItemsMetadataDao
@@ -17,6 +18,7 @@ import com.ralleria.android.neutron.pav.internal.assets.AssetsDownloadUseCase
 import com.ralleria.android.neutron.pav.internal.extension.toMetadataEntity
 import com.ralleria.android.neutron.pav.internal.reporting.VideoGameDownloadReporter
 import com.quadafen.playplex.domain.model.VideoGame
+import com.quadafen.util.OperationResult
 import com.quadafen.util.mapErrorResult
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -225,7 +227,7 @@ internal class PavFilesManagerImpl @Inject constructor(
                 error
             }
             .flatMapCompletable { result ->
-                if (result.success) {
+                if (result is OperationResult.Success) {
                     // Scheduling runs on the main thread. The monitor entry is removed only after
                     // scheduling completes.
                     reportDownloadStart(metaData)
@@ -246,7 +248,7 @@ internal class PavFilesManagerImpl @Inject constructor(
     ): Completable {
         return downloadItemsMetadataDao.save(
             videoGame.toMetadataEntity(
-                assetTitle = videoGame.id,
+                id = videoGame.id,
                 downloadConfig = downloadConfig
             )
         ).subscribeOn(Schedulers.io())
@@ -294,9 +296,9 @@ internal class PavFilesManagerImpl @Inject constructor(
     private fun toUnknownError(metaData: VideoGame): DownloadState.Error {
         return DownloadState.Error(
             id = metaData.id,
-            totalSizeInBytes = 0,
-            downloadAttemptNumber = 0,
-            filePath = ""
+            bytesTotalSize = 0,
+            percentageDownloaded = 0,
+            localDirectoryPath = ""
         )
     }
 }

@@ -24,7 +24,7 @@ class PavEventsProcessingService : JobIntentService() {
     internal lateinit var downloadHandler: Lazy<PavDownloadHandler>
 
     @Inject
-    lateinit var parser: PavEventParser
+    internal lateinit var parser: PavEventParser
 
     @Inject
     internal lateinit var reporter: PavReporter

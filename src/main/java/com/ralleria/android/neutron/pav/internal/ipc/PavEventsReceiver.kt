@@ -3,7 +3,6 @@ package com.ralleria.android.neutron.pav.internal.ipc
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -29,11 +28,10 @@ class PavEventsReceiver @Inject constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Not exported, so only broadcasts from this app reach it.
-        ContextCompat.registerReceiver(
-            context,
+        context.registerReceiver(
             this,
             intentFilterFactory.create(PAV_EVENT_HAPPENED),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

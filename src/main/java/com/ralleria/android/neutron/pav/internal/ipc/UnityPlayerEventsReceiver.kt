@@ -3,10 +3,9 @@ package com.ralleria.android.neutron.pav.internal.ipc
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.ralleria.android.neutron.pav.internal.ipc.event.getUnityPlayerEvent
+import com.ralleria.android.neutron.pav.internal.ipc.event.unityPlayerEvent
 import com.ralleria.android.neutron.pav.internal.ui.NeutronPlayalongActivity
 import javax.inject.Inject
 
@@ -24,11 +23,10 @@ class UnityPlayerEventsReceiver @Inject constructor(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        ContextCompat.registerReceiver(
-            activity,
+        activity.registerReceiver(
             this,
             intentFilterFactory.create(UNITY_PLAYER_EVENT_HAPPENED),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -38,6 +36,6 @@ class UnityPlayerEventsReceiver @Inject constructor(
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null intent, or one without an event, is ignored instead of throwing.
-        intent?.getUnityPlayerEvent()?.let(activity::onEventReceive)
+        intent?.unityPlayerEvent?.let(activity::onEventReceive)
     }
 }

@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.pav.internal.ipc
 import android.content.Context
 import android.content.Intent
 import com.ralleria.android.neutron.pav.internal.ipc.event.UnityPlayerEvent
-import com.ralleria.android.neutron.pav.internal.ipc.event.setUnityPlayerEvent
+import com.ralleria.android.neutron.pav.internal.ipc.event.unityPlayerEvent
 import javax.inject.Inject
 
 class UnityPlayerEventsSender @Inject constructor(
@@ -15,7 +15,7 @@ class UnityPlayerEventsSender @Inject constructor(
         context.sendBroadcast(Intent().apply {
             action = UNITY_PLAYER_EVENT_HAPPENED
             `package` = context.packageName
-            setUnityPlayerEvent(event)
+            unityPlayerEvent = event
         })
     }
 }

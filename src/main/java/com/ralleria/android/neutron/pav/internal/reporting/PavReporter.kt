@@ -44,6 +44,7 @@ class PavReporter @Inject constructor(
             }
             is PavEvent.PavScreenStartEvent -> updatePlayalongStatus(PlayalongStatus.Playing(pavItem))
             is PavEvent.PavScreenCloseEvent -> updatePlayalongStatus(PlayalongStatus.Idle)
+            else -> Unit
         }
     }
 
@@ -56,11 +57,11 @@ class PavReporter @Inject constructor(
             PavStartReport(
                 mgid = pavItem.mgid,
                 entityType = pavItem.entityType,
-                pavTitle = pavItem.shortTitle,
-                appisodeSeriesTitle = pavItem.parentTitle,
-                chapterNumber = event.chapter_index,
-                chapterTotal = event.total_chapter_count,
-                subtitles = event.cc_enabled
+                title = pavItem.shortTitle,
+                parentTitle = pavItem.parentTitle,
+                chapterIndex = event.chapter_index,
+                chapterCount = event.total_chapter_count,
+                ccEnabled = event.cc_enabled
             )
         )
     }
@@ -70,8 +71,8 @@ class PavReporter @Inject constructor(
             PavCompleteReport(
                 mgid = pavItem.mgid,
                 entityType = pavItem.entityType,
-                pavTitle = pavItem.shortTitle,
-                appisodeSeriesTitle = pavItem.parentTitle
+                title = pavItem.shortTitle,
+                parentTitle = pavItem.parentTitle
             )
         )
     }
@@ -89,11 +90,11 @@ class PavReporter @Inject constructor(
             PavPauseResumeReport(
                 mgid = pavItem.mgid,
                 entityType = pavItem.entityType,
-                pavTitle = pavItem.shortTitle,
-                appisodeSeriesTitle = pavItem.parentTitle,
+                title = pavItem.shortTitle,
+                parentTitle = pavItem.parentTitle,
                 paused = event.paused,
-                manually = event.from_ui,
-                chapterTimeMs = event.media_time
+                fromUser = event.from_ui,
+                mediaTime = event.media_time
             )
         )
     }
@@ -107,11 +108,11 @@ class PavReporter @Inject constructor(
             PavChapterStartReport(
                 mgid = pavItem.mgid,
                 entityType = pavItem.entityType,
-                pavTitle = pavItem.shortTitle,
-                appisodeSeriesTitle = pavItem.parentTitle,
-                chapterNumber = event.chapter_index,
-                fromChapterNumber = event.old_chapter_index,
-                chapterTimeMs = event.media_time,
+                title = pavItem.shortTitle,
+                parentTitle = pavItem.parentTitle,
+                chapterIndex = event.chapter_index,
+                oldChapterIndex = event.old_chapter_index,
+                mediaTime = event.media_time,
                 accessMethod = ChapterAccessMethod.fromInt(
                     event.access_method
                 )!!
@@ -127,9 +128,9 @@ class PavReporter @Inject constructor(
             PavHeartbeatReport(
                 mgid = pavItem.mgid,
                 entityType = pavItem.entityType,
-                pavTitle = pavItem.shortTitle,
-                appisodeSeriesTitle = pavItem.parentTitle,
-                playTimeMs = event.time
+                title = pavItem.shortTitle,
+                parentTitle = pavItem.parentTitle,
+                secondsSinceLastHeartbeat = event.time
             )
         )
     }

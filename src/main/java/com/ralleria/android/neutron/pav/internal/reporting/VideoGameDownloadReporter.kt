@@ -17,9 +17,9 @@ class VideoGameDownloadReporter @Inject constructor(
     fun onDownloadStart(videoGame: VideoGame, attemptNumber: Int) {
         tracker.report(
             VideoGameStartDownloadReport(
-                videoGameMgid = videoGame.mgid,
-                videoGameTitle = videoGame.title,
-                appisodeSeriesTitle = videoGame.parentTitle,
+                mgid = videoGame.mgid,
+                title = videoGame.title,
+                parentTitle = videoGame.parentTitle,
                 entityType = videoGame.entityType,
                 attemptNumber = attemptNumber
             )

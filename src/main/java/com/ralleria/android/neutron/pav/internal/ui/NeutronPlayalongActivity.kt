@@ -33,7 +33,7 @@ class NeutronPlayalongActivity : PlayalongActivity(), HasAndroidInjectorProperty
     override lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var playalongConnectivityBinder: PlayalongConnectivityBinder
+    internal lateinit var playalongConnectivityBinder: PlayalongConnectivityBinder
 
     @Inject
     lateinit var unityPlayerEventsReceiver: UnityPlayerEventsReceiver
@@ -106,7 +106,7 @@ class NeutronPlayalongActivity : PlayalongActivity(), HasAndroidInjectorProperty
      * Attaches the item so the events processing service knows which item is playing.
      */
     override fun customizeEventServiceIntent(eventServiceIntent: Intent): Intent =
-        PavEventsProcessingService.putPavItem(eventServiceIntent, pavItem)
+        PavEventsProcessingService.run { eventServiceIntent.putPavItem(pavItem) }
 
     private fun putPavItemIdIntoIntent(intent: Intent) {
         intent.putExtra(PARAM_PAV_ITEM_ID, pavItem.id)

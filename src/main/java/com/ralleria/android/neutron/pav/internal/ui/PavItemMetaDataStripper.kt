@@ -9,5 +9,5 @@ class PavItemMetaDataStripper @Inject constructor() {
      * PAV items pass through unchanged. Every other entity type has parentTitle cleared.
      */
     fun removeForbiddenMetaData(item: PavItem) =
-        if (item.entityType == EntityType.PAV) item else item.copy(parentTitle = null)
+        if (item.entityType == EntityType.PAV) item else item.copy(parentTitle = "")
 }

@@ -19,6 +19,6 @@ class PavCleanupPostInitStep @Inject constructor(
      * The initialization result is ignored, so marked items are erased whether initialization
      * succeeded or not; Lazy defers building the use case until now.
      */
-    override fun onInitializationComplete(initializationResult: OperationResult<Unit, InitializationErrorModel>): Completable =
+    override fun onInitializationComplete(initializationResult: OperationResult<*, *>): Completable =
         eraseMarkedForDeleteUseCase.get().execute()
 }

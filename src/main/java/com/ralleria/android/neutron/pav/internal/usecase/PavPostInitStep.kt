@@ -30,8 +30,8 @@ class PavPostInitStep @Inject constructor(
 ) : PostInitializationStep {
     override val priority: Prioritized.Priority = Prioritized.Priority.HIGH
 
-    override fun onInitializationComplete(initializationResult: OperationResult<Unit, InitializationErrorModel>): Completable {
-        Timber.i("UnityPlayerVersion: ${unityPlayerConfig.getVersion()}")
+    override fun onInitializationComplete(initializationResult: OperationResult<*, *>): Completable {
+        Timber.i("UnityPlayerVersion: ${unityPlayerConfig.version}")
 
         // doFinally starts the authorization watcher once the one-shot operation completes, fails
         // or is disposed, so a failed erase or update still registers it.
@@ -39,7 +39,7 @@ class PavPostInitStep @Inject constructor(
             .doFinally { observeLosingAuthorization() }
     }
 
-    private fun OperationResult<Unit, InitializationErrorModel>.isConfigUnavailableError(): Boolean =
+    private fun OperationResult<*, *>.isConfigUnavailableError(): Boolean =
         this is OperationResult.Error && this.errorData is InitializationErrorModel.ConfigUnavailableError
 
     /**

@@ -19,7 +19,7 @@ internal class PavSyncPostInitStep @Inject constructor(
     override fun onInitializationComplete(initializationResult: OperationResult<*, *>): Completable {
         // A failed initialization skips syncing and completes at once, so startup never waits on
         // this work.
-        if (initializationResult.error) {
+        if (initializationResult is OperationResult.Error) {
             return Completable.complete()
         }
         // Called as soon as this method runs, not when the returned Completable is subscribed.

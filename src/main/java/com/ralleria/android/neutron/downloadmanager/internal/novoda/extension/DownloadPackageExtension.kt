@@ -15,7 +15,7 @@ internal fun DownloadPackage.toDownloadPackagePriorityEntity(timestamp: Long) =
         urls = urls,
         directory = directory,
         urlsToExpectedSizes = urlsToExpectedSizes,
-        updateTimestamp = timestamp,
+        timestamp = timestamp,
         config = config
     )
 

@@ -18,19 +18,19 @@ class VideoGameMapper @Inject constructor() {
         val item = api.data.item
 
         return VideoGame(
-            assetUrl = item.assetsUrl ?: "",
+            assetsUrl = item.assetsUrl ?: "",
             description = item.description ?: "",
             id = item.id ?: "",
             mgid = item.mgid ?: "",
             images = ImageMapper.map(item.images),
-            authRequired = item.authRequired ?: false,
+            isAuthRequired = item.authRequired ?: false,
             title = item.title ?: "",
             shortTitle = item.shortTitle ?: "",
-            showTitle = item.parentEntity?.title ?: "",
-            showId = item.parentEntity?.id ?: "",
-            canonicalUrl = item.mgid ?: "",
+            parentTitle = item.parentEntity?.title ?: "",
+            parentId = item.parentEntity?.id ?: "",
+            key = item.mgid ?: "",
             contentRating = item.contentRating.map(),
-            type = EntityType.from(item.entityType),
+            entityType = EntityType.from(item.entityType),
             urlKey = item.urlKey
         )
     }

@@ -12,7 +12,7 @@ internal sealed class UnityPlayerDownloadErrorCause(val errorCode: Int, private 
     open val recommendRetry get() = retry
 
     fun toEvent(urlKey: String) =
-        UnityPlayerEvent.DownloadErrorEvent(urlKey = urlKey, errorCode = errorCode, recommendRetry = recommendRetry)
+        UnityPlayerEvent.DownloadErrorEvent(urlKey = urlKey, errorCode = errorCode, retryRecommended = recommendRetry)
 
     object Unknown : UnityPlayerDownloadErrorCause(0)
     object CorruptedZipContent : UnityPlayerDownloadErrorCause(1)
