@@ -16,9 +16,11 @@ class NeutronHttpResponse(private val response: Response) : NetworkResponse {
     override fun header(name: String, defaultValue: String): String = response.header(name, defaultValue) ?: defaultValue
 
     /**
-     * -1 when there is no body or its length is unknown.
+     * From the Content-Length header (a HEAD answer has it but no body), else the body's own
+     * length; -1 when neither is known.
      */
-    override fun bodyContentLength(): Long = response.body()?.contentLength() ?: -1L
+    override fun bodyContentLength(): Long =
+        response.header("Content-Length")?.toLongOrNull() ?: response.body()?.contentLength() ?: -1L
 
     override fun openByteStream(): InputStream =
         response.body()?.byteStream() ?: throw java.io.IOException("Response has no body: ${response.request().url()}")
