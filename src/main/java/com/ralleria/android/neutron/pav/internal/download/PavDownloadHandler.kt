@@ -84,12 +84,12 @@ class PavDownloadHandler @Inject constructor(
     }
 
     private fun cancelDownload(uuidsList: List<String>): Completable {
-        return Completable.fromAction {
+        return Completable.defer {
             // With no stored ids for the url key, delete is never called and the cancel still
             // completes.
             if (uuidsList.isNotEmpty()) {
                 pavFilesManager.delete(uuidsList, false)
-            }
+            } else Completable.complete()
         }
     }
 
