@@ -59,12 +59,12 @@ class PavNavigatorImpl(
     internal fun startPavActivity(path: String, pavItem: PavItem) {
         val itemWithoutMetadata = pavItemMetaDataStripper.removeForbiddenMetaData(pavItem)
         val config = NeutronPlayalongConfig(
-            playalongPavPath = path,
-            item = itemWithoutMetadata,
-            userDataDirectoryPath = pavDataDirectoryProvider.createUserDataDirectory(itemWithoutMetadata.id).absolutePath,
-            globalDataDirectoryPath = pavDataDirectoryProvider.createGlobalDataDirectory().absolutePath,
-            calRootDirectoryPath = pavDirectoriesManager.getCalRootDirectoryPath(),
-            pavProfileInfo = pavUserProfileProvider.getPavProfileInfo()
+            path = path,
+            pavItem = itemWithoutMetadata,
+            userDataPath = pavDataDirectoryProvider.createUserDataDirectory(itemWithoutMetadata.id).absolutePath,
+            globalDataPath = pavDataDirectoryProvider.createGlobalDataDirectory().absolutePath,
+            calDataPath = pavDirectoriesManager.getCalRootDirectoryPath(),
+            profileData = pavUserProfileProvider.pavProfileInfo
         )
 
         // requireContext throws if the fragment is not attached, so this must run while it is

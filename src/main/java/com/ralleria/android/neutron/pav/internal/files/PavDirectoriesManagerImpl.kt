@@ -19,7 +19,7 @@ private const val CAL_DIRECTORY_NAME = "commonPavAssets"
 private const val USER_DATA_DIRECTORY_NAME = "offlineContentUserData"
 private const val GLOBAL_DATA_DIRECTORY_NAME = "offlineContentGlobalData"
 
-internal class PavDirectoriesManagerImpl @Inject constructor(
+class PavDirectoriesManagerImpl @Inject constructor(
     application: Application,
     publisher: CurrentUserProfileSharedStatePublisher,
     private val fileFactory: FileWrapper.Factory,

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.toObservable
 import javax.inject.Inject
 
-internal class RemoveOrphanedCalsUseCaseImpl @Inject constructor(
+class RemoveOrphanedCalsUseCaseImpl @Inject constructor(
     private val removeCalUseCase: RemoveCalUseCase,
     private val downloadCommonLibraryDependenciesDao: DownloadCommonLibraryDependenciesDao
 ) : RemoveOrphanedCalsUseCase {

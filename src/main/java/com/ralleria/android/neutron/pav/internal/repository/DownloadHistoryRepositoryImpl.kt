@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-internal class DownloadHistoryRepositoryImpl @Inject constructor(
+class DownloadHistoryRepositoryImpl @Inject constructor(
     private val downloadHistoryDao: DownloadHistoryDao
 ) : DownloadHistoryRepository {
 
