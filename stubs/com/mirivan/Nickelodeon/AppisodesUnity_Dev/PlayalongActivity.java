@@ -31,7 +31,6 @@ public class PlayalongActivity extends FragmentActivity {
     /** Set by subclasses before onCreate; where the player's messages go. */
     protected PavLogger pavLogger;
 
-    @SuppressWarnings("checkstyle:ParameterNumber")
     public static void AddPavDataToIntent(
             Intent intent,
             String pavPath,
