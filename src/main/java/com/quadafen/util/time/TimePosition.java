@@ -37,6 +37,16 @@ public final class TimePosition implements Comparable<TimePosition> {
         return new TimePosition(position.micros + unit.toMicros(amount));
     }
 
+    /** This position amount later. */
+    public TimePosition plus(long amount, TimeUnit unit) {
+        return add(this, amount, unit);
+    }
+
+    /** This position amount earlier (may fall before the start). */
+    public TimePosition minus(long amount, TimeUnit unit) {
+        return new TimePosition(micros - unit.toMicros(amount));
+    }
+
     /** Seconds from start to end (negative when end is before start). */
     public static float secondsBetween(TimePosition start, TimePosition end) {
         return (end.micros - start.micros) / MICROS_PER_SECOND;

@@ -44,10 +44,10 @@ class VMNVideoPlayerWrapper @Inject constructor() {
         ?: 0L
 
     fun enableAutoPlay() {
-        videoPlayer.playWhenReady = true
+        videoPlayer.setPlayWhenReady(true)
     }
 
     fun disableAutoPlay() {
-        videoPlayer.playWhenReady = false
+        videoPlayer.setPlayWhenReady(false)
     }
 }

@@ -141,14 +141,14 @@ class VideoActivity : BaseNeutronActivity(), Injectable {
         initCast()
 
         observeEmptyEvent(videoViewModel.errorEvent) { showError() }
-        observe(videoViewModel.isAd()) { isAd ->
+        observe(videoViewModel.isAd) { isAd ->
             castButtonInitializer.changeIsAdPlayingStatus(isAd)
         }
 
         // The sign-in toast is signalled only when the launching argument carries a
         // SuccessfulSignIn; a SingleLiveEvent delivers it once.
-        if (Companion.getArgument(this).successfulSignIn != null) {
-            successfulSignInViewModel?.onSuccessfulSignInReceived(Companion.getArgument(this).successfulSignIn)
+        if (Companion.argument(this).successfulSignIn != null) {
+            successfulSignInViewModel?.onSuccessfulSignInReceived(Companion.argument(this).successfulSignIn)
             showSuccessfulSignInToastEvent.value = ToastDisplaySignal
         }
     }
@@ -156,7 +156,7 @@ class VideoActivity : BaseNeutronActivity(), Injectable {
     private fun setupScreenSecurityPolicy() {
         // FLAG_SECURE blocks screenshots and screen recording, and is applied only in production
         // builds.
-        if (appLocalConfig.isProduction) {
+        if (appLocalConfig.isProduction()) {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
     }
@@ -169,7 +169,7 @@ class VideoActivity : BaseNeutronActivity(), Injectable {
         binding.lifecycleOwner = this
         // The cast throws ClassCastException unless the player implements LifecycleObserver, so
         // onCreate fails for any other player type.
-        lifecycle.addObserver(videoViewModel.player as LifecycleObserver)
+        lifecycle.addObserver(videoViewModel.getPlayer() as LifecycleObserver)
 
         // The layout resource must be set before setupViewStub inflates this stub; a ViewStub
         // inflates only once and leaves the hierarchy afterwards.
@@ -288,7 +288,7 @@ class VideoActivity : BaseNeutronActivity(), Injectable {
     }
 
     fun getArgument(): VideoActivity.Argument {
-        return Companion.getArgument(this)
+        return Companion.argument(this)
     }
 
     private fun setOrientationToPortraitAsBugWorkaround() {

@@ -43,7 +43,7 @@ class VideoPageViewViewModel @Inject constructor(
      * state; video states that come before any search state are dropped.
      */
     override val pageViewReport: Observable<PageViewReport> = videoObservable
-        .withLatestFrom(searchSharedStatePublisher.observable, BiFunction(this::addSearchReportIfNecessary))
+        .withLatestFrom(searchSharedStatePublisher.getObservable(), BiFunction(this::addSearchReportIfNecessary))
         .doOnNext { searchSharedStatePublisher.reset() }
         .map { (videoSharedState, searchReport) ->
             val videoPageInfo = videoSharedState.toVideoPageInfo()
@@ -82,8 +82,8 @@ class VideoPageViewViewModel @Inject constructor(
         return VideoPageEntryReport(
             title = title,
             franchise = franchise?.takeIf { it.isNotEmpty() },
-            detailsPageName = extractTitle(previousContainer),
-            franchiseId = franchiseId?.takeIf { it.isNotEmpty() },
+            contentContainer = extractTitle(previousContainer),
+            franchiseID = franchiseId?.takeIf { it.isNotEmpty() },
             entityType = entityType,
             relatedTrayNav = relatedTrayNav,
             searchReport = searchReport

@@ -64,14 +64,14 @@ class VideoViewModel(
     val adCountDownVisible: Boolean = !playerRemoteFeaturesConfig.isMoatEnabled
     val learnMoreBackgroundVisible: Boolean = !playerRemoteFeaturesConfig.isMoatEnabled
 
-    val metadataVisible: LiveData<Boolean> = player.isAdPlaying().map { !it }
-    val isAd: LiveData<Boolean> = player.isAdPlaying()
+    val metadataVisible: LiveData<Boolean> = player.isAdPlaying.map { !it }
+    val isAd: LiveData<Boolean> = player.isAdPlaying
     val captionsIndicatorVisible =
         combineLatest(
-            player.isAdPlaying(),
+            player.isAdPlaying,
             player.captionsAvailable,
         ) { isAdPlaying, captionsAvailable ->
-            captionsAvailable && !isAdPlaying
+            captionsAvailable == true && isAdPlaying != true
         }
 
     val errorEvent = SingleLiveEvent<Void>()
@@ -158,7 +158,7 @@ class VideoViewModel(
         disposables += neutronCastEventBus.asObservable().subscribe(this::onNeutronCastEvent)
 
         if (connectivityManager != null) {
-            disposables += connectivityManager.getConnectivityChanges()
+            disposables += connectivityManager.connectivityChanges
                 .skipWhile { it.isConnected }
                 .subscribe { player.setPlayWhenReady(it.isConnected) }
         }
@@ -196,7 +196,7 @@ class VideoViewModel(
     fun onSaveInstanceState(outState: Bundle) {
         // This position is written here and read back in onRestoreInstanceState for the next
         // session lookup.
-        outState.putLong(SAVED_PLAYING_POSITION, player.currentPositionMillis)
+        outState.putLong(SAVED_PLAYING_POSITION, player.currentPositionMillis ?: 0)
     }
 
     fun onRestoreInstanceState(state: Bundle) {
@@ -224,7 +224,7 @@ class VideoViewModel(
     fun onPaywallResult() {
         // If the user is authorized, the resolver continues playback, and this does nothing when
         // there is no resolver. Otherwise the screen finishes.
-        if (authCheckInfoRepository.getLatestAuthCheckInfo() is AuthCheckInfo.Authorized) {
+        if (authCheckInfoRepository.latestAuthCheckInfo is AuthCheckInfo.Authorized) {
             paywallResolver?.handlePaywallPassed()
         } else {
             finishedEvent.call()

@@ -55,7 +55,7 @@ class AuthBridgeWrapper(
             }
 
             is OperationResult.Error -> {
-                val latestCheckInfo = latestAuthCheckInfoRepository.getLatestAuthCheckInfo()
+                val latestCheckInfo = latestAuthCheckInfoRepository.latestAuthCheckInfo
                 // Only server responses carry a backend error code. Other network errors leave it
                 // null, which maps to AUTH_ERROR below.
                 val errorCode = (mediaTokenResult.errorData as? NetworkErrorModel.ServerResponse)?.errorCode
@@ -92,7 +92,7 @@ class AuthBridgeWrapper(
      */
     private fun getCurrentAuthProvider(): AuthProvider {
         return latestAuthCheckInfoRepository
-            .getLatestAuthCheckInfo()
+            .latestAuthCheckInfo
             .let {
                 if (it is AuthCheckInfo.Authorized) {
                     AuthProvider.make(it.contentAccessMethod.providerCode)

@@ -56,7 +56,7 @@ class PlayerCommonsModule {
     ): AuthBridgeProvider {
         // Named arguments bind each dependency by name, independent of parameter order.
         return AuthBridgeWrapper(
-            authCheckInfoRepository = authCheckInfoRepository,
+            latestAuthCheckInfoRepository = authCheckInfoRepository,
             getMediaTokenUseCase = getMediaTokenUseCase,
             authBridgeReporter = authBridgeReporter,
             mediaTokenErrorMapper = mediaTokenErrorMapper

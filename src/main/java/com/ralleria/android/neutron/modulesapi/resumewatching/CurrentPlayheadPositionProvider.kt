@@ -4,7 +4,7 @@ interface CurrentPlayheadPositionProvider {
     /**
      * Both results are nullable, so callers must handle an unknown position or duration.
      */
-    fun getCurrentPositionMillis(): Long?
+    val currentPositionMillis: Long?
 
-    fun getDurationInMillis(): Long?
+    val durationInMillis: Long?
 }

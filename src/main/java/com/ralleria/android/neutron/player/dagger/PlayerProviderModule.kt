@@ -37,6 +37,7 @@ class PlayerProviderModule {
      * Unscoped, so each request reads the service from the injected Context.
      */
     @Provides
+    @JvmName("provideAccessibilityManager\$neutron_player_release")
     internal fun provideAccessibilityManager(context: Context): AccessibilityManager =
         context.accessibilityManager
 
@@ -108,17 +109,20 @@ class PlayerProviderModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideVMNContentSessionConverter\$neutron_player_release")
     internal fun provideVMNContentSessionConverter(contentSessionConverterProvider: VMNContentSessionConverterProvider): VMNContentSessionConverter {
         return contentSessionConverterProvider.get()
     }
 
     @Provides
     @Singleton
+    @JvmName("provideAudioManagerWrapper\$neutron_player_release")
     internal fun provideAudioManagerWrapper(audioManager: AudioManager): AudioManagerWrapper {
         return AudioManagerWrapperImpl(audioManager)
     }
 
     @Provides
+    @JvmName("provideAudioManager\$neutron_player_release")
     internal fun provideAudioManager(context: Context): AudioManager = context.audioManager
 
 }

@@ -85,7 +85,7 @@ class VideoActivityProviderModule {
         return VideoViewModel(
             player, observable, connectivityManager, paywallResolver,
             authCheckInfoRepository, neutronCastEventsBus, playheadSaver, getLastWatchedSessionUseCase, videoReporter,
-            playerFlavorConfig, playerRemoteConfigHolder.getPlayerFlavorRemoteConfig(), downloadAndStoreAdvertIdUseCase
+            playerFlavorConfig, playerRemoteConfigHolder.playerFlavorRemoteConfig, downloadAndStoreAdvertIdUseCase
         )
     }
 

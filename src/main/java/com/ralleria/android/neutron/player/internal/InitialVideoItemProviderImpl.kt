@@ -22,12 +22,14 @@ internal class InitialVideoItemProviderImpl @Inject constructor(
      * Built once per provider, so the argument is fixed for this activity scope. A collection
      * starts from its first item only, and an empty collection throws NoSuchElementException here.
      */
-    override val initialVideoItem: Single<VideoItem> =
+    private val initialVideoItem: Single<VideoItem> =
         when (argument) {
             is VideoActivity.Argument.VideoItemArgument -> Single.just(argument.videoItem)
             is VideoActivity.Argument.SeriesItemArgument -> getVideoItemForFirstEpisode(argument).share()
             is VideoActivity.Argument.CollectionArgument -> videoItemConverter.get(argument.coreModels.first())
         }
+
+    override fun getInitialVideoItem() = initialVideoItem
 
     /**
      * The series is resolved to its first episode asynchronously, unlike a direct video item.

@@ -93,7 +93,7 @@ class Player @Inject constructor(
             ?.let { TimeUnit.SECONDS.toMillis(it.toLong()) }
 
     val totalTimeWatchedMillis: Long
-        get() = timeTrackerDelegate.totalTimeWatched
+        get() = timeTrackerDelegate.getTotalTimeWatched()
 
     val contentSession: VMNContentSession?
         get() = videoPlayer.playbackState.getOrNull()
@@ -215,7 +215,7 @@ class Player @Inject constructor(
     }
 
     private fun setPlayerDebug() {
-        if (appLocalConfig.isDebug) {
+        if (appLocalConfig.isDebug()) {
             playerLog.enableLogs(delegates)
         }
     }

@@ -65,28 +65,28 @@ class LocalPlayheadSaverImpl(
         disposables.clear()
     }
 
-    private fun getSerializedContentSession(): String = contentSessionConverter.serializeContentSession(player.contentSession)
+    private fun getSerializedContentSession(): String? = contentSessionConverter.serializeContentSession(player.contentSession)
 
     private fun toCurrentSession(videoItem: VideoItem) = VideoSessionInfo(
-        elapsedTime = player.totalTimeWatchedMillis,
-        appContent = ContentInfo(
+        elapsedTime = player.totalTimeWatchedMillis.toFloat(),
+        contentInfo = ContentInfo(
             videoItem.mgid,
             getDuration(videoItem),
             videoItem.type.toSessionType()
         ),
-        adContent = ContentInfo.NONE,
-        playheadPosition = player.currentPositionMillis,
-        contentSession = getSerializedContentSession()
+        followingContentInfo = ContentInfo.NONE,
+        playheadPosition = player.currentPositionMillis ?: 0,
+        playerSessionSerialized = getSerializedContentSession()
     )
 
     private fun toFinishedSession(videoItem: VideoItem) = VideoSessionInfo(
-        elapsedTime = player.totalTimeWatchedMillis,
-        appContent = ContentInfo(
+        elapsedTime = player.totalTimeWatchedMillis.toFloat(),
+        contentInfo = ContentInfo(
             videoItem.mgid,
             getDuration(videoItem),
             videoItem.type.toSessionType()
         ),
-        adContent = ContentInfo.NONE,
+        followingContentInfo = ContentInfo.NONE,
         playheadPosition = getDuration(videoItem)
     )
 

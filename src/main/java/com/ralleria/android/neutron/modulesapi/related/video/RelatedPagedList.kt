@@ -16,5 +16,5 @@ interface RelatedPagedList {
 
     fun init(): Completable
 
-    fun getSize(): Int
+    val size: Int
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Turns a VideoItem into the reports sent through the tracker or the player controls reporter.
  * Missing video fields are sent as empty strings.
  */
-internal class VideoReporter @Inject constructor(
+class VideoReporter @Inject constructor(
     private val tracker: Tracker,
     private val playerControlsReporter: PlayerControlsReporter,
     private val navIdParamUpdater: NavIdParamUpdater
@@ -26,11 +26,11 @@ internal class VideoReporter @Inject constructor(
         tracker.report(
             // If we have no value for the variables, empty string is reported
             ContentViewChangeReport(
-                vidContentType = video.type.toString(),
-                vidTitle = video.title,
-                vidFranchise = video.franchise.orEmpty(),
-                vidSeasonN = video.seasonNumber?.toString().orEmpty(),
-                vidEpisodeN = video.episodeNumber?.toString().orEmpty()
+                contentType = video.type.toString(),
+                contentTitle = video.title,
+                contentFranchise = video.franchise.orEmpty(),
+                contentSeasonNumber = video.seasonNumber?.toString().orEmpty(),
+                contentEpisodeNumber = video.episodeNumber?.toString().orEmpty()
             )
         )
     }
@@ -93,7 +93,7 @@ internal class VideoReporter @Inject constructor(
     fun onBackPressed(video: VideoItem?) {
         tracker.report(
             PlayerOnBackPressedReport(
-                mgid = video?.mgid,
+                contentId = video?.mgid,
             )
         )
         // Runs after the report is sent, even when video is null.

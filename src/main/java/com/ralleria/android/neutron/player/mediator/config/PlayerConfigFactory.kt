@@ -32,12 +32,12 @@ class PlayerConfigFactory @Inject constructor(
         val pluginConfig = PluginConfig(
             bentoEnabled = playerFlavorConfig.bentoEnabled,
             youboraEnabled = playerFlavorConfig.youboraEnabled,
-            controlsTimeoutSeconds = controlsTimeoutSeconds,
+            controlsTimeout = controlsTimeoutSeconds,
             freeWheelEnabled = playerFlavorConfig.adsConfig.freeWheelEnabled,
             moatEnabled = playerFlavorConfig.adsConfig.freeWheelEnabled && appConfig.isMoatEnabled,
             openMeasurementEnabled = playerFlavorConfig.adsConfig.openMeasurementEnabled,
             amazonA9Enabled = playerFlavorConfig.adsConfig.freeWheelEnabled && (playerFlavorConfig.adsConfig.amazonA9AppId != null),
-            mediaGenEnabled = playerFlavorConfig.mediagenOverlayEnabled
+            mediagenOverlayEnabled = playerFlavorConfig.mediagenOverlayEnabled
         )
 
         // The advertising id is passed as a lambda, so storage is read when the id is asked for,
@@ -52,9 +52,9 @@ class PlayerConfigFactory @Inject constructor(
         // moatEnable here is the app flag alone, unlike the plugin flag, which also requires
         // FreeWheel.
         val featuresConfig = PlayerFeaturesConfig(
-            renderLinearAdMarkers = playerFlavorConfig.showAdMarkers,
+            areAdMarkersEnabled = playerFlavorConfig.showAdMarkers,
             loadingViewsEnabled = playerFlavorConfig.loadingViewsEnabled,
-            moatEnable = appConfig.isMoatEnabled,
+            isMoatEnabled = appConfig.isMoatEnabled,
             amazonA9AppId = playerFlavorConfig.adsConfig.amazonA9AppId
         )
 

@@ -9,7 +9,7 @@ data class PlayerContextConfig(
     /**
      * Supplies the advertising id.
      */
-    val advertisingId: () -> String = { "" },
+    val advertisingId: () -> String? = { "" },
 
     /**
      * The plugins settings.

@@ -14,7 +14,7 @@ const val PROD_TOPIC = "vidperf"
  * bind.
  */
 class MegaBeaconPluginProxy @Inject constructor(appLocalConfig: AppLocalConfig) {
-    val topic: String = if (appLocalConfig.isProduction) PROD_TOPIC else DEV_TOPIC
+    val topic: String = if (appLocalConfig.isProduction()) PROD_TOPIC else DEV_TOPIC
 
     fun bindPlugin(playerContext: VMNPlayerContext) {
         MegaBeaconPlugin.bindPlugin(playerContext, topic)

@@ -16,7 +16,7 @@ const val PROD_ACCOUNT = "YOUBORA_PROD_ACCOUNT"
  */
 class YouboraPluginProxy @Inject constructor(appLocalConfig: AppLocalConfig) {
 
-    val account: String = if (appLocalConfig.isProduction) PROD_ACCOUNT else DEV_ACCOUNT
+    val account: String = if (appLocalConfig.isProduction()) PROD_ACCOUNT else DEV_ACCOUNT
 
     fun bindPlugin(playerContext: VMNPlayerContext, activity: Activity) {
         YouboraPlugin.bindPlugin(playerContext, activity, account)

@@ -40,7 +40,7 @@ class ContinuousPlayingCollection private constructor(
      */
     private var selectionIndex = BehaviorSubject.create<Int>()
 
-    private val itemListObservable: Observable<List<RelatedAdapterItem>> = items.getObservableList()
+    private val itemListObservable: Observable<List<RelatedAdapterItem>> = items.observableList
 
     /**
      * Emits only when an index is pushed, looked up in the latest list; indexes pushed before the
@@ -66,6 +66,7 @@ class ContinuousPlayingCollection private constructor(
     override fun onStateChanged(state: VideoState) {
         when (state) {
             VideoState.FINISHED -> goToNextOrComplete()
+            else -> doNothing
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.resumewatching.internal.interceptor
 
-import com.sybenia.shared.core.StringUtils
+import com.sybenia.shared.core.containsAny
+import com.sybenia.shared.core.containsNone
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
 import com.ralleria.android.neutron.modulesapi.auth.interceptor.AuthParamsInterceptor
 import com.ralleria.android.neutron.resumewatching.internal.interceptor.param.ALWAYS_UPDATED_ENDPOINTS
@@ -36,8 +37,8 @@ internal class AuthParamsInterceptorImpl @Inject constructor(
     fun handleRequest(request: Request, url: String): Request {
         // profileId may be null, and a null value removes the profileId query parameter rather
         // than setting it.
-        val deviceId = authCheckInfoRepository.getLatestAuthCheckInfo().deviceId
-        val profileId = authCheckInfoRepository.getLatestAuthCheckInfo().profileId
+        val deviceId = authCheckInfoRepository.latestAuthCheckInfo.deviceId
+        val profileId = authCheckInfoRepository.latestAuthCheckInfo.profileId
         return request
             .updateWithAuthParametersForAlwaysUpdatedEndpoints(url, deviceId, profileId)
             .updateAuthPlaceholders(deviceId, profileId)
@@ -49,7 +50,7 @@ internal class AuthParamsInterceptorImpl @Inject constructor(
         deviceId: String,
         profileId: String?
     ): Request =
-        if (StringUtils.containsAny(url, ALWAYS_UPDATED_ENDPOINTS)) {
+        if (url.containsAny(ALWAYS_UPDATED_ENDPOINTS)) {
             queryAuthParamsUpdater.replaceAuthParams(this, deviceId, profileId)
         } else this
 
@@ -58,8 +59,8 @@ internal class AuthParamsInterceptorImpl @Inject constructor(
         deviceId: String,
         profileId: String?
     ): Request =
-        if (StringUtils.containsNone(url, ALWAYS_UPDATED_ENDPOINTS) &&
-            StringUtils.containsAny(url, ENDPOINTS_UPDATED_WITH_AUTH_PARAMS_WHEN_FETCH_PLAYHEADS) &&
+        if (url.containsNone(ALWAYS_UPDATED_ENDPOINTS) &&
+            url.containsAny(ENDPOINTS_UPDATED_WITH_AUTH_PARAMS_WHEN_FETCH_PLAYHEADS) &&
             shouldFetchPlayheads()
         ) {
             queryAuthParamsUpdater.replaceAuthParams(this, deviceId, profileId)

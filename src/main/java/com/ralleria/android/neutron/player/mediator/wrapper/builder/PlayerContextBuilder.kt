@@ -50,7 +50,7 @@ class PlayerContextBuilder @Inject constructor(
             .principalEnabled(config.vpnPlaybackBlocked)
             .uvPlayerEnabled(config.uvPlayerEnabled)
             .muxEnvironmentKey(
-                if (appLocalConfig.isDebug) MUX_DEV_ENV_KEY else MUX_PROD_ENV_KEY
+                if (appLocalConfig.isDebug()) MUX_DEV_ENV_KEY else MUX_PROD_ENV_KEY
             )
 
         val playerContext = androidPlayerBuilder.build()

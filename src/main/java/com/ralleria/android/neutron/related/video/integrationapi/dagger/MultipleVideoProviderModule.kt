@@ -18,12 +18,14 @@ class MultipleVideoProviderModule {
      */
     @ActivityScope
     @Provides
+    @JvmName("provideVideoObservable\$neutron_related_videos_release")
     internal fun provideVideoObservable(relatedModel: RelatedTrayViewModel): Observable<VideoItem> {
         return relatedModel.videoItemObservable
     }
 
     @ActivityScope
     @Provides
+    @JvmName("provideVideoChangeObservable\$neutron_related_videos_release")
     internal fun provideVideoChangeObservable(relatedModel: RelatedTrayViewModel): Observable<RelatedSharedState> {
         return relatedModel.relatedSharedStateObservable
     }

@@ -20,7 +20,7 @@ class RelatedItemViewModel(
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private val videoItem = item.videoItem
+    val videoItem = item.videoItem
 
     val title: String = videoItem.title
     val background: String = item.background
@@ -29,13 +29,13 @@ class RelatedItemViewModel(
     /**
      * Formatting is deferred until the binding calls the provider.
      */
-    val formattedDurationProvider: () -> String = { DurationFormatter.formatToTimeLabelWithColon(item.duration) }
+    val formattedDurationProvider: () -> String = { DurationFormatter.formatToTimeLabelWithColon(item.duration.toLong()) }
 
     /**
      * Subscribes only while started, so off-screen items stop reacting to selection changes.
      */
     override fun onStart(owner: LifecycleOwner) {
-        disposables += sharedStatePublisher.observable
+        disposables += sharedStatePublisher.getObservable()
             .subscribeBy(
                 onNext = {
                     selected = it.selectedItem.mgid == videoItem.mgid

@@ -49,12 +49,12 @@ class RelatedTrayViewModel @Inject constructor(
      * Starts with the initial video, then follows the collection's current video. Consecutive
      * items with the same mgid are dropped, so the same video is not selected twice.
      */
-    private val internalVideoObservable = initialVideoItemProvider.initialVideoItem.toObservable()
+    private val internalVideoObservable = initialVideoItemProvider.getInitialVideoItem().toObservable()
         .concatWith(collection.currentVideo)
         .distinctUntilChanged { t1, t2 -> t1.mgid == t2.mgid }
         .publish()
 
-    val relatedSharedStateObservable = statePublisher.observable
+    val relatedSharedStateObservable = statePublisher.getObservable()
         .distinctUntilChanged { t1, t2 ->
             t1.selectedItem == t2.selectedItem
         }
@@ -70,7 +70,7 @@ class RelatedTrayViewModel @Inject constructor(
                 // A description is only produced for user-driven changes where both the old and
                 // new items are in the tray.
                 val indexDescription = if (current.fromUser && previousIndex != null && currentIndex != null) describeIndexChange(previousIndex, currentIndex) else null
-                current.copy(indexDescription = indexDescription)
+                current.copy(relatedTrayNav = indexDescription)
             }
         )
         .filter { it.selectedItem != VideoItem.NONE }
@@ -122,7 +122,7 @@ class RelatedTrayViewModel @Inject constructor(
         // Removing from the composite also disposes the old subscription, so only one selection
         // listener, bound to the latest list, stays active.
         selectionDisposable?.let(disposables::remove)
-        selectionDisposable = statePublisher.observable.subscribe {
+        selectionDisposable = statePublisher.getObservable().subscribe {
             // Matches against the list captured at subscription, not the current items property.
             val item = items.firstOrNull { item -> item.video.mgid == it.selectedItem.mgid }
             val index = if (item == null) null else items.indexOf(item)

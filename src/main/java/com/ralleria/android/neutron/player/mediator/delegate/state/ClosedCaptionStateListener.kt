@@ -1,0 +1,8 @@
+package com.ralleria.android.neutron.player.mediator.delegate.state
+
+/**
+ * Told each time the closed-caption state changes.
+ */
+interface ClosedCaptionStateListener {
+    fun onStateChanged(state: ClosedCaptionState)
+}
