@@ -12,6 +12,7 @@ import com.quadafen.android.bento.core.di.ObjectGraph
 import com.quadafen.android.bento.core.event.action.ActionType
 import com.quadafen.android.bento.core.report.DataReport
 import com.quadafen.android.bento.core.report.Report
+import com.quadafen.android.player.context.VMNPlayerContext
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,6 +57,15 @@ class Bento(private val application: Application, factory: Factory?) {
     }
 
     fun bentoApi(): BentoApi = api
+
+    /**
+     * The player context whose players the video reports follow; the last one set wins.
+     */
+    private var playerContext: VMNPlayerContext? = null
+
+    fun setPlayerContext(playerContext: VMNPlayerContext) {
+        this.playerContext = playerContext
+    }
 
     /**
      * Kept in Bento's preferences, so it is known again after a restart.

@@ -65,6 +65,7 @@ class VideoActivityProviderModule {
 
     @ActivityScope
     @Provides
+    @JvmName("provideViewModel\$neutron_player_release")
     internal fun provideViewModel(
         player: Player,
         observable: Observable<VideoItem>,
@@ -164,6 +165,7 @@ class VideoActivityProviderModule {
 
     @ActivityScope
     @Provides
+    @JvmName("providePlayheadSaverImpl\$neutron_player_release")
     internal fun providePlayheadSaverImpl(
         player: Player,
         localPlayheadSaverFactory: LocalPlayheadSaverFactory,

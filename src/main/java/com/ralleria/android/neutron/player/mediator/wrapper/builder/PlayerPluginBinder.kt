@@ -86,11 +86,11 @@ class PlayerPluginBinder @Inject constructor(
             playerContext,
             AmazonA9AppId(featuresConfig.amazonA9AppId),
             object : AmazonA9BreakPatterns {
-                override fun longEpisode(): String = patternIds.longEpisode
-                override fun movie(): String = patternIds.movie
-                override fun shortForm(): String = patternIds.shortForm
-                override fun shortEpisode(): String = patternIds.shortEpisode
-                override fun live(): String = patternIds.live
+                override fun longEpisode(): String? = patternIds.longEpisode
+                override fun movie(): String? = patternIds.movie
+                override fun shortForm(): String? = patternIds.shortForm
+                override fun shortEpisode(): String? = patternIds.shortEpisode
+                override fun live(): String? = patternIds.live
             }
         )
 
