@@ -1,13 +1,16 @@
-package com.ralleria.android.neutron.player.mediator.wrapper
+package com.ralleria.android.neutron.player
 
-import android.app.Application
+import android.app.Activity
+import android.os.Handler
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.media.AudioManager
 import android.content.Context
 import android.os.HandlerThread
 import android.os.Looper
 import android.view.accessibility.AccessibilityManager
 import com.quadafen.android.player.VMNPlayerDelegateBase
 import com.quadafen.android.player.api.PreparedContentItem
-import com.quadafen.android.player.api.VMNVideoPlayer
 import com.quadafen.android.player.auth.AuthBridge
 import com.quadafen.android.player.model.PlayheadPosition
 import com.quadafen.playplex.domain.model.AppConfiguration
@@ -21,13 +24,46 @@ import com.quadafen.playplex.session.database.SessionModel
 import com.quadafen.playplex.session.database.SessionType
 import com.quadafen.util.PlayerException
 import com.ralleria.android.neutron.commons.AppLocalConfig
-import com.ralleria.android.neutron.modulesapi.player.AdvertisingIdStorage
 import com.ralleria.android.neutron.modulesapi.player.ControlsTimeoutStrategy
 import com.ralleria.android.neutron.modulesapi.player.PlayerAdsConfig
 import com.ralleria.android.neutron.modulesapi.player.PlayerFlavorConfig
 import com.ralleria.android.neutron.modulesapi.player.model.VideoItem
 import com.ralleria.android.neutron.modulesapi.reportingmanagement.PlayerGdprTrackers
-import com.ralleria.android.neutron.player.VideoActivity
+import com.quadafen.playplex.player.commons.authbridge.MediaTokenContentHolder
+import com.quadafen.playplex.player.commons.delegates.TimeTrackerDelegate
+import com.quadafen.playplex.domain.usecases.session.StoreSessionUseCase
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.session.UserSessionHelper
+import com.quadafen.playplex.session.VideoSessionTimeValidator
+import com.quadafen.util.advertising.id.DownloadAdvertIdUseCase
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfo
+import com.ralleria.android.neutron.commons.audio.AudioManagerWrapperImpl
+import com.ralleria.android.neutron.commons.player.advertisingid.AdvertisingIdStorageImpl
+import com.ralleria.android.neutron.commons.player.advertisingid.DownloadAndStoreAdvertIdUseCase
+import com.ralleria.android.neutron.commons.reports.reported.PlayerControlsReporterImpl
+import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
+import com.ralleria.android.neutron.modulesapi.chromecast.NeutronCastEventsBus
+import com.ralleria.android.neutron.player.internal.reporting.VideoReporter
+import com.ralleria.android.neutron.player.mediator.Player
+import com.ralleria.android.neutron.player.mediator.accessibility.AccessibilityClosedCaptionsStateTrackerFactory
+import com.ralleria.android.neutron.player.mediator.delegate.ClosedCaptionsAvailabilityDelegate
+import com.ralleria.android.neutron.player.mediator.delegate.PlayerAdsDelegate
+import com.ralleria.android.neutron.player.mediator.delegate.PlayerDelegates
+import com.ralleria.android.neutron.player.mediator.delegate.ScreenOnTracker
+import com.ralleria.android.neutron.player.mediator.delegate.VideoPlaybackAttemptDelegate
+import com.ralleria.android.neutron.player.mediator.delegate.state.VideoStateDispatcherImpl
+import com.ralleria.android.neutron.player.mediator.utils.PlayheadPositionUtils
+import com.ralleria.android.neutron.player.mediator.wrapper.MegaBeaconPluginProxy
+import com.ralleria.android.neutron.player.mediator.wrapper.PlayerContextWrapper
+import com.ralleria.android.neutron.player.mediator.wrapper.PlayerLogWrapper
+import com.ralleria.android.neutron.player.mediator.wrapper.YouboraPluginProxy
+import com.ralleria.android.neutron.player.playhead.LocalPlayheadSaverImpl
+import com.ralleria.android.neutron.player.ui.VideoPlayerViewHolder
+import com.ralleria.android.neutron.player.usecases.StoreSessionForConfigUseCase
+import com.ralleria.android.neutron.reporting.management.integrationapi.bento.NavIdParamUpdaterImpl
+import com.ralleria.android.neutron.resumewatching.internal.DatabaseSessionSaver
+import io.reactivex.Single
+import org.robolectric.Robolectric
 import com.ralleria.android.neutron.player.mediator.config.PlayerConfigFactory
 import com.ralleria.android.neutron.player.mediator.config.PlayerRemoteConfigHolder
 import com.ralleria.android.neutron.player.mediator.wrapper.builder.PlayerContextBuilder
@@ -37,6 +73,7 @@ import com.ralleria.android.neutron.player.playhead.session.VMNContentSessionCon
 import com.ralleria.android.neutron.player.ui.NeutronMediaControlsPresenterFactory
 import com.ralleria.android.neutron.player.usecases.GetLastPlayingPositionInfoUseCase
 import com.sybenia.shared.android.util.accessibility.AccessibilityProviderImpl
+import io.reactivex.Observable
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -55,10 +92,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The video screen's playback path as the app joins it: the player config and context are built from
- * the flavor and remote configs, the last watched position of the episode is looked up in the session
- * database, and the session built from it is handed to the engine, whose Mica document is served from
- * 127.0.0.1 (the address comes with the video item, as the feed gives it).
+ * Watching a video as the app joins it: the video screen's view model gets the video item, stores the
+ * advertising id, looks up where the episode was left in the session database, and its player mediator
+ * hands the session to the engine built from the player config and context; the engine's Mica document
+ * is served from 127.0.0.1 (the address comes with the video item, as the feed gives it).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlaybackJobTest {
@@ -66,8 +103,8 @@ class VideoPlaybackJobTest {
     private val server = MockWebServer()
     private val loads = CopyOnWriteArrayList<PlayheadPosition>()
     private val errors = CopyOnWriteArrayList<PlayerException>()
-    private var player: VMNVideoPlayer? = null
     private var wrapper: PlayerContextWrapper? = null
+    private var engine: com.quadafen.android.player.api.VMNVideoPlayer? = null
 
     @Before
     fun startServer() {
@@ -91,7 +128,7 @@ class VideoPlaybackJobTest {
     @After
     fun tearDown() {
         try {
-            player?.close()
+            engine?.close()
             wrapper?.close()
         } finally {
             server.shutdown()
@@ -109,12 +146,13 @@ class VideoPlaybackJobTest {
             showAdMarkers = false,
             mediagenOverlayEnabled = false,
             loadingViewsEnabled = true,
+            sessionSupportingTypes = listOf(EntityType.EPISODE),
             adsConfig = PlayerAdsConfig(freeWheelEnabled = false)
         )
         val localConfig = object : AppLocalConfig {
             override val mainRStringClass: Class<*> = String::class.java
             override val deepLinkBrandScheme = "kids"
-            override fun isDebug() = true
+            override fun isDebug() = false
             override fun isOnCI() = false
             override fun isRelease() = false
             override fun getApplicationId() = "com.example.kids"
@@ -124,37 +162,47 @@ class VideoPlaybackJobTest {
         val trackers = object : PlayerGdprTrackers {
             override val isMegaBeaconPermissionGranted = false
             override val isAmazonPermissionGranted = false
-            override val isFreeWheelPermissionGranted = false
+            override val isFreeWheelPermissionGranted = true
         }
-        val advertisingIds = object : AdvertisingIdStorage {
-            override val advertisingId: String? = "ad-id-7"
+        val authCheckInfo = object : AuthCheckInfoRepository {
+            override fun isLatestAuthCheckInfoAuthorized() = false
+            override fun wasAccountEverAuthorized(accountId: String) = false
+            override var latestAuthCheckInfo: AuthCheckInfo =
+                AuthCheckInfo.Unauthorized("device-1", null, false, null, checkedAt = null, cobranding = null)
         }
+        val advertisingIds = AdvertisingIdStorageImpl(app.getSharedPreferences("advertising", Context.MODE_PRIVATE))
         val accessibilityManager = app.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-        val contextBuilder = PlayerContextBuilder(
-            app,
-            PlayerPluginBinder(NeutronMediaControlsPresenterFactory(AccessibilityProviderImpl(accessibilityManager))),
-            BentoWrapper(app),
-            AuthBridge.NO_BRIDGE,
-            localConfig
-        )
-        wrapper = PlayerContextWrapper(
+        val contextWrapper = PlayerContextWrapper(
             PlayerConfigFactory(PlayerRemoteConfigHolder(appConfiguration), flavorConfig, appConfiguration, advertisingIds),
-            contextBuilder,
+            PlayerContextBuilder(
+                app,
+                PlayerPluginBinder(NeutronMediaControlsPresenterFactory(AccessibilityProviderImpl(accessibilityManager))),
+                BentoWrapper(app),
+                AuthBridge.NO_BRIDGE,
+                localConfig
+            ),
             VideoActivity(),
             PlayerThread(HandlerThread("callbacks")).apply { start() },
             MegaBeaconPluginProxy(localConfig),
             YouboraPluginProxy(localConfig),
             trackers,
             GeoCountryCode("US")
-        )
+        ).also { wrapper = it }
+        val videoPlayer = contextWrapper.buildNewPlayer().also { engine = it }
+        videoPlayer.registerDelegate(object : VMNPlayerDelegateBase() {
+            override fun didLoadContentItem(data: PreparedContentItem.Data, startPosition: PlayheadPosition) {
+                loads.add(startPosition)
+            }
+
+            override fun didEncounterError(exception: PlayerException) {
+                errors.add(exception)
+            }
+        })
 
         // The episode was left at 42 s last time.
         val sessions = DatabaseVideoSessionRepository(DatabaseHelper(app))
         sessions.putSessionEntry(
             SessionModel("series-7", "mgid:arc:episode:kids.example:7", SessionType.EPISODE, date = System.currentTimeMillis(), playheadPosition = 42_000, videoLength = 120_000)
-        )
-        val getLastWatchedSession = GetLastWatchedSessionUseCase(
-            wrapper!!, appConfiguration, GetLastPlayingPositionInfoUseCase(sessions, VMNContentSessionConverterStub())
         )
         val episode = VideoItem(
             mgid = "mgid:arc:episode:kids.example:7",
@@ -167,23 +215,65 @@ class VideoPlaybackJobTest {
             videoServiceUrl = server.url("/mica/7.json").toString()
         )
 
-        val videoPlayer = wrapper!!.buildNewPlayer().also { player = it }
-        videoPlayer.registerDelegate(object : VMNPlayerDelegateBase() {
-            override fun didLoadContentItem(data: PreparedContentItem.Data, startPosition: PlayheadPosition) {
-                loads.add(startPosition)
-            }
+        val tracker = Tracker()
+        val timeTracker = TimeTrackerDelegate()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = Player(
+            VideoStateDispatcherImpl(),
+            ScreenOnTracker(screen, Handler(Looper.getMainLooper())),
+            AccessibilityClosedCaptionsStateTrackerFactory(),
+            ClosedCaptionsAvailabilityDelegate(),
+            PlayerDelegates(videoPlayer, contextWrapper),
+            timeTracker,
+            emptySet(),
+            PlayerAdsDelegate(tracker),
+            MediaTokenContentHolder(),
+            VideoPlaybackAttemptDelegate.STUB,
+            videoPlayer,
+            tracker,
+            PlayerLogWrapper(),
+            localConfig,
+            PlayheadPositionUtils(),
+            flavorConfig,
+            AudioManagerWrapperImpl(app.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+        )
+        val playheadSaver = LocalPlayheadSaverImpl(
+            player,
+            StoreSessionForConfigUseCase(
+                StoreSessionUseCase(sessions, VideoSessionTimeValidator(), UserSessionHelper(app.getSharedPreferences("user", Context.MODE_PRIVATE)), DatabaseSessionSaver(sessions)),
+                flavorConfig
+            ),
+            VMNContentSessionConverterStub()
+        )
+        val downloadAdvertId = object : DownloadAdvertIdUseCase {
+            override fun invoke(): Single<String> = Single.just("ad-id-7")
+        }
+        val videoViewModel = VideoViewModel(
+            player,
+            // As the related tray gives it: the episode, and the stream stays open while the screen lives.
+            Observable.just(episode).concatWith(Observable.never()),
+            null,
+            null,
+            authCheckInfo,
+            NeutronCastEventsBus.EMPTY,
+            playheadSaver,
+            GetLastWatchedSessionUseCase(contextWrapper, appConfiguration, GetLastPlayingPositionInfoUseCase(sessions, VMNContentSessionConverterStub())),
+            VideoReporter(tracker, PlayerControlsReporterImpl(tracker), NavIdParamUpdaterImpl()),
+            flavorConfig,
+            PlayerRemoteConfigHolder(appConfiguration).playerFlavorRemoteConfig,
+            DownloadAndStoreAdvertIdUseCase(downloadAdvertId, advertisingIds, flavorConfig)
+        )
+        val playerView = FrameLayout(screen).apply { LayoutInflater.from(screen).inflate(R.layout.video_media_controls, this) }
+        videoViewModel.initPlayer(VideoPlayerViewHolder(playerView), false)
 
-            override fun didEncounterError(exception: PlayerException) {
-                errors.add(exception)
-            }
-        })
-        videoPlayer.loadSession(getLastWatchedSession.execute(episode, 0).blockingGet())
         idleUntil { loads.isNotEmpty() && videoPlayer.currentContentItem.isPresent }
 
         assertEquals("/mica/7.json", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         val item = videoPlayer.currentContentItem.get()
         assertEquals("mgid:arc:episode:kids.example:7", item.mgid.asString())
+        assertEquals(episode, videoViewModel.getCurrentVideo())
         assertEquals("playback starts at the stored position", 42_000L, loads[0].asAbsolute(item).getPosition(TimeUnit.MILLISECONDS))
+        assertEquals("the advertising id was stored for the player", "ad-id-7", advertisingIds.advertisingId)
         assertTrue("no error: $errors", errors.isEmpty())
     }
 
