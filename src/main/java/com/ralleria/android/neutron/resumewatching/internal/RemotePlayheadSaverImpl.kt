@@ -24,11 +24,11 @@ class RemotePlayheadSaverImpl @Inject constructor(
     override fun saveOnPlay(videoItem: VideoItem) {
         val report = VideoPlaybackEventReport.VideoStartEventReport(
             videoType = videoItem.type.toString(),
-            videoUrn = videoItem.mgid,
-            showUrn = videoItem.parentMgid,
-            currentDuration = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
-            totalDuration = videoItem.durationInMillis?.millisToSeconds(),
-            cutPointTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
+            mgid = videoItem.mgid,
+            parentMgid = videoItem.parentMgid,
+            playheadInSeconds = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
+            duration = videoItem.durationInMillis?.millisToSeconds(),
+            closingCreditsTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
         )
         tracker.report(report)
     }
@@ -36,11 +36,11 @@ class RemotePlayheadSaverImpl @Inject constructor(
     override fun saveOnPause(videoItem: VideoItem) {
         val report = VideoPlaybackEventReport.VideoPauseEventReport(
             videoType = videoItem.type.toString(),
-            videoUrn = videoItem.mgid,
-            showUrn = videoItem.parentMgid,
-            currentDuration = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
-            totalDuration = videoItem.durationInMillis?.millisToSeconds(),
-            cutPointTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
+            mgid = videoItem.mgid,
+            parentMgid = videoItem.parentMgid,
+            playheadInSeconds = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
+            duration = videoItem.durationInMillis?.millisToSeconds(),
+            closingCreditsTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
         )
         tracker.report(report)
     }
@@ -52,11 +52,11 @@ class RemotePlayheadSaverImpl @Inject constructor(
     override fun saveOnFinish(videoItem: VideoItem) {
         val report = VideoPlaybackEventReport.VideoCompleteEventReport(
             videoType = videoItem.type.toString(),
-            videoUrn = videoItem.mgid,
-            showUrn = videoItem.parentMgid,
-            currentDuration = getDurationMillis(videoItem).millisToSeconds(),
-            totalDuration = videoItem.durationInMillis?.millisToSeconds(),
-            cutPointTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
+            mgid = videoItem.mgid,
+            parentMgid = videoItem.parentMgid,
+            playheadInSeconds = getDurationMillis(videoItem).millisToSeconds(),
+            duration = videoItem.durationInMillis?.millisToSeconds(),
+            closingCreditsTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
         )
         tracker.report(report)
     }
@@ -64,11 +64,11 @@ class RemotePlayheadSaverImpl @Inject constructor(
     override fun saveOnProgress(videoItem: VideoItem) {
         val report = VideoPlaybackEventReport.VideoHeartbeatEventReport(
             videoType = videoItem.type.toString(),
-            videoUrn = videoItem.mgid,
-            showUrn = videoItem.parentMgid,
-            currentDuration = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
-            totalDuration = videoItem.durationInMillis?.millisToSeconds(),
-            cutPointTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
+            mgid = videoItem.mgid,
+            parentMgid = videoItem.parentMgid,
+            playheadInSeconds = playheadPositionProvider.currentPositionMillis?.millisToSeconds() ?: 0,
+            duration = videoItem.durationInMillis?.millisToSeconds(),
+            closingCreditsTime = videoItem.closingCreditsTimeInMilis?.millisToSeconds()
         )
         tracker.report(report)
     }
