@@ -43,21 +43,21 @@ class SessionCreator @Inject constructor(
      */
     private fun create(clip: Clip, playhead: Playhead): SessionModel =
         SessionModel(
-            parentId = clip.parentEntity.id,
-            mgId = clip.toMgId()!!,
+            seriesID = clip.parentEntity.id,
+            mgid = clip.toMgId()!!,
             type = SessionType.CLIP,
-            fromMilliSeconds = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
-            toMilliSeconds = playhead.toMilliSeconds(),
+            date = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
+            playheadPosition = playhead.toMilliSeconds(),
             videoLength = clip.duration
         )
 
     private fun create(episode: Episode, playhead: Playhead): SessionModel =
         SessionModel(
-            parentId = episode.parentEntity.id,
-            mgId = episode.toMgId()!!,
+            seriesID = episode.parentEntity.id,
+            mgid = episode.toMgId()!!,
             type = SessionType.EPISODE,
-            fromMilliSeconds = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
-            toMilliSeconds = playhead.toMilliSeconds(),
+            date = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
+            playheadPosition = playhead.toMilliSeconds(),
             videoLength = episode.duration
         )
 
@@ -67,11 +67,11 @@ class SessionCreator @Inject constructor(
      */
     private fun create(seriesItem: SeriesItem, playhead: Playhead): SessionModel =
         SessionModel(
-            parentId = seriesItem.id,
-            mgId = seriesItem.toMgId()!!,
+            seriesID = seriesItem.id,
+            mgid = seriesItem.toMgId()!!,
             type = SessionType.EPISODE,
-            fromMilliSeconds = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
-            toMilliSeconds = playhead.toMilliSeconds(),
+            date = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
+            playheadPosition = playhead.toMilliSeconds(),
             videoLength = seriesItem.duration
         )
 

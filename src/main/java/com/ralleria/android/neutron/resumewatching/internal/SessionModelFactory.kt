@@ -29,9 +29,9 @@ class SessionModelFactory @Inject constructor(
         )
 
         return sessionModel.copy(
-            fromMilliSeconds = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
-            toMilliSeconds = playhead.toMilliSeconds(),
-            qualifiesAsWatched = qualifiesAsWatched
+            date = playhead.lastUpdate.toMilliSecondsOrZeroForNull(),
+            playheadPosition = playhead.toMilliSeconds(),
+            isWatched = qualifiesAsWatched
         )
     }
 }

@@ -50,7 +50,7 @@ class StaticEndpointRepositoryDecoratorImpl(
             .mapInIOThread {
                 // Each emission from the wrapped Observable is run through the updater again, not
                 // just the first.
-                it.copy(items = playheadPositionUpdater.updateModels(it.items))
+                it.copy(fullEpisodeList = playheadPositionUpdater.updateModels(it.items))
             }
     }
 
@@ -66,7 +66,7 @@ class StaticEndpointRepositoryDecoratorImpl(
     override fun getClips(endpoint: String): Observable<Clips> {
         return staticEndpointRepository.getClips(endpoint)
             .mapInIOThread {
-                it.copy(items = playheadPositionUpdater.updateModels(it.items))
+                it.copy(list = playheadPositionUpdater.updateModels(it.items))
             }
     }
 
