@@ -65,6 +65,7 @@ class VideoActivityProviderModule {
 
     @ActivityScope
     @Provides
+    @JvmName("provideViewModel\$neutron_player_release")
     internal fun provideViewModel(
         player: Player,
         observable: Observable<VideoItem>,
@@ -85,7 +86,7 @@ class VideoActivityProviderModule {
         return VideoViewModel(
             player, observable, connectivityManager, paywallResolver,
             authCheckInfoRepository, neutronCastEventsBus, playheadSaver, getLastWatchedSessionUseCase, videoReporter,
-            playerFlavorConfig, playerRemoteConfigHolder.getPlayerFlavorRemoteConfig(), downloadAndStoreAdvertIdUseCase
+            playerFlavorConfig, playerRemoteConfigHolder.playerFlavorRemoteConfig, downloadAndStoreAdvertIdUseCase
         )
     }
 
@@ -164,6 +165,7 @@ class VideoActivityProviderModule {
 
     @ActivityScope
     @Provides
+    @JvmName("providePlayheadSaverImpl\$neutron_player_release")
     internal fun providePlayheadSaverImpl(
         player: Player,
         localPlayheadSaverFactory: LocalPlayheadSaverFactory,
