@@ -26,5 +26,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.search.content.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.core.ui.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.update.overlay.DataBinderMapperImpl());
   }
 }

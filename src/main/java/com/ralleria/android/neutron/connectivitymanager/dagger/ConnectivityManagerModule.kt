@@ -24,6 +24,7 @@ class ConnectivityManagerModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideConnectivityManager\$neutron_connectivity_manager_release")
     internal fun provideConnectivityManager(context: Context, remoteHostObserver: RemoteHostObserver): NeutronConnectivityManager {
         return NeutronConnectivityManagerImpl(context, remoteHostObserver)
     }

@@ -24,7 +24,7 @@ internal class RootCheckerImpl @Inject constructor(
      * run the RootBeer check.
      */
     override fun isDeviceRooted(): Single<Boolean> =
-        if (!appLocalConfig.isProduction && !devSettings.isRootedDeviceCheckEnabled) {
+        if (!appLocalConfig.isProduction() && !devSettings.isRootedDeviceCheckEnabled()) {
             Single.just(false)
         } else {
             rootBeerCheckUseCase.execute()

@@ -16,7 +16,7 @@ internal class PlayabilityProviderImpl(
         return when (item) {
             is AuthItem -> item.isAuthRequired
             // A series item can represent a movie
-            is SeriesItem -> item.isMovie() && item.isAuthRequired
+            is SeriesItem -> item.isMovie && item.isAuthRequired
             else -> false
         }
     }

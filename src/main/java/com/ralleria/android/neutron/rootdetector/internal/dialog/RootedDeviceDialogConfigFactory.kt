@@ -15,7 +15,7 @@ internal class RootedDeviceDialogConfigFactory @Inject constructor() {
         DialogUiConfig(
             style = DialogStyle.Error,
             title = Text.of(R.string.rootdetector_error_dialog_title),
-            isCancelable = false
+            cancelable = false
         )
     )
 }

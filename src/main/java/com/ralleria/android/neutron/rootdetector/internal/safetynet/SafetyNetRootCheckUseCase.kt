@@ -7,7 +7,7 @@ import io.reactivex.Single
 import timber.log.Timber
 import javax.inject.Inject
 
-class SafetyNetRootCheckUseCase @Inject constructor(
+internal class SafetyNetRootCheckUseCase @Inject constructor(
     private val nonceGenerator: SafetyNetNonceGenerator,
     private val responseParser: SafetyNetResponseParser,
     private val safetyNetConfig: SafetyNetConfig,

@@ -28,7 +28,7 @@ class UpdateOverlayDialogFragment : ImmersiveDialogFragment(), Injectable {
     companion object : DialogFragmentCreator<AppUpdate>({ UpdateOverlayDialogFragment() })
 
     @Inject lateinit var storeNavigatorFactory: StoreNavigatorFactory
-    @Inject lateinit var updateOverlayViewModelFactory: AssistedViewModelFactoryWrapper<UpdateOverlayViewModel.Factory>
+    @Inject internal lateinit var updateOverlayViewModelFactory: AssistedViewModelFactoryWrapper<UpdateOverlayViewModel.Factory>
     /**
      * The view model needs the AppUpdate argument, so the assisted factory builds it inside a
      * one-off provider. The provider runs only when no stored instance exists.
@@ -36,7 +36,7 @@ class UpdateOverlayDialogFragment : ImmersiveDialogFragment(), Injectable {
     private val viewModel: UpdateOverlayViewModel by unsafeLazy {
         val daggerViewModelFactory = ViewModelFactory(Provider<ViewModel> {
             updateOverlayViewModelFactory.factory.create(
-                getArgument(
+                argument(
                     this
                 )
             )
@@ -86,6 +86,6 @@ class UpdateOverlayDialogFragment : ImmersiveDialogFragment(), Injectable {
 
     private fun showUpdate() {
         // Opens the store for the same AppUpdate the fragment was created with.
-        storeNavigatorFactory.create(requireActivity()).navigateToStore(getArgument(this))
+        storeNavigatorFactory.create(requireActivity()).navigateToStore(argument(this))
     }
 }

@@ -45,7 +45,7 @@ class PrefetchVideoGameUseCaseImpl @Inject constructor(
         .flatMapSingle(staticEndpointRepository::getPrefetchContent)
         .let(::onlyVideoGameItems)
 
-    private fun isAuthorized() = authCheckInfoRepository.isLatestAuthCheckInfoAuthorized
+    private fun isAuthorized() = authCheckInfoRepository.isLatestAuthCheckInfoAuthorized()
 
     private fun filterOutBlacklistedItems(single: Single<List<VideoGame>>) = single
         .zipWith(
