@@ -24,7 +24,7 @@ class AcceptBalaUseCaseImpl @Inject constructor(
         return balaRemoteRepository.getBalaInfo()
             .map { it.lastUpdateTimeInSeconds }
             .doOnSuccess(balaLocalRepository::setBalaLastUpdateTimeInSeconds)
-            .map { Unit.toOperationSuccess() }
+            .map { Unit.toOperationSuccess<Unit, GenericError>() }
             .onErrorReturn { GenericError().toOperationError() }
     }
 }

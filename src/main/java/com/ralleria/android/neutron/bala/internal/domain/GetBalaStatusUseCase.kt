@@ -19,7 +19,7 @@ class GetBalaStatusUseCase @Inject constructor(
         return Single.zip(
             balaLocalRepository.getBalaInfo(),
             balaRemoteRepository.getBalaInfo(),
-            BiFunction { local: BalaInfo, remote: BalaInfo -> handleResult(local, remote).toOperationSuccess() }
+            BiFunction { local: BalaInfo, remote: BalaInfo -> handleResult(local, remote).toOperationSuccess<BalaStatus, GenericError>() }
         ).onErrorReturn { GenericError().toOperationError() }
     }
 
