@@ -58,12 +58,12 @@ class NogginVideoActivityProviderModule {
         // Related items are fetched through the universal feed use case and published to the
         // shared related state.
         val relatedDataSource = RelatedDataSource(
-            getUniversalItemsFeedUseCase = useCase,
-            publisher = sharedStatePublisher,
-            videoItemCreator = videoCreator,
+            universalItemsFeedUseCase = useCase,
+            sharedStatePublisher = sharedStatePublisher,
+            videoCreator = videoCreator,
             relatedAdapterItemFactory = relatedAdapterItemFactory,
             initialVideoItemProvider = initialVideoItemProvider,
-            staticEndpointRepository = repository
+            repository = repository
         )
 
         // Loading errors are only logged.
