@@ -16,7 +16,7 @@ class ActiveAbTestsHolder @Inject constructor(
     componentLifecycleEventsProvider: ComponentLifecycleEventsProvider,
     persistentCache: PersistentObjectStore<ActiveAbTest>,
     disposables: SingletonDisposables
-) : DomainModelHolder<ActiveAbTest>(
+) : DomainModelHolder<ActiveAbTestsHolder.ActiveAbTest>(
     componentLifecycleEventsProvider,
     persistentCache,
     disposables,

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Holds one model per holder. It is read lazily from the persistent cache, and cache reads are
  * refused until the first Created lifecycle event arrives.
  */
-internal abstract class DomainModelHolder<T : DomainModelHolder.PersistentDomainModel>(
+abstract class DomainModelHolder<T : DomainModelHolder.PersistentDomainModel>(
     private val componentLifecycleEventsProvider: ComponentLifecycleEventsProvider,
     private val persistentCache: PersistentObjectStore<T>,
     private val disposables: SingletonDisposables,

@@ -35,7 +35,7 @@ internal class GetCountryCodesUseCaseImpl @Inject constructor(
      */
     private fun fetchCountryCodes() =
         Single
-            .fromObservable(repository.getCountry(urlConfigurationProvider.countryUrl))
+            .fromObservable(repository.getCountry(urlConfigurationProvider.getCountryUrl()))
             .map { currentCountryCode ->
                 euDsmCountryCodeHandler.processCurrentCountryCode(currentCountryCode).let { processedCountryCode ->
                     Pair(CountryCode(processedCountryCode), GeoCountryCode(processedCountryCode))

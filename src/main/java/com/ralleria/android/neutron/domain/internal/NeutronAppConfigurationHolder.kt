@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * No default model is passed, so any cache read failure throws.
  */
 @Singleton
-internal class NeutronAppConfigurationHolder @Inject constructor(
+class NeutronAppConfigurationHolder @Inject constructor(
     componentLifecycleEventsProvider: ComponentLifecycleEventsProvider,
     private val trackersList: NeutronTrackers,
     private val euDsmCountryCodeHandler: EuDsmCountryCodeHandler,

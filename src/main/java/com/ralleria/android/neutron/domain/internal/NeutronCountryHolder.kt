@@ -13,7 +13,7 @@ import javax.inject.Singleton
  * getModelOrInitialize(), so either may initialize the model on first use.
  */
 @Singleton
-internal class NeutronCountryHolder @Inject constructor(
+class NeutronCountryHolder @Inject constructor(
     componentLifecycleEventsProvider: ComponentLifecycleEventsProvider,
     persistentCache: PersistentObjectStore<NeutronCountry>,
     disposables: SingletonDisposables

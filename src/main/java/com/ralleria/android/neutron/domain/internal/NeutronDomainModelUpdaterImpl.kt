@@ -34,7 +34,7 @@ internal class NeutronDomainModelUpdaterImpl @Inject constructor(
      * cache write completes. An error from the fetch or the write ends the Single with that error.
      */
     override fun tryUpdateCountry(): Single<Pair<CountryCode, GeoCountryCode>> {
-        return if (countryHolder.isOutdated()) {
+        return if (countryHolder.isOutdated) {
             getCountryCodesUseCase.execute()
                 .flatMap { (countryCode, geoCountryCode) ->
                     countryHolder.updateCachedModelOrInitialize(NeutronCountryHolder.NeutronCountry(countryCode, geoCountryCode))
@@ -50,7 +50,7 @@ internal class NeutronDomainModelUpdaterImpl @Inject constructor(
     override fun tryUpdateAppConfiguration(): Single<OperationResult<AppConfiguration, AppConfigurationError>> {
         // On fetch failure the cached configuration is left as it was, and the error comes back as
         // a value, not as onError.
-        return if (appConfigurationHolder.isOutdated()) {
+        return if (appConfigurationHolder.isOutdated) {
             getConfiguration(urlConfigurationProvider.getConfigurationUrl())
                 .flatMapSuccessResult { (appConfiguration, configSource, abTest) ->
                     appConfigurationHolder.updateCachedModelOrInitialize(NeutronAppConfigurationHolder.NeutronAppConfiguration(appConfiguration, configSource))
@@ -69,7 +69,7 @@ internal class NeutronDomainModelUpdaterImpl @Inject constructor(
      */
     private fun getConfiguration(configUrl: String): Single<OperationResult<AppConfigurationWithAbTest, AppConfigurationError>> =
         repository.getConfigurationWithAbTest(configUrl)
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<AppConfigurationWithAbTest, AppConfigurationError>() }
             .onErrorReturn {
                 Timber.w(it)
                 it.toAppConfigurationError().toOperationError()

@@ -14,7 +14,7 @@ internal class NeutronLinksMappingPolicyImpl @Inject constructor() : LinksMappin
         EntityType.EDITORIAL -> links.toLinks(entityType)
         else -> {
             // Only editorial entities keep the collection URL.
-            links.toLinks(entityType).copy(collectionUrl = null)
+            links.toLinks(entityType).copy(collection = null)
         }
     }
 

@@ -18,7 +18,7 @@ internal class GetAvatarsUseCaseImpl(
      */
     override fun execute(avatarsUrl: String): Single<OperationResult<List<Image>, Throwable>> {
         return repository.getAvatars(avatarsUrl)
-            .map { it.toOperationSuccess() }
+            .map { it.toOperationSuccess<List<Image>, Throwable>() }
             .onErrorReturn { it.toOperationError() }
     }
 }

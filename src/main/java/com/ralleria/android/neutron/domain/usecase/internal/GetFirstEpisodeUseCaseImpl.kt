@@ -19,7 +19,7 @@ class GetFirstEpisodeUseCaseImpl(
     override fun execute(episodesUrl: String): Single<OperationResult<Episode, Throwable>> {
         return repository.getEpisodes(episodesUrl)
             .singleOrError()
-            .map { it.fullEpisodeList.first().toOperationSuccess() }
+            .map { it.fullEpisodeList.first().toOperationSuccess<Episode, Throwable>() }
             .onErrorReturn { it.toOperationError() }
     }
 }

@@ -32,7 +32,7 @@ class GetRoadblockScreenUseCase @Inject constructor(
         val welcomeScreen = getWelcomeScreen()
         return if (welcomeScreen != null) {
             repository.getRoadblockScreen(welcomeScreen.url)
-                .map { it.toOperationSuccess() }
+                .map { it.toOperationSuccess<RoadblockScreen, Unit>() }
                 .onErrorReturnItem(Unit.toOperationError())
         } else {
             Single.just(Unit.toOperationError())

@@ -22,6 +22,7 @@ class WebApiActivityModule {
 
     @WebApiScope
     @Provides
+    @JvmName("provideLifecycleOwner\$neutron_web_api_release")
     internal fun provideLifecycleOwner(activity: FragmentActivity): LifecycleOwner {
         // The activity itself is the lifecycle owner, so observers added later follow the
         // activity's lifecycle.
@@ -30,5 +31,6 @@ class WebApiActivityModule {
 
     @WebApiScope
     @Provides
+    @JvmName("provideLifecycle\$neutron_web_api_release")
     internal fun provideLifecycle(activity: FragmentActivity) = activity.lifecycle
 }

@@ -22,15 +22,18 @@ class WebApiFragmentModule {
 
     @WebApiScope
     @Provides
+    @JvmName("provideFragmentActivity\$neutron_web_api_release")
     internal fun provideFragmentActivity(fragment: Fragment) = fragment.requireActivity()
 
     @WebApiScope
     @Provides
+    @JvmName("provideLifecycleOwner\$neutron_web_api_release")
     internal fun provideLifecycleOwner(fragment: Fragment): LifecycleOwner {
         return fragment
     }
 
     @WebApiScope
     @Provides
+    @JvmName("provideLifecycle\$neutron_web_api_release")
     internal fun provideLifecycle(fragment: Fragment) = fragment.lifecycle
 }

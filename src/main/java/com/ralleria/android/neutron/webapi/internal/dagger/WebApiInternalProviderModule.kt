@@ -102,7 +102,7 @@ class WebApiInternalProviderModule {
     @Provides
     @WebApiScope
     fun provideInAppPurchaseOfflineOperations(inAppPurchasePlugin: InAppPurchasePlugin): InAppPurchaseOfflineOperations =
-        inAppPurchasePlugin.inAppPurchaseOfflineOperations
+        inAppPurchasePlugin.getInAppPurchaseOfflineOperations()
 
     /**
      * Built by hand from the auth operations and the executor; one instance per scope.

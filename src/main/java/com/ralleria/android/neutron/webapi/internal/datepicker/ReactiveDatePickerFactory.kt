@@ -113,3 +113,6 @@ class ReactiveDatePickerFactory @Inject constructor(
     private fun LocalDate.toEpochMilli() =
         atStartOfDay(ZoneOffset.systemDefault()).toInstant().toEpochMilli()
 }
+
+// Passed to DatePicker.init for a part of the initial date that isn't known.
+private const val UNKNOWN_DATE_ARG = 0

@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.webapi.internal.jsexecutor.errors.JsExecutio
 import javax.inject.Inject
 
 @WebApiScope
-internal class JsExecutorImpl @Inject constructor(
+class JsExecutorImpl @Inject constructor(
     private val webApiIntegratingView: WebApiIntegratingView
 ) : JsExecutor {
 

@@ -6,7 +6,7 @@ import com.ralleria.android.auth.internal.base.parsing.boundary.EntityFlattener
 
 import java.util.Currency
 
-internal class SubscriptionModelMapper(
+class SubscriptionModelMapper(
     entityFlattenerFactory: EntityFlattener.Factory
 ) {
     private val entityFlattener: EntityFlattener<List<SubscriptionModel>>

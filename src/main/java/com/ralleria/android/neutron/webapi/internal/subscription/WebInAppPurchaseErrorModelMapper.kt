@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class WebInAppPurchaseErrorModelMapper @Inject constructor() {
+class WebInAppPurchaseErrorModelMapper @Inject constructor() {
 
     /**
      * Turns a store purchase failure into the web error model. Each field is null when its source
@@ -26,8 +26,8 @@ internal class WebInAppPurchaseErrorModelMapper @Inject constructor() {
             storeErrorCode = errorModel.storeErrorCode.mapGooglePlayErrorToString(),
             networkErrorType = errorModel.networkError?.type.mapNetworkErrorTypeToString(),
             networkErrorCode = serverResponseErrorModel?.errorCode.mapNetworkErrorCodeToString(),
-            messageTitle = serverResponseErrorModel?.messageTitle,
-            messageBody = serverResponseErrorModel?.messageBody,
+            networkMessageTitle = serverResponseErrorModel?.messageTitle,
+            networkMessageBody = serverResponseErrorModel?.messageBody,
             providerMessage = serverResponseErrorModel?.providerMessage,
             httpErrorCode = serverResponseErrorModel?.httpErrorCode
         )

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 /**
  * Methods called by page JavaScript, each with a string from the page.
  */
-internal interface AnalyticsJsDelegate {
+interface AnalyticsJsDelegate {
     @JavascriptInterface
     fun reportEvent(eventJson: String)
 

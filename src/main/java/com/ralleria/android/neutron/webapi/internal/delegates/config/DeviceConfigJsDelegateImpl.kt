@@ -14,5 +14,5 @@ class DeviceConfigJsDelegateImpl @Inject constructor(
      * Resolved once when the delegate is built, so the same value is kept for the whole
      * WebApiScope.
      */
-    override val deviceType: String = deviceTypeResolver.getDeviceType().toString()
+    override val deviceType: String = deviceTypeResolver.deviceType.toString()
 }

@@ -44,7 +44,7 @@ class DatePickerJsDelegateImpl @Inject constructor(
     }
 
     override fun openDatePicker(callbackName: String) {
-        val defaultDatePickerConfig = datePickerFactory.getDefaultConfig()
+        val defaultDatePickerConfig = datePickerFactory.defaultConfig
         // The default config is flattened to a string so it takes the same parse path as a config
         // sent from JS.
         openDatePicker(callbackName, dialogConfigFlattener.toString(defaultDatePickerConfig))

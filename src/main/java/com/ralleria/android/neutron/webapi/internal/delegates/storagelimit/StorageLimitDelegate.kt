@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.webapi.internal.delegates.storagelimit
 
 import android.webkit.JavascriptInterface
 
-internal interface StorageLimitDelegate {
+interface StorageLimitDelegate {
     /**
      * These methods are exposed to JavaScript in a WebView; results return through the named
      * callback function, not through return values.

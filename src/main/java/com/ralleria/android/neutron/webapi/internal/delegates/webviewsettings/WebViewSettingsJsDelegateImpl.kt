@@ -25,5 +25,5 @@ internal class WebViewSettingsJsDelegateImpl @Inject constructor(
      */
     override var zoomEnabled: Boolean
         get() = webApiIntegratingView.settings.builtInZoomControls
-        set(value) = webApiIntegratingView.post { webApiIntegratingView.settings.builtInZoomControls = value }
+        set(value) { webApiIntegratingView.post { webApiIntegratingView.settings.builtInZoomControls = value } }
 }

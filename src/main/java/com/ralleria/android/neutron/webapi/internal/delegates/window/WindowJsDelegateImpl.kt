@@ -14,7 +14,7 @@ import com.sybenia.shared.android.ktx.setWindowStatusBarVisible
 import com.sybenia.shared.android.ui.CutoutHeightProvider
 import com.sybenia.shared.livedata.observe
 import com.ralleria.android.neutron.webapi.integrationapi.webview.WebApiIntegratingView
-import com.quadafen.playplex.utils.delegates.viewbinding.getContentView
+import com.quadafen.playplex.utils.delegates.viewbinding.contentView
 
 internal class WindowJsDelegateImpl(
     private val activity: Activity,
@@ -91,7 +91,7 @@ internal class WindowJsDelegateImpl(
             cutoutHeightProvider.cutoutHeight.observe(this) {
                 // While the status bar is shown, the height reported is 0 rather than the cutout
                 // height.
-                notchSize = if (isWindowStatusBarVisible) {
+                notchSize = if (isWindowStatusBarVisible()) {
                     0
                 } else {
                     it

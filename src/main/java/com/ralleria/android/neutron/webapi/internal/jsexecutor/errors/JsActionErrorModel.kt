@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.webapi.internal.jsexecutor.errors
 
 import com.squareup.moshi.JsonClass
 
-internal sealed class JsActionErrorModel {
+sealed class JsActionErrorModel {
 
     abstract val message: String
 

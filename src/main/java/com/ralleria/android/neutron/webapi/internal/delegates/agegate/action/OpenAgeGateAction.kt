@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.plusAssign
  * Answers a page's request to open the age gate by calling the named JS function with CLOSED,
  * PASSED or FAILED. Its subscriptions live until the lifecycle is destroyed.
  */
-internal class OpenAgeGateAction(
+class OpenAgeGateAction(
     private val jsExecutor: JsExecutor,
     private val ageGateController: AgeGateController,
     private val dialogEventBus: DialogEventBus,
@@ -80,7 +80,7 @@ internal class OpenAgeGateAction(
         callbackName: String,
         dialogEvent: AgeGateDialogEvent
     ) {
-        jsExecutor.executeJsFunction(callbackName, arrayOf(dialogEvent.mapToResult()))
+        jsExecutor.executeJsFunction(callbackName, *arrayOf(dialogEvent.mapToResult()))
     }
 
     private fun AgeGateDialogEvent.mapToResult(): String {

@@ -83,7 +83,7 @@ sealed class Failed : MvpdAuthenticationResult() {
             // This is the only failure that forwards the raw response alongside the message.
             deliverError(
                 jsExecutor,
-                error.messageBody,
+                error.messageBody ?: "",
                 callbackName,
                 response
             )

@@ -21,7 +21,7 @@ class GetAccessTokenAction @Inject constructor(
      */
     fun execute(callbackName: String): Disposable {
         val sdkIntegration = authSuite.sdkIntegration
-        return sdkIntegration.accessToken
+        return sdkIntegration.getAccessToken()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
                 deliverGetAccessTokenResult(callbackName, result)

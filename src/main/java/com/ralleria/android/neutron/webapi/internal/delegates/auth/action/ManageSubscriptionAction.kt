@@ -15,7 +15,7 @@ class ManageSubscriptionAction @Inject constructor(
      * Built once per instance from the injected activity, so every execute call reuses the same UI
      * wrapper.
      */
-    private val uiComponent = AndroidUiComponent.create(activity)
+    private val uiComponent = AndroidUiComponent.Factory.create(activity)
 
     /**
      * The subscription ID is passed through unchanged to open its manage page.

@@ -37,7 +37,7 @@ class MvpdAuthenticationAction(
      */
     fun execute(callbackName: String, mvpdCode: String): Disposable {
         return mvpdWebLoginClient.startLoginFlow(uiComponent, mvpdCode)
-            .flatMap { loginResult: OperationResult<Unit, LaunchingMvpdWebLoginFlowError> ->
+            .flatMap { loginResult ->
                 when (loginResult) {
                     is OperationResult.Success -> waitForResult()
                     is OperationResult.Error -> Single.just(mapError(loginResult.errorData))
@@ -106,7 +106,7 @@ class MvpdAuthenticationAction(
 
     private fun createUserCancelledLoginError(error: NetworkErrorModel.ServerResponse): Failed.UserCancelledLoginError {
         val errorModel = JsActionErrorModel.MvpdAuthenticationErrorModel(
-            error.errorCode.backendValue,
+            error.errorCode!!.backendValue,
             error.messageTitle,
             error.messageBody
         )

@@ -24,7 +24,7 @@ class DeleteDownloadItemsAction @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Action {
-                    jsExecutor.executeJsFunction(callbackName, arrayOf("SUCCESS"))
+                    jsExecutor.executeJsFunction(callbackName, *arrayOf("SUCCESS"))
                 }
             )
     }

@@ -64,7 +64,7 @@ class GetDownloadItemsAction @Inject constructor(
             .map { withoutIgnoredStates(it) }
             .map { toJson(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { json -> jsExecutor.executeJsFunction(callbackName, arrayOf(json)) }
+            .subscribeBy { json -> jsExecutor.executeJsFunction(callbackName, *arrayOf(json)) }
     }
 
     /**
@@ -81,7 +81,7 @@ class GetDownloadItemsAction @Inject constructor(
     private fun toWebItem(item: DownloadItem): WebApiDownloadItem =
         with(item) {
             WebApiDownloadItem(
-                contentId = state.id,
+                id = state.id,
                 type = metadata.entityType.toItemType(),
                 status =
                 when (state::class) {
@@ -92,9 +92,9 @@ class GetDownloadItemsAction @Inject constructor(
                     else -> throw IllegalStateException("State $state should be filtered out")
                 },
                 imageUrl = metadata.imageUrlRatio1To1,
-                sizeInBytes = state.size,
-                seriesTitle = metadata.parentTitle,
-                title = metadata.shortTitle
+                totalSizeInBytes = state.bytesTotalSize,
+                seriesName = metadata.parentTitle,
+                episodeName = metadata.shortTitle
             )
         }
 }

@@ -31,7 +31,7 @@ class GetNotificationsCountAction @Inject constructor(
     fun execute(callbackName: String) {
         // Only the first emitted count is used, and it is delivered on the main thread before JS
         // runs; a source that completes with no value ends in an error.
-        disposables += helpshiftNotificationsCountProvider.getNotificationsCount()
+        disposables += helpshiftNotificationsCountProvider.notificationsCount
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { count -> jsExecutor.executeJsFunction(callbackName, count) }

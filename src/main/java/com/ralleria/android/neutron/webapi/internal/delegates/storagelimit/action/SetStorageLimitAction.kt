@@ -24,6 +24,6 @@ internal class SetStorageLimitAction @Inject constructor(
             .fromAction { downloadStorageSettings.updateLimit(newLimit) }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                jsExecutor.executeJsFunction(callbackName, arrayOf("SUCCESS"))
+                jsExecutor.executeJsFunction(callbackName, *arrayOf("SUCCESS"))
             }
 }

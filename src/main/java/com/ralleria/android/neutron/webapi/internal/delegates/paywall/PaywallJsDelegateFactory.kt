@@ -1,0 +1,5 @@
+package com.ralleria.android.neutron.webapi.internal.delegates.paywall
+
+interface PaywallJsDelegateFactory {
+    fun create(onClose: () -> Unit): PaywallJsDelegate
+}
