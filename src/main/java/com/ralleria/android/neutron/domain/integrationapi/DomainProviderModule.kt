@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.domain.integrationapi
 
 import android.content.SharedPreferences
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.ralleria.android.json.JsonParser
 import com.ralleria.android.json.MoshiJsonParser
 import com.ralleria.android.neutron.commons.utils.ComponentLifecycleEventsProvider
@@ -129,7 +130,7 @@ class DomainProviderModule {
     @Singleton
     @Provides
     fun provideJsonParserFactory(): JsonParser.Factory {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         return MoshiJsonParser.Factory(moshi)
     }
 
