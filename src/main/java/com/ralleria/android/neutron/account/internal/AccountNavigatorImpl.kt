@@ -23,8 +23,7 @@ class AccountNavigatorImpl(
     }
 
     override fun showSignInFlow() {
-        val intent = createIntent(
-            AccountActivity,
+        val intent = AccountActivity.createIntent(
             androidUiComponent.activity,
             AccountActivityArgument(
                 EntryAccountFragment.SIGN_IN
@@ -35,8 +34,7 @@ class AccountNavigatorImpl(
     }
 
     override fun showSignUpFlow() {
-        val intent = createIntent(
-            AccountActivity,
+        val intent = AccountActivity.createIntent(
             androidUiComponent.activity,
             AccountActivityArgument(
                 EntryAccountFragment.SIGN_UP
@@ -46,8 +44,7 @@ class AccountNavigatorImpl(
     }
 
     override fun showAccountDetailsFlow(mvpd: String?) {
-        val intent = createIntent(
-            AccountActivity,
+        val intent = AccountActivity.createIntent(
             androidUiComponent.activity,
             AccountActivityArgument(
                 EntryAccountFragment.ACCOUNT_DETAILS
@@ -60,8 +57,7 @@ class AccountNavigatorImpl(
     }
 
     override fun showAccountConnectFlow(deepLinkData: DeeplinkData?) {
-        val intent = createIntent(
-            AccountConnectActivity,
+        val intent = AccountConnectActivity.createIntent(
             androidUiComponent.activity,
             AccountConnectActivityArgument(deepLinkData)
         )

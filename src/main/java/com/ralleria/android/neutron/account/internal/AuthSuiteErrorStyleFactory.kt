@@ -10,8 +10,8 @@ class AuthSuiteErrorStyleFactory : AbstractErrorStyleFactory {
      * The error is ignored; every failure gets the same title, message and action.
      */
     override fun create(error: Any): ErrorConfig = ErrorConfig(
-        title = R.string.account_auth_suite_error_title,
-        message = R.string.account_auth_suite_error_message,
-        action = R.string.account_auth_suite_error_action
+        messageTitleRes = R.string.account_auth_suite_error_title,
+        messageBodyRes = R.string.account_auth_suite_error_message,
+        recoveryActionTitleRes = R.string.account_auth_suite_error_action
     )
 }

@@ -5,5 +5,5 @@ import com.quadafen.playplex.domain.model.PolicyType
 
 interface SettingsNavigator {
     fun navigateUp()
-    fun showLegalContent(policyType: PolicyType, policy: Policy?)
+    fun showLegalContent(policyType: PolicyType, policy: Policy? = null)
 }

@@ -13,7 +13,5 @@ class UserProfileConfigImpl @Inject constructor(
     /**
      * Enabled only when both flags are true; computed once, so later config changes are not seen.
      */
-    private val isEnabled = localConfig.userProfilesEnabled && remoteConfig.userProfilesEnabled
-
-    override fun isEnabled(): Boolean = isEnabled
+    override val isEnabled = localConfig.getUserProfilesEnabled() && remoteConfig.userProfilesEnabled
 }

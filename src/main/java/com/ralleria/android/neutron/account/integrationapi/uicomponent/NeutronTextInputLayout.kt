@@ -134,7 +134,7 @@ open class NeutronTextInputLayout : TextInputLayout {
         )
         val defaultBoxStrokeWidth = resources
             .getDimensionPixelSize(R.dimen.account_text_input_layout_box_stroke_width)
-        setBoxStrokeWidth(
+        setBoxStrokeWidthPx(
             styledAttributesTypedArray.getDimensionPixelSize(
                 R.styleable.NeutronTextInputLayout_boxStrokeWidth,
                 defaultBoxStrokeWidth
@@ -312,7 +312,7 @@ open class NeutronTextInputLayout : TextInputLayout {
             .makeNonFinal().set(this, color)
     }
 
-    private fun setBoxStrokeWidth(width: Int) {
+    private fun setBoxStrokeWidthPx(width: Int) {
         sequenceOf(
             TextInputLayout::class.java.getDeclaredField("boxStrokeWidthDefaultPx"),
             TextInputLayout::class.java.getDeclaredField("boxStrokeWidthFocusedPx")

@@ -26,7 +26,7 @@ class AccountConnectActivity : BaseNeutronActivity(), HasAndroidInjectorProperty
     /**
      * Read on first access; the provider module hands this same instance to the activity graph.
      */
-    val accountConnectActivityArgument by unsafeLazy { getArgument() }
+    val accountConnectActivityArgument by unsafeLazy { argument }
 
     @Inject
     lateinit var screenNavigator: AccountConnectScreenNavigator

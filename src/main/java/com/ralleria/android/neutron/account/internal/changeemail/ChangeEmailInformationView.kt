@@ -61,7 +61,7 @@ class ChangeEmailInformationView @Inject constructor(
         // toString() gives this instance's identity as the token, so only events for this
         // subscriber and tag arrive here.
         disposables += dialogEventBus.getEvents(
-            tokenId = toString(),
+            subscriberId = toString(),
             dialogTag = CHANGE_EMAIL_INFORMATION_TAG
         ).subscribe(Consumer { event ->
             when (event) {

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * against the current one, a confirmation dialog is shown, and the change runs only after it is
  * confirmed.
  */
-internal class ChangeEmailViewModel @Inject constructor(
+class ChangeEmailViewModel @Inject constructor(
     @AccountErrorDelegate val errorViewModel: ErrorViewModelDelegate,
     private val validationChangeEmailUseCase: ValidationChangeEmailUseCase,
     private val currentUserDetailsUseCase: CurrentUserDetailsUseCase,
@@ -87,7 +87,7 @@ internal class ChangeEmailViewModel @Inject constructor(
             message = Text.of("\"$it\"?"),
             positiveButtonText = Text.of(R.string.account_change_email_yes),
             negativeButtonText = Text.of(R.string.account_change_email_cancel),
-            isCancelable = true
+            cancelable = true
         )
     }
 
@@ -95,9 +95,9 @@ internal class ChangeEmailViewModel @Inject constructor(
      * Dismissing the dialog counts as cancelling and hides it the same way.
      */
     val confirmationDialogViewModel = SimpleDialogEventsViewModel(
-        confirmClicked = this@ChangeEmailViewModel::performChangeEmail,
-        cancelClicked = this@ChangeEmailViewModel::onConfirmCancelClicked,
-        dismissed = this@ChangeEmailViewModel::onConfirmCancelClicked
+        positiveAction = this@ChangeEmailViewModel::performChangeEmail,
+        negativeAction = this@ChangeEmailViewModel::onConfirmCancelClicked,
+        dismissAction = this@ChangeEmailViewModel::onConfirmCancelClicked
     )
 
     private val disposables = CompositeDisposable()
@@ -107,8 +107,8 @@ internal class ChangeEmailViewModel @Inject constructor(
         // Idle.
         errorViewModel.addRecoverableState(
             state = changeEmailState,
-            onTryAgainClicked = { changeEmailState.value = OperationState.Idle },
-            recoverableError = { it.errorData is ChangeEmailError.AuthSuiteError }
+            recoveryAction = { changeEmailState.value = OperationState.Idle },
+            shouldHandleError = { it.errorData is ChangeEmailError.AuthSuiteError }
         )
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Runs a change in two steps: local validation first, then the change request, which starts only
  * after validation succeeds. A successful change fires processEvent.
  */
-internal class ChangePasswordViewModel @Inject constructor(
+class ChangePasswordViewModel @Inject constructor(
     @AccountErrorDelegate
     val errorViewModel: ErrorViewModelDelegate,
     private val validationChangePasswordUseCase: ValidationChangePasswordUseCase,
@@ -78,7 +78,7 @@ internal class ChangePasswordViewModel @Inject constructor(
         // Idle.
         errorViewModel.addRecoverableState(changePasswordState, {
             changePasswordState.value = Idle
-        }, isRecoverable = {
+        }, shouldHandleError = {
             it.errorData is GenericAuthSuiteError
         })
     }

@@ -77,5 +77,5 @@ class AccountActivityProviderModule {
     @Provides
     @ActivityScope
     fun provideEntryAccountFragment(activity: AccountActivity): EntryAccountFragment =
-        AccountActivity.getArgument(activity).entryAccountFragment
+        AccountActivity.argument(activity).entryAccountFragment
 }

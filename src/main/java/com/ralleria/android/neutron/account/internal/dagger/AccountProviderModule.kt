@@ -182,5 +182,6 @@ internal class AccountProviderModule {
 
     @AccountErrorDelegate
     @Provides
+    @JvmName("provideErrorViewModelDelegate\$neutron_account_release")
     internal fun provideErrorViewModelDelegate() = ErrorViewModelDelegate(AuthSuiteErrorStyleFactory())
 }

@@ -39,12 +39,9 @@ class AccountDetailsFragmentNavigationController @Inject constructor(
     }
 
     private fun callAuthOptionsScreen() {
-        // The request code lets the returned auth result be routed back here. The close button
-        // lets the user leave without choosing an option.
+        // The request code lets the returned auth result be routed back here.
         authUiNavigator.showPickerScreen(
-            authResultArgument = AuthResultArgument(ACCOUNT_DETAILS_AUTH_REQUEST_CODE),
-            analyticsScreenName = "Settings:Unlock All Content",
-            showCloseButton = true
+            authResultArgument = AuthResultArgument(ACCOUNT_DETAILS_AUTH_REQUEST_CODE)
         )
     }
 }

@@ -27,9 +27,9 @@ class AccountDetailsPageViewViewModel @Inject constructor(
     override val pageViewReport: Observable<PageViewReport> =
         Observable.just(
             PageViewReport(
-            page = AccountDetailsEnteredReport(),
+            report = AccountDetailsEnteredReport(),
             pageInfo = AccountDetailsPageInfo(),
-            pageViewScreenName = "Account Manage Subscription Screen"
+            abScreenName = "Account Manage Subscription Screen"
         )
     )
 }

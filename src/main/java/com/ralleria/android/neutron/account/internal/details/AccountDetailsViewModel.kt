@@ -46,11 +46,11 @@ class AccountDetailsViewModel @Inject constructor(
     /**
      * One-shot events fired with call() and carrying no payload.
      */
-    val backEvent = SingleLiveEvent<Void?>()
-    val changePasswordEvent = SingleLiveEvent<Void?>()
-    val changeEmailEvent = SingleLiveEvent<Void?>()
-    val openRoadblockEvent = SingleLiveEvent<Void?>()
-    val managedeviceEvent = SingleLiveEvent<Void?>()
+    val backEvent = SingleLiveEvent<Void>()
+    val changePasswordEvent = SingleLiveEvent<Void>()
+    val changeEmailEvent = SingleLiveEvent<Void>()
+    val openRoadblockEvent = SingleLiveEvent<Void>()
+    val managedeviceEvent = SingleLiveEvent<Void>()
 
     /**
      * Drives the sign-out confirmation dialog. It is set by the sign-out click and cleared by
@@ -72,8 +72,8 @@ class AccountDetailsViewModel @Inject constructor(
     val sentInstructionsInformationDialogConfig = DialogUiConfig(
         title = Text.of(com.ralleria.android.neutron.account.R.string.account_details_verification_email_dialog_title),
         message = Text.of(com.ralleria.android.neutron.account.R.string.account_details_verification_email_dialog_message),
-        showCancel = true,
-        actionButtonText = Text.of(com.ralleria.android.neutron.account.R.string.account_details_verification_email_dialog_action_button),
+        cancelable = true,
+        positiveButtonText = Text.of(com.ralleria.android.neutron.account.R.string.account_details_verification_email_dialog_action_button),
     )
 
     /**
@@ -100,12 +100,12 @@ class AccountDetailsViewModel @Inject constructor(
      */
     private val currentUserState = observe(
         mutableLiveData<OperationState<RalleriaAccountDetailsEntity, GenericError>>(OperationState.Idle),
-        onSuccess = {
+        success = {
             loadingForEmailVisible.value = false
             emailProvider.value = Text.of(it.data.email)
             isResendInstructionsVisible.value = !it.data.verified
         },
-        onError = {
+        error = {
             loadingForEmailVisible.value = false
         })
 
@@ -141,19 +141,19 @@ class AccountDetailsViewModel @Inject constructor(
      */
     init {
         errorViewModel.addRecoverableState(
-            liveData = currentUserState,
-            onRetry = { currentUserState.value = OperationState.Idle},
-            errorFilter = { error -> error.errorData is AuthGenericError }
+            state = currentUserState,
+            recoveryAction = { currentUserState.value = OperationState.Idle},
+            shouldHandleError = { error -> error.errorData is AuthGenericError }
         )
         errorViewModel.addRecoverableState(
-            liveData = resendEmailState,
-            onRetry = { resendEmailState.value = OperationState.Idle},
-            errorFilter = { error -> error.errorData is AuthGenericError }
+            state = resendEmailState,
+            recoveryAction = { resendEmailState.value = OperationState.Idle},
+            shouldHandleError = { error -> error.errorData is AuthGenericError }
         )
         errorViewModel.addRecoverableState(
-            liveData = dropContentAccessState,
-            onRetry = { dropContentAccessState.value = OperationState.Idle},
-            errorFilter = { error -> error.errorData is AuthGenericError }
+            state = dropContentAccessState,
+            recoveryAction = { dropContentAccessState.value = OperationState.Idle},
+            shouldHandleError = { error -> error.errorData is AuthGenericError }
         )
     }
 

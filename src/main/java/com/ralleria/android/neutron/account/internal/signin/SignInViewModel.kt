@@ -118,40 +118,40 @@ class SignInViewModel @Inject constructor(
 
     val authCheckState = observeSuccess(
         mutableLiveData<OperationState<AuthCheckInfo, NetworkErrorModel>>(OperationState.Idle),
-        success = { onAuthCheckInfoReceived(it.data) })
+        { onAuthCheckInfoReceived(it.data) })
 
     val isAccountLockedVisible = mutableLiveData(false)
 
     val accountLockedDialogConfig = DialogUiConfig(
         title = Text.of(R.string.account_sign_in_locked_title),
-        description = Text.of(R.string.account_sign_in_locked_message),
+        message = Text.of(R.string.account_sign_in_locked_message),
         positiveButtonText = Text.of(R.string.account_sign_in_locked_dialog_action_button),
-        isCancelable = true,
+        cancelable = true,
     )
 
     val accountLockedDialogViewModel = SimpleDialogEventsViewModel(
-        positiveButtonClickListener = { closeAccountLockedDialog() },
-        negativeButtonClickListener = { closeAccountLockedDialog() },
-        dismissDialogEvent = { closeAccountLockedDialog() }
+        positiveAction = { closeAccountLockedDialog() },
+        negativeAction = { closeAccountLockedDialog() },
+        dismissAction = { closeAccountLockedDialog() }
     )
 
     val successfulSentInstructionsInformationDialogConfig = DialogUiConfig(
         title = Text.of(R.string.account_sign_in_verification_email_dialog_title),
-        description = Text.of(R.string.account_sign_in_verification_email_dialog_message),
+        message = Text.of(R.string.account_sign_in_verification_email_dialog_message),
         positiveButtonText = Text.of(R.string.account_sign_in_verification_email_dialog_action_button),
-        isCancelable = true
+        cancelable = true
     )
 
     val successfulSentInstructionsInformationDialogViewModel = SimpleDialogEventsViewModel(
-        positiveButtonClickListener = { closeSuccessfulSentInstructionsInformationDialog() },
-        negativeButtonClickListener = { closeSuccessfulSentInstructionsInformationDialog() },
-        dismissDialogEvent = { closeSuccessfulSentInstructionsInformationDialog() }
+        positiveAction = { closeSuccessfulSentInstructionsInformationDialog() },
+        negativeAction = { closeSuccessfulSentInstructionsInformationDialog() },
+        dismissAction = { closeSuccessfulSentInstructionsInformationDialog() }
     )
 
     val verifyEmailDialogConfig = DialogUiConfig(
         title = Text.of(R.string.account_verify_email_title),
-        description = Text.of(R.string.account_verify_email_message),
-        isCancelable = false,
+        message = Text.of(R.string.account_verify_email_message),
+        cancelable = false,
         positiveButtonText = Text.of(R.string.account_verify_email_positive_button),
         negativeButtonText = Text.of(R.string.account_verify_email_negative_button)
     )
@@ -161,8 +161,8 @@ class SignInViewModel @Inject constructor(
      * its two buttons.
      */
     val verifyEmailDialogViewModel = SimpleDialogEventsViewModel(
-        positiveButtonClickListener = { resentInstructionsAndCloseDialog() },
-        negativeButtonClickListener = { closeVerifyEmailInformationDialog() },
+        positiveAction = { resentInstructionsAndCloseDialog() },
+        negativeAction = { closeVerifyEmailInformationDialog() },
     )
 
     private fun closeAccountLockedDialog() {
@@ -193,7 +193,7 @@ class SignInViewModel @Inject constructor(
     val isSuccessfulSentInstructionsInformationVisible = mutableLiveData(false)
     val isVerifyEmailInformationVisible = mutableLiveData(false)
     private val resendEmailState =
-        observeSuccess<Unit, GenericError>(mutableLiveData(OperationState.Idle)) {
+        observeSuccess(mutableLiveData<OperationState<Unit, GenericError>>(OperationState.Idle)) {
             isSuccessfulSentInstructionsInformationVisible.value = true
         }
 
@@ -202,8 +202,8 @@ class SignInViewModel @Inject constructor(
     init {
         // No filter is given here, so every auth check error goes to the error delegate.
         errorViewModel.addRecoverableState(
-            liveData = authCheckState,
-            retry = {
+            state = authCheckState,
+            recoveryAction = {
                 authCheckState.value = OperationState.Idle
             }
         )
@@ -213,20 +213,20 @@ class SignInViewModel @Inject constructor(
         // not call sign-in again.
         errorViewModel.addRecoverableState(
             userSignInState,
-            retry = {
+            recoveryAction = {
                 userSignInState.value = OperationState.Idle
             },
-            showAsErrorStateFilter = { it.errorData is GenericAuthSuiteError }
+            shouldHandleError = { it.errorData is GenericAuthSuiteError }
         )
 
         // Same filter as sign-in: resend errors other than GenericAuthSuiteError are not shown by
         // the error delegate.
         errorViewModel.addRecoverableState(
             resendEmailState,
-            retry = {
+            recoveryAction = {
                 resendEmailState.value = OperationState.Idle
             },
-            showAsErrorStateFilter = { it.errorData is GenericAuthSuiteError }
+            shouldHandleError = { it.errorData is GenericAuthSuiteError }
         )
     }
 

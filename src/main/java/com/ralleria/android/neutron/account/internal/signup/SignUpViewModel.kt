@@ -116,9 +116,9 @@ class SignUpViewModel @Inject constructor(
         // Only AuthSuiteError sign-up failures are offered a retry. Retry resets the state to Idle
         // and does not resubmit the request.
         errorViewModel.addRecoverableState(
-            operationState = userSignUpState,
-            retry = { userSignUpState.value = OperationState.Idle },
-            errorDataMatcher = { it.errorData is SignUpError.AuthSuiteError }
+            state = userSignUpState,
+            recoveryAction = { userSignUpState.value = OperationState.Idle },
+            shouldHandleError = { it.errorData is SignUpError.AuthSuiteError }
         )
 
         // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel

@@ -32,7 +32,7 @@ class ProfileSelectorActivity : BaseNeutronActivity(), FlavorUiConfigurable, Has
      * Read lazily on first access; fragments reach it through isPartOfOnboardingFlow, which
      * requires this activity as host.
      */
-    val args: ProfileSelectorActivityArguments by lazy { getArgument(this) }
+    val args: ProfileSelectorActivityArguments by lazy { argument(this) }
 
     /**
      * The cast throws ClassCastException if the injected delegate does not also implement

@@ -7,13 +7,11 @@ import javax.inject.Inject
 
 class ProfileSelectorErrorStyleFactory @Inject constructor() : AbstractErrorStyleFactory {
     /**
-     * The error argument is ignored: every error gets the same title and message, with hideBugsnag
-     * always true.
+     * The error argument is ignored: every error gets the same title and message.
      */
     override fun create(error: Any): ErrorConfig =
         ErrorConfig(
-            title = R.string.user_profiles_error_dialog_title,
-            message = R.string.user_profiles_error_dialog_message,
-            hideBugsnag = true
+            messageTitleRes = R.string.user_profiles_error_dialog_title,
+            messageBodyRes = R.string.user_profiles_error_dialog_message
         )
 }

@@ -9,7 +9,7 @@ import com.ralleria.android.neutron.modulesapi.home.HomeScreenNavigator
  * returning to the screen beneath it.
  */
 class SelectorHomeScreenNavigatorProxy(private val activity: ProfileSelectorActivity, private val homeScreenNavigator: HomeScreenNavigator) : HomeScreenNavigator {
-    override fun showHomeScreen(successfulSignIn: SuccessfulSignIn) {
+    override fun showHomeScreen(successfulSignIn: SuccessfulSignIn?) {
         if (activity.args.isPartOfOnboardingFlow) {
             homeScreenNavigator.showHomeScreen(successfulSignIn)
         } else {
@@ -17,7 +17,7 @@ class SelectorHomeScreenNavigatorProxy(private val activity: ProfileSelectorActi
         }
     }
 
-    override fun createHomeScreenIntent(successfulSignIn: SuccessfulSignIn): Intent {
+    override fun createHomeScreenIntent(successfulSignIn: SuccessfulSignIn?): Intent {
         return homeScreenNavigator.createHomeScreenIntent(successfulSignIn)
     }
 }

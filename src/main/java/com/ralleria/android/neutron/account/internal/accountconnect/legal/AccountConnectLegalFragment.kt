@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Each inflation builds a new binding around the same view model, which survives configuration
  * changes.
  */
-internal class AccountConnectLegalFragment : DataBindingFragment(), Injectable {
+class AccountConnectLegalFragment : DataBindingFragment(), Injectable {
 
     @Inject
     lateinit var accountConnectLegalViewModelFactory: ViewModelFactory<AccountConnectLegalViewModel>

@@ -10,6 +10,7 @@ internal class AccountConnectLegalFragmentModule {
 
     @FragmentScope
     @Provides
+    @JvmName("provideLifecycleOwner\$neutron_account_release")
     internal fun provideLifecycleOwner(fragment: AccountConnectLegalFragment): LifecycleOwner {
         return fragment
     }

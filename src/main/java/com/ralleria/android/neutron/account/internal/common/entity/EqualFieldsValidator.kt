@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.account.internal.common.entity
 
 import com.ralleria.android.neutron.modulesapi.account.FieldValidator
 
-internal class EqualFieldsValidator : FieldValidator {
+class EqualFieldsValidator : FieldValidator {
 
     override fun validate(vararg field: String): Boolean {
         // Compares only the first two fields; extra ones are ignored, fewer throw.

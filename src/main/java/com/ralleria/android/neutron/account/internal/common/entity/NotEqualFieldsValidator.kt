@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.account.internal.common.entity
 
 import com.ralleria.android.neutron.modulesapi.account.FieldValidator
 
-internal class NotEqualFieldsValidator : FieldValidator {
+class NotEqualFieldsValidator : FieldValidator {
 
     override fun validate(vararg field: String): Boolean {
         // True when the first two fields differ; fewer than two throws.

@@ -10,9 +10,9 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
  */
 internal class InvalidFormatError(vararg validationResults: Pair<FieldType, Boolean>) :
     AbstractValidationError(
-        errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_ALL,
-        fieldValidationResults = *validationResults,
-        errorMessageResId = { type: FieldType ->
+        displayStrategyType = ErrorDisplayStrategyType.DISPLAY_ALL,
+        validationResults = *validationResults,
+        getMessageResId = { type: FieldType ->
             when (type) {
                 // The when has no else branch, so a new FieldType fails to compile until mapped
                 // here.

@@ -11,9 +11,9 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
 internal class InvalidFormatLastError(
     vararg validationResults: Pair<FieldType, Boolean>
 ) : AbstractValidationError(
-    errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-    fieldValidationResults = *validationResults,
-    errorMessageResId = { type: FieldType ->
+    displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+    validationResults = *validationResults,
+    getMessageResId = { type: FieldType ->
         when (type) {
             // No else branch, so every new FieldType must get a message here.
             FieldType.EMAIL -> R.string.account_error_email_format

@@ -7,9 +7,9 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
 
 internal class MissingRequiredFieldsError(vararg validationResults: Pair<FieldType, Boolean>) :
     AbstractValidationError(
-        errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-        fieldValidationResults = *validationResults,
-        errorMessageResId = { type: FieldType ->
+        displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+        validationResults = *validationResults,
+        getMessageResId = { type: FieldType ->
             when (type) {
                 // Email has its own missing-field message; the password fields share the generic
                 // one.

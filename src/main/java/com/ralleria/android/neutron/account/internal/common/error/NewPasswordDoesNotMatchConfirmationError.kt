@@ -11,7 +11,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
 internal class NewPasswordDoesNotMatchConfirmationError(
     vararg validationResults: Pair<FieldType, Boolean>
 ) : AbstractValidationError(
-    errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-    fieldValidationResults = *validationResults,
-    errorMessageResId = { R.string.account_error_password_validation_confirm_does_not_match_new }
+    displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+    validationResults = *validationResults,
+    getMessageResId = { R.string.account_error_password_validation_confirm_does_not_match_new }
 )

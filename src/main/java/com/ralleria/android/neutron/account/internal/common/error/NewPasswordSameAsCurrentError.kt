@@ -10,7 +10,7 @@ import com.ralleria.android.neutron.auth.usecase.commons.FieldType
  */
 internal class NewPasswordSameAsCurrentError(vararg validationResults: Pair<FieldType, Boolean>) :
     AbstractValidationError(
-        errorDisplayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
-        fieldValidationResults = *validationResults,
-        errorMessageResId = { R.string.account_error_password_validation_current_same_as_new }
+        displayStrategyType = ErrorDisplayStrategyType.DISPLAY_LAST,
+        validationResults = *validationResults,
+        getMessageResId = { R.string.account_error_password_validation_current_same_as_new }
     )

@@ -28,16 +28,15 @@ class SignOutCancelView @Inject constructor(
     private val confirmationDialogConfig =
         DialogConfig(
             tag = SIGN_OUT_CANCEL_DIALOG_TAG,
-            config = DialogUiConfig(
+            uiConfig = DialogUiConfig(
                 title = Text.of(
                     Text.of(R.string.account_details_sign_out_title),
                     mapOf("Brand" to Text.of(R.string.account_details_sign_out_brand_name))
                 ),
                 message = Text.of(R.string.account_details_sign_out_message),
-                isNegativeActionNeeded = true,
-                positiveAction = Text.of(R.string.account_details_sign_out_positive),
-                negativeAction = Text.of(R.string.account_details_sign_out_negative),
-                dialogStyle = DialogStyle.Information,
+                positiveButtonText = Text.of(R.string.account_details_sign_out_positive),
+                negativeButtonText = Text.of(R.string.account_details_sign_out_negative),
+                style = DialogStyle.Information,
             )
         )
     private val disposables = CompositeDisposable()
@@ -65,7 +64,7 @@ class SignOutCancelView @Inject constructor(
         // other dialogs are ignored.
         disposables += dialogEventBus
             .getEvents(
-                sourceName = this.toString(),
+                subscriberId = this.toString(),
                 dialogTag = SIGN_OUT_CANCEL_DIALOG_TAG
             )
             .subscribe { event ->

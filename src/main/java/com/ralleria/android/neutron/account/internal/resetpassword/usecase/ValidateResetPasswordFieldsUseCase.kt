@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Validates the single email field of the reset-password form and returns one ValidationError for
  * it.
  */
-internal class ValidateResetPasswordFieldsUseCase(
+class ValidateResetPasswordFieldsUseCase(
     private val validateFieldsPresenceUseCase: ValidateFieldsPresenceUseCase,
     private val validateFieldsFormatUseCase: ValidateFieldsFormatUseCase,
     private val emailFormatValidator: EmailFormatValidator
