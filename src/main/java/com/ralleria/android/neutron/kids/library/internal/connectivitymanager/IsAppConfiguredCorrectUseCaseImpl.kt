@@ -29,7 +29,7 @@ class IsAppConfiguredCorrectUseCaseImpl @Inject constructor(
      * exception yields false.
      */
     private fun isAuthCheckAvailable(): Boolean = try {
-        authCheckInfoRepository.getLatestAuthCheckInfo()
+        authCheckInfoRepository.latestAuthCheckInfo
         true
     } catch (e: Exception) {
         Timber.w(e, "The auth check info wasn't initialized properly")

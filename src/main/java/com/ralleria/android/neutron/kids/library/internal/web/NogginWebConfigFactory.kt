@@ -13,7 +13,7 @@ class NogginWebConfigFactory @Inject constructor(
         return WebConfig(
             appName = appConfiguration.appName,
             authGroup = authConfig.authGroup,
-            storeProductIds = appConfiguration.authOptions.inAppPurchase.products.map { it.productId }
+            inAppPurchaseProductIds = appConfiguration.authOptions.inAppPurchase.products.map { it.productId }
         )
     }
 }
