@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Declares the subcomponent here so the map entry below can bind its Factory. The entry is
  * unresolvable without it.
  */
-@Module(subcomponents = AccountInternalModule_ContributeAccountConnectActivity$neutron_account_release.AccountConnectActivitySubcomponent.class)
-public abstract class AccountInternalModule_ContributeAccountConnectActivity$neutron_account_release {
-    private AccountInternalModule_ContributeAccountConnectActivity$neutron_account_release() {
+@Module(subcomponents = AccountInternalModule_ContributeAccountConnectActivity$neutron_kids.AccountConnectActivitySubcomponent.class)
+public abstract class AccountInternalModule_ContributeAccountConnectActivity$neutron_kids {
+    private AccountInternalModule_ContributeAccountConnectActivity$neutron_kids() {
     }
 
     /**

@@ -15,9 +15,9 @@ import dagger.multibindings.IntoMap;
  * Declares the fragment subcomponent so its factory can be bound below. The private constructor
  * means this binding-only class is never instantiated.
  */
-@Module(subcomponents = NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids_library_release.ContentBlocksFragmentSubcomponent.class)
-public abstract class NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids_library_release {
-  private NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids_library_release() {
+@Module(subcomponents = NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids.ContentBlocksFragmentSubcomponent.class)
+public abstract class NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids {
+  private NogginMainActivityModule_ContributeContentBlocksFragment$neutron_kids() {
   }
 
   /**

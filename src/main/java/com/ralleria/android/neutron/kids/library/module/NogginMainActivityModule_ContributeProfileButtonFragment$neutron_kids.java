@@ -10,9 +10,9 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids_library_release.ProfileButtonFragmentSubcomponent.class)
-public abstract class NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids_library_release {
-  private NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids_library_release() {
+@Module(subcomponents = NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids.ProfileButtonFragmentSubcomponent.class)
+public abstract class NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids {
+  private NogginMainActivityModule_ContributeProfileButtonFragment$neutron_kids() {
   }
 
   /**

@@ -13,9 +13,9 @@ import dagger.multibindings.IntoMap;
  * Registers a subcomponent that injects GrownupsAgeGateNavigationControllerFragment, with the
  * grownups provider module supplying its per-fragment bindings.
  */
-@dagger.Module(subcomponents = KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids_library_release.GrownupsAgeGateNavigationControllerFragmentSubcomponent.class)
-public abstract class KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids_library_release {
-  private KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids_library_release() {
+@dagger.Module(subcomponents = KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids.GrownupsAgeGateNavigationControllerFragmentSubcomponent.class)
+public abstract class KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids {
+  private KidsGrownupsNavigationControllerModule_ContributeGrownupsAgeGateNavigationControllerFragment$neutron_kids() {
   }
 
   /**

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
  * component.
  */
 @dagger.Module(
-  subcomponents = ContainerActivityModule_ContributeContentBlocksFragment$neutron_contentblocks_release.ContentBlocksFragmentSubcomponent.class
+  subcomponents = ContainerActivityModule_ContributeContentBlocksFragment$neutron_kids.ContentBlocksFragmentSubcomponent.class
 )
-public abstract class ContainerActivityModule_ContributeContentBlocksFragment$neutron_contentblocks_release {
-  private ContainerActivityModule_ContributeContentBlocksFragment$neutron_contentblocks_release() {}
+public abstract class ContainerActivityModule_ContributeContentBlocksFragment$neutron_kids {
+  private ContainerActivityModule_ContributeContentBlocksFragment$neutron_kids() {}
 
   /**
    * The ContentBlocksFragment.class key lets AndroidInjector find this factory for that fragment.
