@@ -39,7 +39,7 @@ class PaywallProviderModule {
         webApiBaseUrlProvider: WebApiBaseUrlProvider
     ): PaywallNavigatorFactory =
         PaywallNavigatorFactoryImpl(
-            webConfig = webConfig.copy(componentOrigin = ComponentOrigin.GROWNUPS),
+            webConfig = webConfig.copy(origin = ComponentOrigin.GROWNUPS),
             webApiBaseUrlProvider = webApiBaseUrlProvider
         )
 }

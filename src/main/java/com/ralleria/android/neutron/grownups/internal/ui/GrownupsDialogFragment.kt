@@ -48,7 +48,7 @@ class GrownupsDialogFragment : ImmersiveDialogFragment(), Injectable {
      * Needs an attached context, so it is first read in onCreateDialog rather than at
      * construction.
      */
-    private val deviceType: DeviceType by lazy { DeviceTypeResolverImpl(requireContext()).getDeviceType() }
+    private val deviceType: DeviceType by lazy { DeviceTypeResolverImpl(requireContext()).deviceType }
     /**
      * Read on first use in onViewCreated; a missing ARG_WEB_URL throws at that point.
      */
@@ -70,7 +70,7 @@ class GrownupsDialogFragment : ImmersiveDialogFragment(), Injectable {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            if (deviceType.isTablet()) {
+            if (deviceType.isTablet) {
                 adjustLayoutForTablet(this)
             }
         }

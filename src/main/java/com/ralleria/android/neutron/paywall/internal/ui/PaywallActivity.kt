@@ -25,7 +25,7 @@ class PaywallActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable 
     @Inject
     lateinit var webApiLifecycleDelegateFactory: WebApiLifecycleDelegate.Factory
     private lateinit var webApiLifecycleDelegate: WebApiLifecycleDelegate
-    private val deviceType = lazy { DeviceTypeResolverImpl(this).getDeviceType() }
+    private val deviceType = lazy { DeviceTypeResolverImpl(this).deviceType }
     private val url: String by lazy { intent.getStringExtra(WEB_URL)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
