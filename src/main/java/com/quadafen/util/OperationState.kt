@@ -31,6 +31,10 @@ sealed class OperationState<out DataT, out ErrorT> {
     val success: Boolean
         get() = this is Success
 
+    /** True once the operation has failed; read by layouts as `state.error`. */
+    val error: Boolean
+        get() = this is Error
+
     /** The data of a [Success], otherwise null. */
     val successData: DataT?
         get() = (this as? Success)?.data

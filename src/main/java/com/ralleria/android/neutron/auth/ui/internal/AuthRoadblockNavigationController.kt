@@ -22,12 +22,12 @@ internal class AuthRoadblockNavigationController @Inject constructor(
 ) {
     fun observe(publisher: AuthRoadblockNavigationEventsPublisher) {
         lifecycleOwner.observeEmptyEvent(publisher.showPickerEvent) {
-            // Once authorisation succeeds, the picker goes on to content. It offers sign-up only
-            // when the account flow is disabled.
+            // Once authorisation succeeds, the picker goes on to content; back returns to the
+            // roadblock.
             authUiFragmentNavigator.showPicker(
                 AuthPickerData(
                     postAuthorisationStep = PostAuthorisationStep.GO_TO_CONTENT,
-                    showSignUp = !roadblockConfigValueProvider.accountFlowEnabled
+                    addToBackStack = true
                 )
             )
         }

@@ -12,12 +12,13 @@ import com.ralleria.android.neutron.commons.viewmodel.ViewModelFactory
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthPickerDetailsResult
 import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
+import com.quadafen.playplex.dagger.Injectable
 import com.quadafen.playplex.utils.unsafeLazy
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class AuthUiActivity : BaseNeutronActivity(), HasAndroidInjectorProperty, FlavorUiConfigurable {
+internal class AuthUiActivity : BaseNeutronActivity(), Injectable, HasAndroidInjectorProperty, FlavorUiConfigurable {
 
     @Inject
     override lateinit var androidInjector: DispatchingAndroidInjector<Any>

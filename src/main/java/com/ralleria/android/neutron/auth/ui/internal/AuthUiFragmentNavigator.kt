@@ -6,9 +6,7 @@ import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailData
 import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailFragment
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerData
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerFragment
-import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionFragment
 import com.ralleria.android.neutron.commons.utils.newInstance
-import com.ralleria.android.neutron.modulesapi.auth.usecase.WinbackSubscriptionScreenData
 import javax.inject.Inject
 
 class AuthUiFragmentNavigator @Inject constructor(private val manager: FragmentManager) {
@@ -44,11 +42,6 @@ class AuthUiFragmentNavigator @Inject constructor(private val manager: FragmentM
 
     fun showAuthFail(authFailData: AuthFailData) {
         val fragment = AuthFailFragment.newInstance(authFailData)
-        showFragment(fragment)
-    }
-
-    fun showWinbackSubscriptionScreen(winbackSubscriptionScreenData: WinbackSubscriptionScreenData) {
-        val fragment = WinbackSubscriptionFragment.newInstance(winbackSubscriptionScreenData)
         showFragment(fragment)
     }
 
