@@ -8,8 +8,9 @@ import com.ralleria.android.neutron.modulesapi.dialog.DialogEventsViewModel
 import com.ralleria.android.neutron.modulesapi.dialog.DialogUiConfig
 
 /**
- * An invisible view that shows an alert dialog while its bound config is set and dismisses it when
- * the config goes back to null. Button presses and dismissal are reported to the bound view model.
+ * A view with nothing to draw that shows an alert dialog while it is visible and its bound config is
+ * set, and dismisses it when either goes away (bindings make it visible to show their error dialog).
+ * Button presses and dismissal are reported to the bound view model.
  */
 class DialogShowingView @JvmOverloads constructor(
     context: Context,
@@ -19,14 +20,26 @@ class DialogShowingView @JvmOverloads constructor(
 
     private var shownConfig: DialogUiConfig? = null
     private var dialog: AlertDialog? = null
+    private var boundData: Pair<DialogUiConfig?, DialogEventsViewModel?>? = null
 
     init {
         visibility = GONE
     }
 
     fun setBindingData(data: Pair<DialogUiConfig?, DialogEventsViewModel?>) {
-        val (config, viewModel) = data
-        if (config == shownConfig && dialog?.isShowing == true) return
+        boundData = data
+        update()
+    }
+
+    override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
+        update()
+    }
+
+    private fun update() {
+        val viewModel = boundData?.second
+        val config = boundData?.first.takeIf { visibility == VISIBLE }
+        if (config == shownConfig && (config == null || dialog?.isShowing == true)) return
         dismissDialog()
         shownConfig = config
         if (config != null) {

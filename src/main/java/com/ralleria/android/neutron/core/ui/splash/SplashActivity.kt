@@ -1,6 +1,7 @@
 package com.ralleria.android.neutron.core.ui.splash
 
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -99,7 +100,8 @@ class SplashActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable {
     }
 
     private fun updateErrorDialog() {
-        val config = errorViewModel.dialogConfig.value.takeIf { errorViewModel.showErrorDialog.value == true }
-        errorDialogView.bindTextAndActions(config, errorViewModel)
+        // As in the layouts' bindings: the view shows the dialog while it is visible.
+        errorDialogView.visibility = if (errorViewModel.showErrorDialog.value == true) View.VISIBLE else View.GONE
+        errorDialogView.bindTextAndActions(errorViewModel.dialogConfig.value, errorViewModel)
     }
 }
