@@ -29,5 +29,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.contentblocks.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.navbar.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.player.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.pav.DataBinderMapperImpl());
   }
 }

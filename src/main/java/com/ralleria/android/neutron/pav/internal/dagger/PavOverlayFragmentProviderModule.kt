@@ -18,6 +18,7 @@ class PavOverlayFragmentProviderModule {
      * when the fragment goes.
      */
     @Provides
+    @JvmName("provideLifecycle\$neutron_pav_release")
     internal fun provideLifecycle(fragment: PavOverlayFragment): Lifecycle = fragment.lifecycle
 
     /**
@@ -25,9 +26,11 @@ class PavOverlayFragmentProviderModule {
      * caching it.
      */
     @Provides
+    @JvmName("provideRatedItemsObservable\$neutron_pav_release")
     internal fun provideRatedItemsObservable(ratedItemsSource: RatedItemsSource): Observable<out RatedItem> = ratedItemsSource.ratedItems
 
     @Provides
+    @JvmName("providePlayerEventsObservable\$neutron_pav_release")
     internal fun providePlayerEventsObservable(playerEventsSource: PlayerEventsSource): Observable<PlayerEvent> = playerEventsSource.playerEvents
 
 }
