@@ -131,6 +131,10 @@ class VideoActivityBindingTest {
     private var wrapper: PlayerContextWrapper? = null
     private var engine: com.quadafen.android.player.api.VMNVideoPlayer? = null
     private lateinit var injector: Application.ActivityLifecycleCallbacks
+    private lateinit var videoViewModel: VideoViewModel
+
+    /** What the related tray gives the screen: the episode, and the stream stays open while the screen lives. */
+    private var videos: Observable<VideoItem> = Observable.never()
 
     private val episode by lazy {
         VideoItem(
@@ -175,10 +179,8 @@ class VideoActivityBindingTest {
         }
     }
 
-    @Test
-    fun videoScreenBindsItsControlsAndShowsTheLoadedTitle() {
+    private fun startVideoScreen(): VideoActivity {
         val app = RuntimeEnvironment.getApplication()
-        lateinit var videoViewModel: VideoViewModel
         // What the app's auto-injector does when the activity is created: fill its fields.
         injector = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -197,7 +199,13 @@ class VideoActivityBindingTest {
         val controller = Robolectric.buildActivity(VideoActivity::class.java, intent)
         // The manifest gives the screen no theme yet; the app's would be an AppCompat one.
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar)
-        val activity = controller.setup().get()
+        return controller.setup().get()
+    }
+
+    @Test
+    fun videoScreenBindsItsControlsAndShowsTheLoadedTitle() {
+        videos = Observable.just(episode).concatWith(Observable.never())
+        val activity = startVideoScreen()
 
         val lower = DataBindingUtil.findBinding<VideoLowerMediaControlsBinding>(activity.findViewById(R.id.controls_play_pause))!!
         assertSame(videoViewModel, lower.viewModel)
@@ -206,6 +214,19 @@ class VideoActivityBindingTest {
         assertEquals("Season 1", activity.findViewById<TextView>(R.id.controls_subtitle).text.toString())
         // The loading panel's back button leaves the screen like the back key.
         assertTrue(activity.findViewById<View>(R.id.loading_back_button).performClick())
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+    }
+
+    @Test
+    fun aVideoThatFailsToLoadShowsTheErrorSlateWhoseBackButtonLeaves() {
+        videos = Observable.error(java.io.IOException("feed unreachable"))
+        val activity = startVideoScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.findViewById<View>(R.id.error_slate_container).visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.error_slate_container).visibility)
+        assertEquals("This video is unavailable", activity.findViewById<TextView>(R.id.error_slate).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.error_slate_back).performClick())
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
     }
 
@@ -298,7 +319,7 @@ class VideoActivityBindingTest {
         val reporter = VideoReporter(tracker, PlayerControlsReporterImpl(tracker), NavIdParamUpdaterImpl())
         val videoViewModel = VideoViewModel(
             player,
-            Observable.just(episode).concatWith(Observable.never()),
+            videos,
             null,
             null,
             authCheckInfo,
