@@ -28,6 +28,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.core.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.contentblocks.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.navbar.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.update.overlay.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.player.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.pav.DataBinderMapperImpl());
   }
