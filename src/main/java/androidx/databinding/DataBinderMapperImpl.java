@@ -30,5 +30,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.navbar.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.update.overlay.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.player.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.pav.DataBinderMapperImpl());
   }
 }
