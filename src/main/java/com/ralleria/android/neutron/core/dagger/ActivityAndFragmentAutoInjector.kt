@@ -16,8 +16,9 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
- * Injects every activity and fragment marked [Injectable] as it is created, so none of them has to
- * call dagger-android itself. Activities get their injector from the Application; fragments from
+ * Injects every activity and fragment marked [Injectable], and every activity that has an injector
+ * for its fragments, as it is created, so none of them has to call dagger-android itself. Activities
+ * get their injector from the Application; fragments from
  * the nearest parent fragment, activity or Application that has one. Runs first among the
  * initializers, so injected fields are set before other lifecycle callbacks read them.
  */
@@ -37,7 +38,8 @@ class ActivityAndFragmentAutoInjector @Inject constructor(
     }
 
     private fun handleActivity(activity: Activity) {
-        if (activity is Injectable) {
+        // An activity that injects its fragments has its own injector injected too.
+        if (activity is Injectable || activity is HasAndroidInjector) {
             AndroidInjection.inject(activity)
         }
         (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(

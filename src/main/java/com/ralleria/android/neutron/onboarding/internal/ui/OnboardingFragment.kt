@@ -59,11 +59,11 @@ class OnboardingFragment : ImmersiveDialogFragment(), Injectable {
         super.onViewCreated(view, savedInstanceState)
         webApiLifecycleDelegate = webApiLifecycleDelegateFactory.create(
             webApiIntegratingView = requireView().findViewById(R.id.webApiIntegratingView),
-            closeActivity = { close() },
+            onClose = { close() },
             webConfig = onboardingArguments.webConfig,
-            sourceComponent = SourceComponent.ONBOARDING,
-            onPageLoaded = { onPageLoaded() },
-            onWebViewFail = { handleError() }
+            source = SourceComponent.ONBOARDING,
+            pageFinishedCallback = { onPageLoaded() },
+            receivedErrorCallback = { handleError() }
         )
 
         webApiLifecycleDelegate.onCreate()
@@ -144,6 +144,6 @@ class OnboardingFragment : ImmersiveDialogFragment(), Injectable {
     }
 
     companion object : FragmentCreator<OnboardingActivityArguments>(
-        block = { OnboardingFragment() }
+        factory = { OnboardingFragment() }
     )
 }

@@ -17,6 +17,7 @@ internal class BalaMainFragmentModule {
      */
     @FragmentScope
     @Provides
+    @JvmName("provideBalaMainNavigationController\$neutron_bala_ui_release")
     internal fun provideBalaMainNavigationController(fragment: BalaMainFragment, balaFragmentNavigator: BalaFragmentNavigator): BalaMainNavigationController =
         BalaMainNavigationController(fragment, balaFragmentNavigator)
 }

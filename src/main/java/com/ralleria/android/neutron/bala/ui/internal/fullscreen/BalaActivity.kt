@@ -41,7 +41,7 @@ internal class BalaActivity : BaseNeutronActivity(), HasAndroidInjectorProperty,
     /**
      * Not thread-safe; read only on the main thread.
      */
-    private val balaActivityArgument: BalaActivityArgument by unsafeLazy { getArgument(this) }
+    private val balaActivityArgument: BalaActivityArgument by unsafeLazy { argument(this) }
     /**
      * Lazy because balaConfig is set only by injection, after construction.
      */

@@ -3,7 +3,7 @@ package com.ralleria.android.neutron.bala.ui.internal.fullscreen.controller
 import com.ralleria.android.neutron.bala.ui.internal.BalaFragmentNavigator
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 
-class LegalScreenControllerImpl(
+internal class LegalScreenControllerImpl(
     private val activity: BalaActivity,
     private val balaFragmentNavigator: BalaFragmentNavigator
 ) : ScreenController {

@@ -4,7 +4,7 @@ import com.ralleria.android.neutron.bala.ui.internal.BalaFragmentNavigator
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.commons.navigation.UiBackNavigator
 
-class MainScreenControllerImpl(
+internal class MainScreenControllerImpl(
     private val activity: BalaActivity,
     private val balaFragmentNavigator: BalaFragmentNavigator,
     private val uiBackNavigator: UiBackNavigator

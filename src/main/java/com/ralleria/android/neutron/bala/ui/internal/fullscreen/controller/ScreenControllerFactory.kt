@@ -6,7 +6,7 @@ import com.ralleria.android.neutron.commons.navigation.UiBackNavigator
 
 import javax.inject.Inject
 
-class ScreenControllerFactory @Inject constructor(
+internal class ScreenControllerFactory @Inject constructor(
     private val balaFragmentNavigator: BalaFragmentNavigator,
     private val uiBackNavigator: UiBackNavigator
 ) {

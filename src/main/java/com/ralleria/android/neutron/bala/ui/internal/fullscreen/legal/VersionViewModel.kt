@@ -17,6 +17,6 @@ class VersionViewModel @Inject constructor(
      */
     val versionNameAndCode: IText = Text.of(
         Text.of(R.string.bala_app_version),
-        mapOf("versionNameAndCode" to Text.of(appLocalConfig.appVersionNameAndCode))
+        mapOf("versionNameAndCode" to Text.of(appLocalConfig.getAppVersionNameAndCode()))
     )
 }

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
  * under the same class key would be a duplicate map binding.
  */
 @dagger.Module(
-  subcomponents = BalaUiInternalModule_ContributeBalaFrameFragment$neutron_bala_ui_release.BalaFrameFragmentSubcomponent.class
+  subcomponents = BalaUiInternalModule_ContributeBalaFrameFragment$neutron_kids.BalaFrameFragmentSubcomponent.class
 )
-public abstract class BalaUiInternalModule_ContributeBalaFrameFragment$neutron_bala_ui_release {
-  private BalaUiInternalModule_ContributeBalaFrameFragment$neutron_bala_ui_release() {}
+public abstract class BalaUiInternalModule_ContributeBalaFrameFragment$neutron_kids {
+  private BalaUiInternalModule_ContributeBalaFrameFragment$neutron_kids() {}
 
   @Binds
   @IntoMap

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
  * Dispatching injection finds the factory for an activity by that class key.
  */
 @dagger.Module(
-  subcomponents = BalaUiInternalModule_ContributeBalaActivity$neutron_bala_ui_release.BalaActivitySubcomponent.class
+  subcomponents = BalaUiInternalModule_ContributeBalaActivity$neutron_kids.BalaActivitySubcomponent.class
 )
-public abstract class BalaUiInternalModule_ContributeBalaActivity$neutron_bala_ui_release {
-  private BalaUiInternalModule_ContributeBalaActivity$neutron_bala_ui_release() {}
+public abstract class BalaUiInternalModule_ContributeBalaActivity$neutron_kids {
+  private BalaUiInternalModule_ContributeBalaActivity$neutron_kids() {}
 
   @Binds
   @IntoMap

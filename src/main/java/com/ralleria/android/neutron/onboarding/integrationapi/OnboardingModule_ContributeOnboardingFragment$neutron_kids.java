@@ -14,9 +14,9 @@ import dagger.multibindings.IntoMap;
  * Declares the subcomponent that injects OnboardingFragment. It carries both FragmentScope and
  * WebApiScope, so bindings in either scope are shared within one fragment's injection graph.
  */
-@dagger.Module(subcomponents = OnboardingModule_ContributeOnboardingFragment$neutron_onboarding_release.OnboardingFragmentSubcomponent.class)
-abstract public class OnboardingModule_ContributeOnboardingFragment$neutron_onboarding_release {
-  private OnboardingModule_ContributeOnboardingFragment$neutron_onboarding_release() {
+@dagger.Module(subcomponents = OnboardingModule_ContributeOnboardingFragment$neutron_kids.OnboardingFragmentSubcomponent.class)
+abstract public class OnboardingModule_ContributeOnboardingFragment$neutron_kids {
+  private OnboardingModule_ContributeOnboardingFragment$neutron_kids() {
   }
 
   @Subcomponent(modules = OnboardingFragmentModule.class)

@@ -14,9 +14,9 @@ import dagger.multibindings.IntoMap;
  * Declares the subcomponent that injects OnboardingActivity. It carries both ActivityScope and
  * WebApiScope, so bindings in either scope are shared within one activity's injection graph.
  */
-@dagger.Module(subcomponents = OnboardingModule_ContributeOnboardingActivity$neutron_onboarding_release.OnboardingActivitySubcomponent.class)
-abstract public class OnboardingModule_ContributeOnboardingActivity$neutron_onboarding_release {
-  private OnboardingModule_ContributeOnboardingActivity$neutron_onboarding_release() {
+@dagger.Module(subcomponents = OnboardingModule_ContributeOnboardingActivity$neutron_kids.OnboardingActivitySubcomponent.class)
+abstract public class OnboardingModule_ContributeOnboardingActivity$neutron_kids {
+  private OnboardingModule_ContributeOnboardingActivity$neutron_kids() {
   }
 
   @Subcomponent(modules = OnboardingActivityModule.class)
