@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.promoted.overlay.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.privacy.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.settings.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.settings.grownups.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.agegate.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.search.content.DataBinderMapperImpl());

@@ -6,12 +6,13 @@ import com.ralleria.android.neutron.commons.utils.HasAndroidInjectorProperty
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.modulesapi.settings.SettingsConfig
 import com.ralleria.android.neutron.settings.legal.LegalFragment
+import com.quadafen.playplex.dagger.Injectable
 import com.quadafen.playplex.domain.model.Policy
 import com.quadafen.playplex.domain.model.PolicyType
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class SettingsActivity : BaseNeutronActivity(), HasAndroidInjectorProperty,
+class SettingsActivity : BaseNeutronActivity(), Injectable, HasAndroidInjectorProperty,
     FlavorUiConfigurable {
 
     @Inject

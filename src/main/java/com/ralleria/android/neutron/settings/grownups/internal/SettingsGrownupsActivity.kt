@@ -8,10 +8,11 @@ import com.ralleria.android.neutron.commons.utils.arguments
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
 import com.ralleria.android.neutron.modulesapi.settings.SettingsConfig
 import com.ralleria.android.neutron.settings.grownups.R
+import com.quadafen.playplex.dagger.Injectable
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class SettingsGrownupsActivity : BaseNeutronActivity(), HasAndroidInjectorProperty, FlavorUiConfigurable {
+class SettingsGrownupsActivity : BaseNeutronActivity(), Injectable, HasAndroidInjectorProperty, FlavorUiConfigurable {
 
     @Inject
     override lateinit var androidInjector: DispatchingAndroidInjector<Any>
