@@ -28,7 +28,7 @@ internal class EdenCoreFactory(private val applicationContext: Context) {
         val appId = applicationContext.packageName
         val platform = PlatformNameProvider(applicationContext).getPlatformName()
         val appContext = AppContext(
-                applicationId = appId,
+                appId = appId,
                 appName = configuration.appName,
                 brand = configuration.brand,
                 platform = platform
@@ -54,16 +54,16 @@ internal class EdenCoreFactory(private val applicationContext: Context) {
                 .create(EventGateway::class)
 
         val eventsSender = EventsSender(
-                itemRepository = itemsRepository,
-                savedItemsMerger = savedItemsMerger,
+                itemsRepository = itemsRepository,
+                eventsMerger = savedItemsMerger,
                 eventGateway = eventGateway
         )
         val centralAutoEventTask = EventsSendTask(eventsSender)
         val serializer = EventsSerializer(configuration.delete)
         return EventsSendQueue(
-                serializer = serializer,
+                eventsSerializer = serializer,
                 itemsRepository = itemsRepository,
-                eventSendTask = centralAutoEventTask
+                eventsSendTask = centralAutoEventTask
         )
     }
 
@@ -81,13 +81,13 @@ internal class EdenCoreFactory(private val applicationContext: Context) {
 
     private fun createNetworkServicesFactory(serverAddress: String): NetworkServicesFactory {
         val httpClientFactory = DefaultHttpClientFactory(
-                logLevel = HttpLogLevel.BODY
+                debugLogLevel = HttpLogLevel.BODY
         )
         return RetrofitNetworkServicesFactory(
-                applicationContext = applicationContext,
-                serverAddress = serverAddress,
+                context = applicationContext,
+                baseUrl = serverAddress,
                 httpClientFactory = httpClientFactory,
-                typeAdapterFactories = emptyList()
+                converterFactories = emptyList()
         )
     }
 }

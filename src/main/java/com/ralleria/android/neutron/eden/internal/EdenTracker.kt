@@ -24,10 +24,10 @@ class EdenTracker @Inject constructor(
             mgid = report.mgid,
             parentMgid = report.parentMgid,
             videoType = report.videoType,
-            playheadInSeconds = report.playheadInSeconds,
+            playhead = report.playheadInSeconds,
             duration = report.duration,
             closingCreditsTime = report.closingCreditsTime,
-            action = action
+            playerAction = action
         )
     }
 

@@ -77,8 +77,8 @@ class EdenWrapper(
             return
         }
         val data = ContentData(
-            contentId = mgid,
-            entityId = parentMgid,
+            id = mgid,
+            parentId = parentMgid,
             contentType = videoType,
             duration = duration,
             closingCreditsTime = closingCreditsTime
@@ -90,15 +90,15 @@ class EdenWrapper(
 
     fun configure(eventCollectorConfig: EventCollectorConfig) {
         val configuration = EdenConfiguration(
-            eventCollectorUrl = eventCollectorConfig.mainUrl,
-            applicationName = eventCollectorConfig.appName,
-            applicationVersion = eventCollectorConfig.brand,
-            deletePathsFromEvent = eventCollectorConfig.deletePathsFromEvent.map {
+            mainUrl = eventCollectorConfig.mainUrl,
+            appName = eventCollectorConfig.appName,
+            brand = eventCollectorConfig.brand,
+            delete = eventCollectorConfig.deletePathsFromEvent.map {
                 // Each configured selector becomes one path selector, keeping the order. An empty
                 // config list means no paths are removed.
                 com.ralleria.android.eden.api.model.EventPathSelector(it.selector)
             },
-            heartbeatInterval = eventCollectorConfig.videoHeartbeatInterval
+            videoHeartbeatIntervalSeconds = eventCollectorConfig.videoHeartbeatInterval
         )
 
         eden.configure(configuration)
@@ -112,11 +112,11 @@ class EdenWrapper(
         // Device country comes from geolocation and profile country from the account country, so
         // the two can differ.
         return UserContext(
-            deviceId = authInfo.deviceId,
+            authSessionId = authInfo.deviceId,
             profileId = authInfo.profileId,
-            accessMethods = authInfo.getAccessMethods(),
-            deviceCountryCode = geoCountryCode.value,
-            profileCountryCode = countryCode.countryCode
+            accessMethodIds = authInfo.getAccessMethods(),
+            geoRegion = geoCountryCode.value,
+            feedRegion = countryCode.countryCode
         )
     }
 
