@@ -32,5 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.player.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.pav.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.account.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.userprofiles.DataBinderMapperImpl());
   }
 }

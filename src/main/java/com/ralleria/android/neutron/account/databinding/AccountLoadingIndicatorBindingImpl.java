@@ -28,12 +28,13 @@ public class AccountLoadingIndicatorBindingImpl extends AccountLoadingIndicatorB
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public AccountLoadingIndicatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountLoadingIndicatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         // Slot 0 is the root frame, the only bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AccountLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+    private AccountLoadingIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        // The module mapper hands this layout over as an array of roots; it has one.
+        super(bindingComponent, root[0], 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

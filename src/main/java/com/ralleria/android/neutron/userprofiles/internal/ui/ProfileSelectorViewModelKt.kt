@@ -17,6 +17,7 @@ import com.quadafen.util.OperationResult
 import com.quadafen.util.OperationState
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
+import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewBinder
 import com.sybenia.shared.livedata.SingleLiveEvent
 import com.sybenia.shared.livedata.mutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,6 +46,7 @@ class ProfileSelectorViewModel @AssistedInject constructor(
     }
 
     val items = mutableLiveData<List<ProfileAdapterItem>>(emptyList())
+    val binder = BindingRecyclerViewBinder<ProfileAdapterItem>()
     val selectorCloseEvent = SingleLiveEvent<Void>()
 
     private val profilesState = mutableLiveData<OperationState<ProfilesInfo, NetworkErrorModel>>(OperationState.Idle)
