@@ -154,10 +154,10 @@ open class NeutronTextInputLayout : TextInputLayout {
     // *********************************************************************************************
 
     private fun prepareControls() {
-        // This assumes the first child is a FrameLayout whose first child is the EditText. Any
-        // other structure throws ClassCastException.
+        // The first child is TextInputLayout's input frame, which holds the EditText among its
+        // prefix and suffix views. A layout without an EditText throws ClassCastException.
         innerFrameLayout = getChildAt(0) as FrameLayout
-        innerEditText = innerFrameLayout.getChildAt(0) as EditText
+        innerEditText = editText as EditText
     }
 
     private fun prepareSwitcherOfPassword() {

@@ -1,0 +1,269 @@
+package com.ralleria.android.neutron.account.internal
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
+import com.ralleria.android.auth.api.base.androidui.AndroidUiComponent
+import com.ralleria.android.auth.api.base.androidui.AndroidUiComponentFactory
+import com.ralleria.android.auth.api.base.model.StoreType
+import com.ralleria.android.auth.inapppurchase.api.InAppPurchaseOperations
+import com.ralleria.android.auth.inapppurchase.api.InAppPurchasePlugin
+import com.ralleria.android.auth.inapppurchase.api.model.InAppPurchaseErrorModel
+import com.ralleria.android.auth.inapppurchase.api.model.ManageableSubscriptionsInfo
+import com.ralleria.android.neutron.account.R
+import com.ralleria.android.neutron.account.databinding.AccountFragmentDetailsBinding
+import com.ralleria.android.neutron.account.databinding.AccountFragmentSignInBinding
+import com.ralleria.android.neutron.account.integrationapi.uicomponent.AccountTextInputLayout
+import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordFragment
+import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordFragmentNavigationController
+import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordViewModel
+import com.ralleria.android.neutron.account.internal.changepassword.usecase.ValidationChangePasswordUseCaseImpl
+import com.ralleria.android.neutron.account.internal.common.entity.EqualFieldsValidator
+import com.ralleria.android.neutron.account.internal.common.entity.NotEqualFieldsValidator
+import com.ralleria.android.neutron.account.internal.common.entity.PasswordFormatValidatorImpl
+import com.ralleria.android.neutron.account.internal.common.entity.RequiredFieldValidator
+import com.ralleria.android.neutron.account.internal.common.usecase.ValidateCurrentAndNewPasswordsAreNotTheSameUseCaseImpl
+import com.ralleria.android.neutron.account.internal.common.usecase.ValidateFieldsPresenceUseCaseImpl
+import com.ralleria.android.neutron.account.internal.common.usecase.ValidatePasswordMatchesConfirmationUseCaseImpl
+import com.ralleria.android.neutron.account.internal.common.usecase.ValidatePasswordsFieldsFormatUseCaseImpl
+import com.ralleria.android.neutron.account.internal.details.AccountDetailsViewModel
+import com.ralleria.android.neutron.account.internal.details.SubscriptionViewModel
+import com.ralleria.android.neutron.account.internal.details.shared.AccountDetailsSuccessesViewModel
+import com.ralleria.android.neutron.account.internal.signin.SignInViewModel
+import com.ralleria.android.neutron.account.internal.signin.usecase.ValidateSignInFieldsUseCase
+import com.ralleria.android.neutron.account.internal.testing.LocalAuthServer
+import com.ralleria.android.neutron.account.internal.testing.LocalAuthServer.Companion.awaitMain
+import com.ralleria.android.neutron.auth.usecase.check.AccessAuthorizationStatusUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
+import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.check.ContentAccessStatusUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.check.DropContentAccessUseCase
+import com.ralleria.android.neutron.auth.usecase.commons.AuthSuiteErrorMapper
+import com.ralleria.android.neutron.auth.usecase.config.AuthRoadblockConfigValueProvider
+import com.ralleria.android.neutron.auth.usecase.email.ResendEmailUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.email.error.ResendEmailErrorMapper
+import com.ralleria.android.neutron.auth.usecase.password.ChangePasswordUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.purchase.InAppPurchaseOperationsFactory
+import com.ralleria.android.neutron.auth.usecase.signin.UserSignInErrorMapper
+import com.ralleria.android.neutron.auth.usecase.signin.UserSignInUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.signup.error.ChangePasswordErrorMapper
+import com.ralleria.android.neutron.auth.usecase.subscription.ManageSubscriptionAvailableUseCaseImpl
+import com.ralleria.android.neutron.auth.usecase.user.CurrentUserDetailsUseCaseImpl
+import com.ralleria.android.neutron.commons.viewmodel.ViewModelFactory
+import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelegate
+import com.ralleria.android.neutron.core.TestLocalConfig
+import com.ralleria.android.neutron.modulesapi.account.AccountActionCallsReporter
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
+import com.ralleria.android.neutron.modulesapi.bento.PageViewReport
+import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
+import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEvent
+import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEventRouter
+import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyConfigProvider
+import com.ralleria.android.neutron.modulesapi.dev.AuthRoadblockOverrider
+import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
+import com.ralleria.android.neutron.reporting.management.integrationapi.bento.NavIdParamUpdaterImpl
+import com.ralleria.android.neutron.settings.grownups.commons.internal.reporting.SettingsScreenReporter
+import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
+import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.util.OperationResult
+import com.sybenia.shared.datetime.CurrentTimeProvider
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import javax.inject.Provider
+
+/**
+ * The account screens as their layouts show them, over the auth server on 127.0.0.1: sign in, the
+ * account details with e-mail and subscription, and the password change with its success message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+
+    private val auth = LocalAuthServer()
+    private val application = RuntimeEnvironment.getApplication()
+    private val repository = AuthCheckInfoRepositoryImpl.create(application)
+    private val authCheck = AuthCheckUseCaseImpl(
+        AccessAuthorizationStatusUseCaseImpl(auth.suite.operations, GROUP),
+        ContentAccessStatusUseCaseImpl(
+            auth.suite.operations, auth.suite.sdkIntegration, GROUP, repository, CurrentTimeProvider(),
+            object : CountryModifiedEventRouter {
+                override fun asObservable(): Observable<CountryModifiedEvent> = Observable.empty()
+                override fun send(countryModifiedEvent: CountryModifiedEvent) = Unit
+            },
+            LogoSchema.COLOR
+        ),
+        repository
+    )
+    private val pageViews = object : PageViewReporter {
+        override fun firePageView(pageViewReport: PageViewReport) = Unit
+    }
+    private val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar) }
+        .setup().get()
+
+    /** The store's own answer for the purchases it manages; the test sets it, the store stays unpaid otherwise. */
+    private var storeProductIds = emptyList<String>()
+    private val realPlugin = auth.suite.createPlugin(InAppPurchasePlugin.Factory())
+    private val plugin = object : InAppPurchasePlugin by realPlugin {
+        override fun createInAppPurchaseOperations(): InAppPurchaseOperations =
+            object : InAppPurchaseOperations by realPlugin.createInAppPurchaseOperations() {
+                override fun getManageableProductsIds() =
+                    Single.just<OperationResult<ManageableSubscriptionsInfo, InAppPurchaseErrorModel>>(
+                        OperationResult.Success(ManageableSubscriptionsInfo(StoreType.GOOGLE_PLAY, storeProductIds))
+                    )
+            }
+    }
+
+    @After
+    fun tearDown() = auth.shutdown()
+
+    private fun signIn(email: String, password: String) {
+        val viewModel = SignInViewModel(
+            ErrorViewModelDelegate(AuthSuiteErrorStyleFactory()),
+            ValidateSignInFieldsUseCase(ValidateFieldsPresenceUseCaseImpl(RequiredFieldValidator())),
+            UserSignInUseCaseImpl(auth.socialOperations, UserSignInErrorMapper()),
+            authCheck,
+            ResendEmailUseCaseImpl(auth.socialOperations, ResendEmailErrorMapper()),
+            pageViews,
+            object : DeviceConcurrencyConfigProvider {
+                override val deviceConcurrencyEnabled = false
+            }
+        )
+        val binding = AccountFragmentSignInBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        binding.lifecycleOwner = host
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        binding.emailInput.setText(email)
+        binding.passwordInput.setText(password)
+        binding.submit.performClick()
+        awaitMain { viewModel.navigateToContentEvent.value != null }
+    }
+
+    /** The account details screen, its view models made as the fragment makes them. */
+    private fun showDetails(): AccountFragmentDetailsBinding {
+        val detailsViewModel = AccountDetailsViewModel(
+            ErrorViewModelDelegate(AuthSuiteErrorStyleFactory()),
+            SettingsScreenReporter(Tracker(), NavIdParamUpdaterImpl()),
+            DropContentAccessUseCase(auth.suite.operations, authCheck, AuthSuiteErrorMapper()),
+            CurrentUserDetailsUseCaseImpl(auth.socialOperations),
+            ResendEmailUseCaseImpl(auth.socialOperations, ResendEmailErrorMapper()),
+            AccountActionCallsReporter.EMPTY,
+            object : DeviceConcurrencyConfigProvider {
+                override val deviceConcurrencyEnabled = false
+            }
+        )
+        val subscriptionViewModel = SubscriptionViewModel(
+            AuthRoadblockConfigValueProvider(
+                object : AuthRoadblockOverrider { override var enableAuthRoadblockAccountFlow = true },
+                AuthRoadblockConfig(
+                    RoadblockVisibilityPolicy.values().first(), RoadblockType.NATIVE, accountFlowEnabled = true,
+                    brandLogoVisible = true, isRespectingOrientationConfig = false, singleLineTitle = false, ageGateEnabled = false
+                ),
+                TestLocalConfig
+            ),
+            AndroidUiComponentFactory(),
+            ManageSubscriptionAvailableUseCaseImpl(repository),
+            InAppPurchaseOperationsFactory(plugin)
+        )
+        val binding = AccountFragmentDetailsBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        binding.lifecycleOwner = host
+        binding.accountDetailsViewModel = detailsViewModel
+        binding.subscriptionViewModel = subscriptionViewModel
+        binding.errorViewModel = detailsViewModel.errorViewModel
+        binding.successViewModel = successes
+        host.lifecycle.addObserver(detailsViewModel)
+        host.lifecycle.addObserver(subscriptionViewModel)
+        return binding
+    }
+
+    private val successes = AccountDetailsSuccessesViewModel()
+
+    @Test
+    fun signedInSubscriberSeesTheAccountEmailAndTheSubscription() {
+        auth.enqueueToken()
+        auth.enqueueNoContent()
+        auth.enqueueNoContent()
+        auth.enqueue(
+            """{"deviceId":"device-1","accountId":"acc-1","messages":[],"accessMethodsInUse":[
+              {"type":"inAppPurchase","id":"m-iap","providerCode":"googlePlay","authorizedResourceGroups":["$GROUP"],
+               "droppable":false,"createdAt":"2026-11-01T08:00:00Z","providerUserId":"u1","productId":"kids.monthly"}]}"""
+        )
+        signIn("parent@mail.example", "Secret1")
+
+        auth.enqueue("""{"id":"acc-1","email":"parent@mail.example","verified":true,"createdAt":"2026-11-01T08:00:00Z","updatedAt":"2026-11-01T08:00:00Z"}""")
+        storeProductIds = listOf("kids.monthly")
+        val details = showDetails()
+        val email = details.root.findViewById<TextView>(R.id.accountDetailsEmail)
+        awaitMain { email.text.toString() == "parent@mail.example" }
+
+        val subscription = details.accountDetailsSubscription.root
+        awaitMain { subscription.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, subscription.findViewById<View>(R.id.accountDetailsManageSubscription).visibility)
+        assertEquals(View.GONE, subscription.findViewById<View>(R.id.accountDetailsCannotManageSubscription).visibility)
+        assertEquals("/auth/account", auth.requests().last().requestUrl!!.encodedPath())
+    }
+
+    @Test
+    fun passwordChangeRefusesAWrongRepeatThenShowsTheSuccessMessage() {
+        val details = AccountFragmentDetailsBinding.inflate(host.layoutInflater)
+        host.setContentView(details.root)
+        details.lifecycleOwner = host
+        details.successViewModel = successes
+        val fragment = ChangePasswordFragment.newInstance().apply {
+            accountDetailsSuccessesViewModelFactory = ViewModelFactory(Provider { successes })
+            changePasswordViewModelFactory = ViewModelFactory(Provider {
+                ChangePasswordViewModel(
+                    ErrorViewModelDelegate(AuthSuiteErrorStyleFactory()),
+                    ValidationChangePasswordUseCaseImpl(
+                        ValidateFieldsPresenceUseCaseImpl(RequiredFieldValidator()),
+                        ValidatePasswordsFieldsFormatUseCaseImpl(),
+                        PasswordFormatValidatorImpl(),
+                        ValidateCurrentAndNewPasswordsAreNotTheSameUseCaseImpl(NotEqualFieldsValidator()),
+                        ValidatePasswordMatchesConfirmationUseCaseImpl(EqualFieldsValidator())
+                    ),
+                    ChangePasswordUseCaseImpl(auth.socialOperations, ChangePasswordErrorMapper())
+                )
+            })
+            controller = ChangePasswordFragmentNavigationController(this, AccountNavigatorImpl(AndroidUiComponent.Factory.create(this@AccountScreensTest.host)))
+        }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+        awaitMain { fragment.view != null }
+        val view = fragment.requireView()
+        fun type(current: String, new: String, repeat: String) {
+            view.findViewById<TextView>(R.id.currentPasswordInput).text = current
+            view.findViewById<TextView>(R.id.newPasswordInput).text = new
+            view.findViewById<TextView>(R.id.confirmPasswordInput).text = repeat
+            view.findViewById<View>(R.id.changePasswordSubmit).performClick()
+        }
+
+        type("Old1pass", "New2pass", "New2past")
+        val repeat = view.findViewById<AccountTextInputLayout>(R.id.confirmPasswordLayout)
+        awaitMain { !repeat.error.isNullOrEmpty() }
+        assertEquals(application.getString(R.string.account_error_password_validation_confirm_does_not_match_new), repeat.error.toString())
+        assertEquals(0, auth.server.requestCount)
+
+        auth.enqueueToken()
+        auth.enqueueNoContent()
+        type("Old1pass", "New2pass", "New2pass")
+        val toast = details.root.findViewWithTag<View>("layout/account_successful_change_password_message_0").parent.parent as View
+        awaitMain { toast.visibility == View.VISIBLE }
+        awaitMain { host.supportFragmentManager.fragments.none { it is ChangePasswordFragment } }
+        val change = auth.requests().last()
+        assertEquals("/auth/account/password", change.requestUrl!!.encodedPath())
+        assertTrue(change.body.readUtf8().contains("New2pass"))
+    }
+
+    companion object {
+        const val GROUP = "kids"
+    }
+}
