@@ -37,7 +37,9 @@ class ActivityAndFragmentAutoInjector @Inject constructor(
     }
 
     private fun handleActivity(activity: Activity) {
-        if (activity is Injectable) {
+        // Activities that hold their own fragment injector (AccountActivity, the settings screens)
+        // are injected too, though they are not marked Injectable.
+        if (activity is Injectable || activity is HasAndroidInjector) {
             AndroidInjection.inject(activity)
         }
         (activity as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(

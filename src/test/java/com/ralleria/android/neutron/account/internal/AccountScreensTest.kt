@@ -1,8 +1,10 @@
 package com.ralleria.android.neutron.account.internal
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
 import com.ralleria.android.auth.api.base.androidui.AndroidUiComponent
 import com.ralleria.android.auth.api.base.androidui.AndroidUiComponentFactory
@@ -13,7 +15,6 @@ import com.ralleria.android.auth.inapppurchase.api.model.InAppPurchaseErrorModel
 import com.ralleria.android.auth.inapppurchase.api.model.ManageableSubscriptionsInfo
 import com.ralleria.android.neutron.account.R
 import com.ralleria.android.neutron.account.databinding.AccountFragmentDetailsBinding
-import com.ralleria.android.neutron.account.databinding.AccountFragmentSignInBinding
 import com.ralleria.android.neutron.account.integrationapi.uicomponent.AccountTextInputLayout
 import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordFragment
 import com.ralleria.android.neutron.account.internal.changepassword.ChangePasswordFragmentNavigationController
@@ -30,10 +31,14 @@ import com.ralleria.android.neutron.account.internal.common.usecase.ValidatePass
 import com.ralleria.android.neutron.account.internal.details.AccountDetailsViewModel
 import com.ralleria.android.neutron.account.internal.details.SubscriptionViewModel
 import com.ralleria.android.neutron.account.internal.details.shared.AccountDetailsSuccessesViewModel
+import com.ralleria.android.neutron.account.internal.signin.SignInFragment
+import com.ralleria.android.neutron.account.internal.signin.SignInNavigationController
+import com.ralleria.android.neutron.account.internal.signin.SignInPageViewViewModel
 import com.ralleria.android.neutron.account.internal.signin.SignInViewModel
 import com.ralleria.android.neutron.account.internal.signin.usecase.ValidateSignInFieldsUseCase
 import com.ralleria.android.neutron.account.internal.testing.LocalAuthServer
 import com.ralleria.android.neutron.account.internal.testing.LocalAuthServer.Companion.awaitMain
+import com.ralleria.android.neutron.auth.ui.internal.AuthUiTestApplication
 import com.ralleria.android.neutron.auth.usecase.check.AccessAuthorizationStatusUseCaseImpl
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckInfoRepositoryImpl
 import com.ralleria.android.neutron.auth.usecase.check.AuthCheckUseCaseImpl
@@ -60,14 +65,20 @@ import com.ralleria.android.neutron.modulesapi.bento.reporter.PageViewReporter
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEvent
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEventRouter
 import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyConfigProvider
+import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyInitiatedScreen
+import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceListFragmentFactory
 import com.ralleria.android.neutron.modulesapi.dev.AuthRoadblockOverrider
 import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
 import com.ralleria.android.neutron.reporting.management.integrationapi.bento.NavIdParamUpdaterImpl
 import com.ralleria.android.neutron.settings.grownups.commons.internal.reporting.SettingsScreenReporter
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
 import com.quadafen.playplex.reporting.Tracker
+import com.quadafen.playplex.utils.lifecycle.OnStartStopDestroyLifecycleDetector
 import com.quadafen.util.OperationResult
+import com.sybenia.shared.android.util.intent.IntentFactory
 import com.sybenia.shared.datetime.CurrentTimeProvider
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import io.reactivex.Observable
 import io.reactivex.Single
 import org.junit.After
@@ -78,6 +89,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import javax.inject.Provider
 
 /**
@@ -85,10 +98,11 @@ import javax.inject.Provider
  * account details with e-mail and subscription, and the password change with its success message.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AuthUiTestApplication::class)
 class AccountScreensTest {
 
     private val auth = LocalAuthServer()
-    private val application = RuntimeEnvironment.getApplication()
+    private val application = RuntimeEnvironment.getApplication() as AuthUiTestApplication
     private val repository = AuthCheckInfoRepositoryImpl.create(application)
     private val authCheck = AuthCheckUseCaseImpl(
         AccessAuthorizationStatusUseCaseImpl(auth.suite.operations, GROUP),
@@ -125,27 +139,58 @@ class AccountScreensTest {
     @After
     fun tearDown() = auth.shutdown()
 
-    private fun signIn(email: String, password: String) {
-        val viewModel = SignInViewModel(
-            ErrorViewModelDelegate(AuthSuiteErrorStyleFactory()),
-            ValidateSignInFieldsUseCase(ValidateFieldsPresenceUseCaseImpl(RequiredFieldValidator())),
-            UserSignInUseCaseImpl(auth.socialOperations, UserSignInErrorMapper()),
-            authCheck,
-            ResendEmailUseCaseImpl(auth.socialOperations, ResendEmailErrorMapper()),
-            pageViews,
-            object : DeviceConcurrencyConfigProvider {
-                override val deviceConcurrencyEnabled = false
-            }
+    private fun signInViewModel() = SignInViewModel(
+        ErrorViewModelDelegate(AuthSuiteErrorStyleFactory()),
+        ValidateSignInFieldsUseCase(ValidateFieldsPresenceUseCaseImpl(RequiredFieldValidator())),
+        UserSignInUseCaseImpl(auth.socialOperations, UserSignInErrorMapper()),
+        authCheck,
+        ResendEmailUseCaseImpl(auth.socialOperations, ResendEmailErrorMapper()),
+        pageViews,
+        object : DeviceConcurrencyConfigProvider {
+            override val deviceConcurrencyEnabled = false
+        }
+    )
+
+    /** What the account activity's Dagger graph gives it and its sign-in screen, put together by hand. */
+    private fun inject(activity: AccountActivity) {
+        val fragmentNavigator = AccountFragmentNavigator(activity.supportFragmentManager, object : DeviceListFragmentFactory {
+            override fun create(initiatedScreen: DeviceConcurrencyInitiatedScreen) = Fragment()
+        })
+        activity.navigator = fragmentNavigator
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+            mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+                SignInFragment::class.java to Provider {
+                    AndroidInjector.Factory<SignInFragment> { fragment ->
+                        AndroidInjector {
+                            fragment.navigationController = SignInNavigationController(
+                                fragment, EntryAccountFragment.SIGN_IN, AccountNavigatorImpl(AndroidUiComponent.Factory.create(activity)),
+                                fragmentNavigator, SignInResultDelivererImpl(activity, IntentFactory())
+                            )
+                            fragment.signInPageViewViewModelFactory = ViewModelFactory(Provider {
+                                SignInPageViewViewModel(application, OnStartStopDestroyLifecycleDetector(application), pageViews)
+                            })
+                            fragment.signInViewModelFactory = ViewModelFactory(Provider { signInViewModel() })
+                        }
+                    }
+                }
+            ),
+            emptyMap()
         )
-        val binding = AccountFragmentSignInBinding.inflate(host.layoutInflater)
-        host.setContentView(binding.root)
-        binding.lifecycleOwner = host
-        binding.viewModel = viewModel
-        binding.executePendingBindings()
-        binding.emailInput.setText(email)
-        binding.passwordInput.setText(password)
-        binding.submit.performClick()
-        awaitMain { viewModel.navigateToContentEvent.value != null }
+    }
+
+    /** Opens the sign-in screen as the app does and signs in there; the screen closes with the result. */
+    private fun signIn(email: String, password: String) {
+        application.injector = { if (it is AccountActivity) inject(it) }
+        AccountNavigatorImpl(AndroidUiComponent.Factory.create(host)).showSignInFlow()
+        val intent = shadowOf(host).nextStartedActivityForResult.intent
+        val account = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
+        awaitMain { account.supportFragmentManager.fragments.any { it is SignInFragment && it.view != null } }
+        val screen = account.supportFragmentManager.fragments.single { it is SignInFragment }.requireView()
+        screen.findViewById<TextView>(R.id.emailInput).text = email
+        screen.findViewById<TextView>(R.id.passwordInput).text = password
+        screen.findViewById<View>(R.id.submit).performClick()
+        awaitMain { account.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
     }
 
     /** The account details screen, its view models made as the fragment makes them. */
