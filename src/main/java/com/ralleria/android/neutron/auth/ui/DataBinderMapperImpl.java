@@ -18,6 +18,7 @@ import com.ralleria.android.neutron.auth.ui.databinding.SearchProvidersViewBindi
 import com.ralleria.android.neutron.auth.ui.databinding.SkuDetailsItemBindingImpl;
 import com.ralleria.android.neutron.auth.ui.databinding.SkuDetailsTextOnlyItemBindingImpl;
 import com.ralleria.android.neutron.auth.ui.databinding.SuccessfulAuthMessageBindingImpl;
+import com.ralleria.android.neutron.auth.ui.databinding.WinbackSubscriptionFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,11 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SUCCESSFULAUTHMESSAGE = 10;
 
+  private static final int LAYOUT_WINBACKSUBSCRIPTIONFRAGMENT = 11;
+
   /**
-   * The winback offer's layout (winback_subscription_fragment) is left out: its screen is not in
-   * the build (another version of WinbackSubscriptionScreenData).
-   *
-   * Maps each public R.layout id to a private index from 1 to 10. SparseIntArray.get returns 0 for
+   * Maps each public R.layout id to a private index from 1 to 11. SparseIntArray.get returns 0 for
    * a missing key, so the indices start at 1 and 0 means the layout is not one of this module's.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
@@ -68,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sku_details_item, LAYOUT_SKUDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sku_details_text_only_item, LAYOUT_SKUDETAILSTEXTONLYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.successful_auth_message, LAYOUT_SUCCESSFULAUTHMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.winback_subscription_fragment, LAYOUT_WINBACKSUBSCRIPTIONFRAGMENT);
   }
 
   @Override
@@ -143,6 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SuccessfulAuthMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for successful_auth_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WINBACKSUBSCRIPTIONFRAGMENT: {
+          if ("layout/winback_subscription_fragment_0".equals(tag)) {
+            return new WinbackSubscriptionFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for winback_subscription_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -251,6 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sku_details_item_0", R.layout.sku_details_item);
       sKeys.put("layout/sku_details_text_only_item_0", R.layout.sku_details_text_only_item);
       sKeys.put("layout/successful_auth_message_0", R.layout.successful_auth_message);
+      sKeys.put("layout/winback_subscription_fragment_0", R.layout.winback_subscription_fragment);
     }
   }
 }

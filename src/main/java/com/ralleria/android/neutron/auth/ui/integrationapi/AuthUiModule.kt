@@ -48,7 +48,7 @@ abstract class AuthUiModule {
      */
     @Binds
     @IntoSet
-    abstract fun roadblockScreenInitializer(roadblockScreenDataInitializer: RoadblockScreenDataInitializer): PostInitializationStep
+    internal abstract fun roadblockScreenInitializer(roadblockScreenDataInitializer: RoadblockScreenDataInitializer): PostInitializationStep
 
     /**
      * Dagger reads this method only through generated code, so nothing calls it directly.
@@ -56,7 +56,7 @@ abstract class AuthUiModule {
     @Suppress("unused")
     @ContributesAndroidInjector(modules = [AuthUiActivityModule::class])
     @ActivityScope
-    abstract fun contributeAuthUiActivity(): AuthUiActivity
+    internal abstract fun contributeAuthUiActivity(): AuthUiActivity
 
     /**
      * Each ContributesAndroidInjector generates a subcomponent that uses the listed modules. Its

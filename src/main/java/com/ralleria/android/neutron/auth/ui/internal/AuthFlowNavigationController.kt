@@ -32,6 +32,7 @@ internal class AuthFlowNavigationController(
                 // The picker opened by the flow is its first screen: nothing to go back to.
                 authUiFragmentNavigator.showPicker(AuthPickerData(postAuthorisationStep = it, addToBackStack = false))
             }
+            observe(publisher.showWinbackSubscriptionScreenEvent) { authUiFragmentNavigator.showWinbackSubscription() }
             observeEmptyEvent(publisher.showContentEvent) { contentNavigationController.navigateToContent() }
             observeEmptyEvent(publisher.navigateBackEvent) { uiBackNavigator.navigateBack() }
             // A dropped flow ends the screen without a sign-in.

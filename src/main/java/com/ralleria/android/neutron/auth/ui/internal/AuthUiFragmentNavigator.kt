@@ -6,6 +6,7 @@ import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailData
 import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailFragment
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerData
 import com.ralleria.android.neutron.auth.ui.internal.picker.AuthPickerFragment
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionFragmentFactory
 import com.ralleria.android.neutron.commons.utils.newInstance
 import javax.inject.Inject
 
@@ -38,6 +39,11 @@ class AuthUiFragmentNavigator @Inject constructor(private val manager: FragmentM
         clearBackStack()
 
         showFragment(AuthRoadblockFragment.newInstance(mvpdCode), addToBackStack = false)
+    }
+
+    /** The flow's first screen: it reads its data from the activity's start config. */
+    fun showWinbackSubscription() {
+        showFragment(WinbackSubscriptionFragmentFactory().create(), addToBackStack = false)
     }
 
     fun showAuthFail(authFailData: AuthFailData) {

@@ -46,7 +46,7 @@ class SubscriptionSuccessFragmentModule {
         dialogNavigatorFactory.create(fragmentManager)
 
     @Provides
-    fun provideNavigationController(
+    internal fun provideNavigationController(
         lifecycleOwner: LifecycleOwner,
         uiBackNavigator: UiBackNavigator
     ) = SubscriptionSuccessNavigationController(lifecycleOwner, uiBackNavigator)
@@ -64,7 +64,7 @@ class SubscriptionSuccessFragmentModule {
     }
 
     @Provides
-    fun provideSubscriptionSuccessView(
+    internal fun provideSubscriptionSuccessView(
         lifecycleOwner: LifecycleOwner,
         dialogNavigator: DialogNavigator,
         dialogEventBus: DialogEventBus

@@ -27,7 +27,6 @@ internal class SubscriptionSuccessView(
                 DialogStyle.Information,
                 title = Text.of(R.string.successful_subscription_title),
                 message = Text.of(R.string.successful_subscription_message),
-                isSingleAction = true,
                 positiveButtonText = Text.of(R.string.successful_subscription_button)
             )
         )

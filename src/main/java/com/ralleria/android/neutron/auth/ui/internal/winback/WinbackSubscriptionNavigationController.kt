@@ -35,7 +35,7 @@ class WinbackSubscriptionNavigationController @Inject constructor(
     private val roadblockConfigValueProvider: AuthRoadblockConfigValueProvider,
 ) {
 
-    fun observe(publisher: WinbackSubscriptionEventPublisher) {
+    internal fun observe(publisher: WinbackSubscriptionEventPublisher) {
         lifecycleOwner.observe(publisher.closeEvent, ::onCloseEvent)
         lifecycleOwner.observeEmptyEvent(publisher.showGetStartedEvent) {
             contentNavigationController.navigateToRoadblock()
@@ -57,10 +57,10 @@ class WinbackSubscriptionNavigationController @Inject constructor(
         // These two events come from the roadblock flow controller, not the publisher, so they are
         // handled even when the publisher did not start that flow.
         lifecycleOwner.observeEmptyEvent(authRoadblockFlowController.showPickerEvent) {
-            // The picker always continues to content after authorisation.
+            // The picker always continues to content after authorisation; back returns to the offer.
             val data = AuthPickerData(
-                step = PostAuthorisationStep.GO_TO_CONTENT,
-                shouldChangeHeader = !roadblockConfigValueProvider.accountFlowEnabled
+                postAuthorisationStep = PostAuthorisationStep.GO_TO_CONTENT,
+                addToBackStack = true
             )
             authFragmentNavigator.showPicker(data)
         }
@@ -76,15 +76,15 @@ class WinbackSubscriptionNavigationController @Inject constructor(
             InitializationInfo.NotAuthorized(
                 deeplinkData = DeeplinkData(intent = Intent()),
                 authPickerDetailsResult = winbackSubscriptionCloseEvent.authPickerDetailsResult,
-                computedUserAuthState = winbackSubscriptionCloseEvent.winbackData.authExpireState,
+                authExpireState = winbackSubscriptionCloseEvent.winbackData.authExpireState,
                 isLoggedInWithRalleriaAccount = winbackSubscriptionCloseEvent.winbackData.isLoggedInWithRalleriaAccount
             )
         )
     }
 
     private fun onShowSignInFlowEvent() {
-        // Both sign-in routes use the same flag as the picker header below, so the header only
-        // changes on the roadblock path.
+        // With the account flow on, sign-in goes to the account screens; otherwise through the
+        // roadblock's get-started flow.
         if (roadblockConfigValueProvider.accountFlowEnabled) {
             accountNavigator.showSignInFlow()
         } else {

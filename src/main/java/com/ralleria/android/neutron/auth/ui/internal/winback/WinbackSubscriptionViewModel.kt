@@ -92,7 +92,7 @@ internal class WinbackSubscriptionViewModel(
     )
 
     val legalLinks: CharSequence = winbackScreenTextFactory.createLegalLinks(
-        onTermOfUseClick = ::onTermOfUseClick,
+        onTermsOfUseClick = ::onTermOfUseClick,
         onPrivacyPolicyClick = ::onPrivacyPolicyClick
     )
     /**
@@ -125,7 +125,7 @@ internal class WinbackSubscriptionViewModel(
      * aspect ratio, the URL is null and the local drawable is used.
      */
     val backgroundImageSource: ImageSource = ImageSource.Builder()
-        .remote(winbackSubscriptionScreenData.backgroundImages.findClosestMatchTo(backgroundImageSize.getAspectRatio())?.url)
+        .remote(winbackSubscriptionScreenData.backgroundImages.findClosestMatchTo(backgroundImageSize.aspectRatio)?.url)
         .local(com.ralleria.android.neutron.auth.ui.R.drawable.auth_ui_welcome_image)
         .build()
     val confirmDismissDialogDelegate: ConfirmDismissDialogDelegate = confirmDismissDialogDelegateFactory.create(
@@ -215,7 +215,7 @@ internal class WinbackSubscriptionViewModel(
      * either way.
      */
     fun onSubscribeClicked() {
-        if (winbackSubscriptionScreenData.isUserLoggedIn.not()) {
+        if (winbackSubscriptionScreenData.isUserLoggedIn().not()) {
             requestPurchase(subscriptionDetailsEntity.id)
         }
         winbackReporter.subscribeAction()
@@ -234,8 +234,8 @@ internal class WinbackSubscriptionViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { authPickerDetailResults ->
                 closeEvent.value = WinbackSubscriptionCloseEvent(
-                    winbackSubscriptionScreenData = winbackSubscriptionScreenData,
-                    authPickerDetailResult = authPickerDetailResults
+                    winbackData = winbackSubscriptionScreenData,
+                    authPickerDetailsResult = authPickerDetailResults
                 )
             }
         winbackReporter.skipForNowAction()
@@ -264,8 +264,8 @@ internal class WinbackSubscriptionViewModel(
             // buttons switch to SIGN_IN or SKIP depending on the account-flow setting.
             winbackSubscriptionScreenData = winbackSubscriptionScreenData.copy(
                 authExpireState = AuthExpireState.NO_INFORMATION,
-                isUserLoggedIn = result.isAuthorized,
-                isAccountFlowEnabled = roadblockConfigValueProvider.accountFlowEnabled
+                isLoggedInWithRalleriaAccount = result.isAuthorized,
+                isAuthorized = result.isAuthorized
             )
             updateSkipSignOutOrSignInButtonVisibility()
             updateAccountTitle()
@@ -314,7 +314,7 @@ internal class WinbackSubscriptionViewModel(
      * every access.
      */
     private val currentSkipSignOutOrSignInButtonState: SkipSignOutOrSignInButtonState
-        get() = if (winbackSubscriptionScreenData.isUserLoggedIn) {
+        get() = if (winbackSubscriptionScreenData.isUserLoggedIn()) {
             SIGN_OUT
         } else if (roadblockConfigValueProvider.accountFlowEnabled) {
             SIGN_IN

@@ -14,10 +14,10 @@ import dagger.multibindings.IntoMap;
 /**
  * Declares the activity subcomponent so that its factory can be bound into the injector map below.
  */
-@Module(subcomponents = AuthUiModule_ContributeAuthUiActivity.AuthUiActivitySubcomponent.class)
-public abstract class AuthUiModule_ContributeAuthUiActivity {
+@Module(subcomponents = AuthUiModule_ContributeAuthUiActivity$neutron_kids.AuthUiActivitySubcomponent.class)
+public abstract class AuthUiModule_ContributeAuthUiActivity$neutron_kids {
 
-    private AuthUiModule_ContributeAuthUiActivity() {
+    private AuthUiModule_ContributeAuthUiActivity$neutron_kids() {
     }
 
     @ActivityScope
