@@ -23,25 +23,26 @@ data class AuthPickerDetailsResult(
      * Order must match createFromParcel: subscriptions first, then the provider list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // writeValue: the results travel as Parcelable once OperationResult (part shared) is one.
-        parcel.writeValue(subscriptionsResult)
-        parcel.writeValue(mvpdResult)
+        // OperationResult is not Parcelable: each result goes as its kind, then its data or error.
+        listOf(subscriptionsResult, mvpdResult).forEach {
+            parcel.writeInt(if (it is OperationResult.Success) 1 else 0)
+            parcel.writeValue(it.successData ?: (it as OperationResult.Error).errorData)
+        }
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<AuthPickerDetailsResult> {
             override fun createFromParcel(parcel: Parcel) : AuthPickerDetailsResult {
-                // This class's loader lets nested entity and error types unmarshal; !! relies on
-                // writeToParcel never writing null.
-                return AuthPickerDetailsResult(
-                    @Suppress("UNCHECKED_CAST")
-                    (parcel.readValue(AuthPickerDetailsResult::class.java.classLoader)
-                        as OperationResult<List<NeutronSubscriptionDetailsEntity>, InAppPurchaseErrorModel>),
-                    @Suppress("UNCHECKED_CAST")
-                    (parcel.readValue(AuthPickerDetailsResult::class.java.classLoader)
-                        as OperationResult<ProvidersListEntity, NetworkErrorModel>)
-                )
+                return AuthPickerDetailsResult(parcel.readResult(), parcel.readResult())
+            }
+
+            // This class's loader lets nested entity and error types unmarshal.
+            @Suppress("UNCHECKED_CAST")
+            private fun <DataT, ErrorT> Parcel.readResult(): OperationResult<DataT, ErrorT> {
+                val isSuccess = readInt() == 1
+                val value = readValue(AuthPickerDetailsResult::class.java.classLoader)
+                return if (isSuccess) OperationResult.Success(value as DataT) else OperationResult.Error(value as ErrorT)
             }
 
             override fun newArray(size: Int): Array<AuthPickerDetailsResult?> = arrayOfNulls(size)

@@ -1,6 +1,39 @@
 package com.ralleria.android.neutron.auth.ui.internal
 
 import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.ralleria.android.auth.inapppurchase.api.model.MonetaryAmount
+import com.ralleria.android.neutron.auth.ui.integrationapi.AuthRoadblockFlowController
+import com.ralleria.android.neutron.auth.ui.internal.winback.ConfirmDismissDialogDelegateFactory
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackScreenTextFactory
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionFragment
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionFragment_MembersInjector
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionNavigationController
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionViewModel
+import com.ralleria.android.neutron.auth.ui.internal.winback.WinbackSubscriptionViewModel_AssistedFactory
+import com.ralleria.android.neutron.auth.usecase.GetAuthPickerDetailsUseCase
+import com.ralleria.android.neutron.auth.usecase.user.CurrentUserDetailsUseCase
+import com.ralleria.android.neutron.auth.usecase.winback.GetAccountTitleUseCase
+import com.ralleria.android.neutron.commons.utils.ViewSizeProvider
+import com.ralleria.android.neutron.modulesapi.account.AccountNavigator
+import com.ralleria.android.neutron.modulesapi.auth.usecase.WinbackSubscriptionScreenData
+import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.NeutronSubscriptionDetailsEntity
+import com.ralleria.android.neutron.modulesapi.auth.usecase.purchase.TitleSource
+import com.ralleria.android.neutron.modulesapi.common.AuthExpireState
+import com.ralleria.android.neutron.modulesapi.common.InitialNavigationController
+import com.ralleria.android.neutron.modulesapi.common.InitializationInfo
+import com.ralleria.android.neutron.settings.grownups.commons.internal.provider.GetContentAccessMethodWithTitleUseCaseImpl
+import com.sybenia.shared.livedata.SingleLiveEvent
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.Period
+import java.math.BigDecimal
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
@@ -113,7 +146,7 @@ class AuthUiTestApplication : Application(), HasAndroidInjector {
 
 /**
  * The TV-provider sign-in screens: the app's navigator opens AuthUiActivity on the picker, which
- * lists the top providers the auth server sends.
+ * lists the top providers the auth server sends, or on the winback offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AuthUiTestApplication::class)
@@ -123,6 +156,7 @@ class AuthUiActivityTest {
     private val auth = LocalAuthServer(application)
     private val logo = auth.server.url("/logos/").toString()
     private val contentShown = mutableListOf<SuccessfulSignIn?>()
+    private val initialNavigation = mutableListOf<InitializationInfo>()
 
     @After
     fun tearDown() = auth.shutdown()
@@ -182,23 +216,32 @@ class AuthUiActivityTest {
         }
     }
 
+    private val roadblockConfigValues = AuthRoadblockConfigValueProvider(
+        object : AuthRoadblockOverrider { override var enableAuthRoadblockAccountFlow = false },
+        roadblockConfig, TestLocalConfig
+    )
+    private val settingsNavigator = object : SettingsNavigator {
+        override fun navigateUp() = Unit
+        override fun showLegalContent(policyType: PolicyType, policy: Policy?) = Unit
+    }
+
     private fun injectActivity(activity: AuthUiActivity) {
         val navigator = AuthUiFragmentNavigator(activity.supportFragmentManager)
         val deliverer = AuthUiFragmentResultDeliverer(activity, IntentFactory())
         activity.authFlowViewModelFactoryWrapper = flowFactory
         activity.authFlowNavigationController = AuthFlowNavigationController(
-            activity, navigator, backNavigator(activity), contentNavigation,
-            AuthRoadblockConfigValueProvider(
-                object : AuthRoadblockOverrider { override var enableAuthRoadblockAccountFlow = false },
-                roadblockConfig, TestLocalConfig
-            ),
-            deliverer
+            activity, navigator, backNavigator(activity), contentNavigation, roadblockConfigValues, deliverer
         )
         activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
             mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
                 AuthPickerFragment::class.java to Provider {
                     AndroidInjector.Factory<AuthPickerFragment> { fragment ->
                         AndroidInjector { injectPicker(fragment, activity, navigator, deliverer) }
+                    }
+                },
+                WinbackSubscriptionFragment::class.java to Provider {
+                    AndroidInjector.Factory<WinbackSubscriptionFragment> { fragment ->
+                        AndroidInjector { winbackInjector(fragment, navigator).injectMembers(fragment) }
                     }
                 },
                 AuthFailFragment::class.java to Provider {
@@ -262,10 +305,7 @@ class AuthUiActivityTest {
         fragment.pickerViewModel = InAppPurchaseLegalTextViewModel(
             LegalTextBuilder(application.resources, ClickableTextFactory(), application),
             LegalTextReporter(Tracker()),
-            object : SettingsNavigator {
-                override fun navigateUp() = Unit
-                override fun showLegalContent(policyType: PolicyType, policy: Policy?) = Unit
-            },
+            settingsNavigator,
             com.sybenia.shared.android.device.AmazonDeviceDetector
         )
         fragment.authFragmentNavigationController = AuthUiFragmentNavigationController(fragment, navigator, contentNavigation, deliverer)
@@ -317,6 +357,113 @@ class AuthUiActivityTest {
         assertEquals(listOf("Cable Co", "Sat TV"), names)
         val paths = auth.requests().map { it.encodedPath() }
         assertTrue(paths.toString(), "/auth/mvpds" in paths)
+    }
+
+    /** The winback offer's graph as its fragment module and the app's classes join it. */
+    private fun winbackInjector(fragment: WinbackSubscriptionFragment, navigator: AuthUiFragmentNavigator) =
+        WinbackSubscriptionFragment_MembersInjector(
+            Provider {
+                WinbackSubscriptionNavigationController(
+                    fragment,
+                    object : InitialNavigationController {
+                        override fun handleInitializationFinished(initializationInfo: InitializationInfo) {
+                            initialNavigation += initializationInfo
+                        }
+                    },
+                    contentNavigation, navigator, settingsNavigator, AccountNavigator.EMPTY,
+                    object : AuthRoadblockFlowController {
+                        override val showPickerEvent = SingleLiveEvent<Void>()
+                        override val showSignUpFlowEvent = SingleLiveEvent<Void>()
+                        override fun onGetStarted() = Unit
+                        override fun dispose() = Unit
+                    },
+                    roadblockConfigValues
+                )
+            },
+            Provider {
+                val texts = WinbackScreenTextFactory(
+                    LegalTextBuilder(application.resources, ClickableTextFactory(), application),
+                    PeriodFormatter(application.resources), MonetaryAmountFormatter()
+                )
+                val purchases = InAppPurchaseOperationsFactory(auth.suite.createPlugin(InAppPurchasePlugin.Factory()))
+                val subscriptionsFactory = GetSubscriptionsDetailsUseCaseFactory(AppConfiguration())
+                AssistedViewModelFactoryWrapper<WinbackSubscriptionViewModel.Factory>(
+                    WinbackSubscriptionViewModel_AssistedFactory(
+                        Provider { texts }, Provider { purchases }, Provider { ViewSizeProvider(application.resources) },
+                        Provider { DropContentAccessUseCase(auth.suite.operations, authCheck, AuthSuiteErrorMapper()) },
+                        Provider {
+                            GetAuthPickerDetailsUseCase(
+                                subscriptionsFactory, purchases, GetTopMvpdsDetailsUseCase(true, auth.suite.mvpdOperations, LogoSchema.COLOR)
+                            )
+                        },
+                        Provider {
+                            GetAccountTitleUseCase(
+                                object : CurrentUserDetailsUseCase {
+                                    override fun execute() = throw AssertionError("no account is signed in")
+                                },
+                                GetContentAccessMethodWithTitleUseCaseImpl(authCheck)
+                            )
+                        },
+                        Provider { GetAndRegisterNewPurchasesWithInfoUseCase(GetAndRegisterNewPurchasesUseCase(authCheck), subscriptionsFactory) },
+                        Provider { AndroidUiComponentFactory() },
+                        Provider { roadblockConfigValues },
+                        Provider { WinbackSubscriptionViewModel.WinbackReporterFactory(pageViews) },
+                        Provider { ConfirmDismissDialogDelegateFactory(texts) }
+                    )
+                )
+            }
+        )
+
+    @Test
+    fun anUnauthorizedSpecialOfferStartShowsTheWinbackOfferAndClosingItGoesOnToTheInitialNavigation() {
+        auth.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath()) {
+                "/auth/accessToken" -> json("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
+                "/auth/mvpds" -> json("""{"providers":[${provider("cable", "Cable Co")}],"totalCount":1}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        application.injector = { if (it is AuthUiActivity) injectActivity(it) }
+        val offer = WinbackSubscriptionScreenData(
+            authExpireState = AuthExpireState.EXPIRED,
+            isLoggedInWithRalleriaAccount = false,
+            isAuthorized = false,
+            deeplinkData = DeeplinkData(Intent(Intent.ACTION_VIEW, Uri.parse("kids://specialoffer"))),
+            neutronSubscriptionDetails = NeutronSubscriptionDetailsEntity(
+                "monthly", "Monthly", "Every month", MonetaryAmount("USD", BigDecimal("7.99")),
+                Period.ofMonths(1), null, null, TitleSource.STORE, null, null
+            ),
+            introductoryPeriod = Period.ofDays(7)
+        )
+
+        // The app's navigator, handed the offer by the start-up of a user without access.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AuthUiNavigatorImpl(roadblockConfig, AndroidUiComponent.Factory.create(host), NavIdParamUpdaterImpl())
+            .showWinbackSubscriptionScreen(offer)
+        val activity = Robolectric.buildActivity(AuthUiActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // Signed out, with the account flow off: skip is offered, sign-in and sign-out are not.
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is WinbackSubscriptionFragment)
+        val shown = { id: Int -> activity.findViewById<View>(id).visibility == View.VISIBLE }
+        assertTrue(shown(R.id.skip))
+        assertFalse(shown(R.id.signIn))
+        assertFalse(shown(R.id.signOut))
+        assertTrue(activity.findViewById<TextView>(R.id.subtitle).text.startsWith("7 days of"))
+
+        // Closing asks first; going on hands the unauthorized start back to the initial navigation.
+        activity.findViewById<View>(R.id.close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { initialNavigation.isNotEmpty() }
+        val info = initialNavigation.single() as InitializationInfo.NotAuthorized
+        assertEquals(AuthExpireState.EXPIRED, info.authExpireState)
+        assertEquals("cable", info.authPickerDetailsResult.mvpdResult.successData!!.providers.single().code)
+
+        // Its picker details go on in an intent to the roadblock: they must survive a parcel.
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(info.authPickerDetailsResult, 0)
+        parcel.setDataPosition(0)
+        assertEquals(info.authPickerDetailsResult, parcel.readParcelable(javaClass.classLoader))
     }
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)

@@ -2,7 +2,7 @@ package com.ralleria.android.neutron.auth.ui.internal.subscription
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import com.ralleria.android.neutron.commons.viewmodel.ViewModelFactory
 import com.quadafen.playplex.dagger.Injectable
 import com.quadafen.playplex.utils.unsafeLazy
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class SubscriptionSuccessFragment : Fragment(), Injectable {
 
     @Inject
-    lateinit var subscribeSuccessViewModelFactory: ViewModelProvider.Factory
+    internal lateinit var subscribeSuccessViewModelFactory: ViewModelFactory<SubscriptionSuccessViewModel>
 
     @Inject
     internal lateinit var subscriptionSuccessView: SubscriptionSuccessView
