@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.sybenia.shared.livedata.SingleLiveEvent
 import com.sybenia.shared.livedata.mutableLiveData
+import javax.inject.Inject
 
 /**
  * The subscription-success notification: shown until its button is pressed or it is dismissed,
  * either of which closes the screen.
  */
-internal class SubscriptionSuccessViewModel : ViewModel(), SubscriptionSuccessNavigationEventsPublisher {
+internal class SubscriptionSuccessViewModel @Inject constructor() : ViewModel(), SubscriptionSuccessNavigationEventsPublisher {
 
     private val notificationVisible = mutableLiveData(true)
 
