@@ -17,6 +17,10 @@ class SettingsGrownupsFragmentModule {
 
     @FragmentScope
     @Provides
+    fun provideLifecycleOwner(fragment: SettingsGrownupsFragment): LifecycleOwner = fragment
+
+    @FragmentScope
+    @Provides
     fun provideAndroidUiComponent(fragment: SettingsGrownupsFragment): AndroidUiComponent = AndroidUiComponent.Factory.create(fragment)
 
     @FragmentScope
