@@ -7,6 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    // The app module's mapper comes first: its layouts take the library layouts' place where names meet.
+    addMapper(new com.ralleria.android.neutron.kids.app.DataBinderMapperImpl());
     addMapper(new com.quadafen.playplex.utils.DataBinderMapperImpl());
     addMapper(new com.sybenia.shared.android.databinding.DataBinderMapperImpl());
     addMapper(new com.sybenia.android.neutron.bindableadapter.DataBinderMapperImpl());

@@ -113,7 +113,26 @@ import com.ralleria.android.neutron.player.commons.contentrating.ContentRatingVi
 import com.ralleria.android.neutron.player.dagger.VideoViewModelScopeComponent
 import com.ralleria.android.neutron.player.dagger.VideoViewModelScopeHolder
 import com.ralleria.android.neutron.player.dagger.VideoViewModelScopeModule
-import com.ralleria.android.neutron.player.databinding.VideoLowerMediaControlsBinding
+import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.Links
+import com.quadafen.playplex.domain.model.SeriesItem
+import com.quadafen.playplex.domain.staticEndpointRepository
+import com.quadafen.playplex.domain.usecase.GetUniversalItemsFeedUseCase
+import com.ralleria.android.neutron.commons.NeutronPaginationConfigProvider
+import com.ralleria.android.neutron.kids.app.config.NogginFlavorConfigImpl
+import com.ralleria.android.neutron.kids.app.config.NogginLocalConfigImpl
+import com.ralleria.android.neutron.kids.app.databinding.LowerVideoControlsBinding
+import com.ralleria.android.neutron.kids.library.internal.player.model.NogginVideoItemCreator
+import com.ralleria.android.neutron.kids.library.module.NogginVideoActivityProviderModule
+import com.ralleria.android.neutron.modulesapi.player.GetFirstEpisodeForSeriesUseCase
+import com.ralleria.android.neutron.modulesapi.related.video.RelatedSharedState
+import com.ralleria.android.neutron.player.internal.InitialVideoItemProviderImpl
+import com.ralleria.android.neutron.player.internal.VideoItemConverter
+import com.ralleria.android.neutron.player.internal.navigation.VideoNavigatorImpl
+import com.ralleria.android.neutron.related.video.integrationapi.dagger.MultipleVideoProviderModule
+import com.ralleria.android.neutron.related.video.integrationapi.viewmodel.RelatedTrayViewModel
+import com.ralleria.android.neutron.related.video.internal.RelatedTrayConfigImpl
+import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.android.neutron.player.internal.navigation.VideoAdNavigator
 import com.ralleria.android.neutron.player.internal.navigation.VideoNavigationController
 import com.sybenia.shared.android.util.intent.IntentFactory
@@ -121,8 +140,9 @@ import javax.inject.Provider
 import org.junit.Assert.assertSame
 
 /**
- * The video screen started the way the app's navigator starts it: its stubs are inflated and bound
- * through the mappers, and the controls show what the view model loads.
+ * The video screen started from a tile the way the app's navigator starts it: its stubs are inflated and
+ * bound through the mappers (the app's controls take the player's place), the controls show what the view
+ * model loads, and the related tray lists the related feed of the video.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityBindingTest {
@@ -133,21 +153,26 @@ class VideoActivityBindingTest {
     private lateinit var injector: Application.ActivityLifecycleCallbacks
     private lateinit var videoViewModel: VideoViewModel
 
-    /** What the related tray gives the screen: the episode, and the stream stays open while the screen lives. */
-    private var videos: Observable<VideoItem> = Observable.never()
+    /** The videos the screen plays; by default what the related tray gives it. */
+    private var videos: Observable<VideoItem>? = null
 
-    private val episode by lazy {
-        VideoItem(
-            mgid = "mgid:arc:episode:kids.example:7",
-            parentId = "series-7",
-            parentMgid = "mgid:arc:series:kids.example:7",
+    /** The tile's episode, as the feed maps it. */
+    private val tile by lazy {
+        Episode(
+            id = "mgid:arc:episode:kids.example:7",
+            entityType = "episode",
             title = "Pilot",
-            subtitle = "Season 1",
-            isAuthRequired = false,
-            type = EntityType.EPISODE,
-            videoServiceUrl = server.url("/mica/7.json").toString()
+            subTitle = "Season 1",
+            videoServiceUrl = server.url("/mica/7.json").toString(),
+            links = Links(relatedItems = server.url("/feeds/related").toString())
         )
     }
+
+    private fun relatedFeed() = "{\"data\": {\"items\": [" +
+        listOf(7 to "Pilot", 8 to "Snow day").joinToString(",") { (n, title) ->
+            "{\"id\": \"e$n\", \"mgid\": \"mgid:arc:episode:kids.example:$n\", \"entityType\": \"episode\", " +
+                "\"title\": \"$title\", \"videoServiceUrl\": \"${server.url("/mica/$n.json")}\"}"
+        } + "]}, \"metadata\": {\"pagination\": {\"page\": 1, \"pageSize\": 10, \"totalItems\": 2}}}"
 
     @Before
     fun startServer() {
@@ -158,6 +183,7 @@ class VideoActivityBindingTest {
                         "\"stitchedstream\":{\"source\":\"" + server.url("/master.m3u8") + "\",\"duration\":\"00:02:00.000\",\"cdn\":\"cdn-x\",\"streamingtype\":\"hls\"}," +
                         "\"content\":[{\"id\":\"c-7\",\"chapters\":[{\"mgid\":\"mgid:arc:episode:kids.example:7a\",\"title\":\"Part 1\",\"index\":0,\"time\":0,\"duration\":120}]}]}"
                 )
+                request.path!!.startsWith("/feeds/related") -> MockResponse().setBody(relatedFeed())
                 request.path!!.startsWith("/master.m3u8") -> MockResponse().setBody("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=800000\nlow.m3u8\n")
                 request.path!!.startsWith("/low.m3u8") -> MockResponse().setBody(
                     "#EXTM3U\n#EXT-X-TARGETDURATION:60\n#EXTINF:60.0,\nseg0.ts\n#EXTINF:60.0,\nseg1.ts\n#EXT-X-ENDLIST\n"
@@ -195,7 +221,10 @@ class VideoActivityBindingTest {
         }
         app.registerActivityLifecycleCallbacks(injector)
 
-        val intent = VideoActivity.createIntent(app, VideoActivity.Argument.VideoItemArgument(episode))
+        // The tile's video event: the navigator starts the video screen with the tile's episode.
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoNavigatorImpl(NogginVideoItemCreator(), home).showVideo(tile)
+        val intent = shadowOf(home).nextStartedActivity
         val controller = Robolectric.buildActivity(VideoActivity::class.java, intent)
         // The manifest gives the screen no theme yet; the app's would be an AppCompat one.
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar)
@@ -203,17 +232,35 @@ class VideoActivityBindingTest {
     }
 
     @Test
-    fun videoScreenBindsItsControlsAndShowsTheLoadedTitle() {
-        videos = Observable.just(episode).concatWith(Observable.never())
+    fun aVideoFromATileShowsTheAppsControlsAndTheRelatedTrayWhoseVideosPlayWhenTapped() {
         val activity = startVideoScreen()
 
-        val lower = DataBindingUtil.findBinding<VideoLowerMediaControlsBinding>(activity.findViewById(R.id.controls_play_pause))!!
+        val lower = DataBindingUtil.findBinding<LowerVideoControlsBinding>(activity.findViewById(R.id.controls_play_pause))!!
         assertSame(videoViewModel, lower.viewModel)
-        idleUntil { activity.findViewById<TextView>(R.id.controls_title).text == "Pilot" }
-        assertEquals("Pilot", activity.findViewById<TextView>(R.id.controls_title).text.toString())
-        assertEquals("Season 1", activity.findViewById<TextView>(R.id.controls_subtitle).text.toString())
-        // The loading panel's back button leaves the screen like the back key.
-        assertTrue(activity.findViewById<View>(R.id.loading_back_button).performClick())
+        val title = activity.findViewById<TextView>(com.ralleria.android.neutron.kids.app.R.id.title)!!
+        idleUntil { title.text == "Pilot" }
+        assertEquals("Pilot", title.text.toString())
+        assertEquals("Season 1", activity.findViewById<TextView>(com.ralleria.android.neutron.kids.app.R.id.subtitle).text.toString())
+
+        // The tray lists the related feed of the video, one tile a video.
+        val tray = activity.findViewById<RecyclerView>(com.ralleria.android.neutron.kids.app.R.id.related_tray)!!
+        // Under Robolectric the stream never progresses, so the player keeps its controls in loading mode (upper
+        // controls only); the lower controls with the tray show as they do once playback runs.
+        lower.root.visibility = View.VISIBLE
+        idleUntil { tray.childCount == 2 }
+        assertEquals(View.VISIBLE, tray.visibility)
+        val tiles = (0 until tray.childCount).map { tray.getChildAt(it).findViewById<View>(com.ralleria.android.neutron.kids.app.R.id.related_item_image) }
+        assertEquals(listOf("Pilot", "Snow day"), tiles.map { it.contentDescription.toString() })
+
+        // Tapping the second plays it.
+        assertTrue(tiles[1].performClick())
+        idleUntil { title.text == "Snow day" }
+        assertEquals("Snow day", title.text.toString())
+        assertEquals("mgid:arc:episode:kids.example:8", videoViewModel.getCurrentVideo()?.mgid)
+
+        // The back button of the app's controls leaves the screen like the back key.
+        assertTrue(activity.findViewById<View>(com.ralleria.android.neutron.kids.app.R.id.controls_back).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
     }
 
@@ -232,7 +279,7 @@ class VideoActivityBindingTest {
 
     private fun inject(activity: VideoActivity): VideoViewModel {
         val app = RuntimeEnvironment.getApplication()
-        val appConfiguration = AppConfiguration(appName = "kids")
+        val appConfiguration = AppConfiguration(appName = "kids", pageSize = 10)
         val flavorConfig = PlayerFlavorConfig(
             controlsTimeoutStrategy = ControlsTimeoutStrategy.Default(5),
             bentoEnabled = false,
@@ -284,10 +331,31 @@ class VideoActivityBindingTest {
         ).also { wrapper = it }
         val videoPlayer = contextWrapper.buildNewPlayer().also { engine = it }
         val sessions = DatabaseVideoSessionRepository(DatabaseHelper(app))
+        val dispatcher = VideoStateDispatcherImpl()
+
+        // The related tray as the app's video activity module joins it: a paged list over the related feed
+        // of the video the screen was started with.
+        val module = NogginVideoActivityProviderModule()
+        val creator = NogginVideoItemCreator()
+        val noSeries = object : GetFirstEpisodeForSeriesUseCase {
+            override fun execute(seriesItem: SeriesItem): Single<VideoItem> = Single.never()
+        }
+        val initialVideo = InitialVideoItemProviderImpl(activity.getArgument(), VideoItemConverter(creator, noSeries), noSeries)
+        val relatedVideos = MultipleVideoProviderModule()
+        val sharedState = RelatedSharedState.Publisher()
+        val pagedList = module.providePagedList(
+            sharedState, creator, relatedVideos.provideRelatedAdapterItemFactory(), GetUniversalItemsFeedUseCase(),
+            NeutronPaginationConfigProvider(appConfiguration), initialVideo, staticEndpointRepository(server)
+        )
+        val collection = module.providePlayingCollection(module.provideRelatedTrayPagedList(pagedList), dispatcher)
+        val trayConfig = RelatedTrayConfigImpl(NogginFlavorConfigImpl(NogginLocalConfigImpl()).relatedTrayConfig, dagger.Lazy { appConfiguration })
+        val tray = RelatedTrayViewModel(sharedState, collection, trayConfig, initialVideo)
+        val videos = this.videos ?: relatedVideos.provideVideoObservable(tray)
+
         val tracker = Tracker()
         val playerAdsDelegate = PlayerAdsDelegate(tracker)
         val player = Player(
-            VideoStateDispatcherImpl(),
+            dispatcher,
             ScreenOnTracker(activity, Handler(Looper.getMainLooper())),
             AccessibilityClosedCaptionsStateTrackerFactory(),
             ClosedCaptionsAvailabilityDelegate(),
@@ -369,7 +437,7 @@ class VideoActivityBindingTest {
             activity,
             AssistedViewModelFactoryWrapper(ContentRatingViewModel_AssistedFactory(Provider { flavorConfig }, Provider { ContentRatingIconProvider() }))
         )
-        VideoActivity_MembersInjector.injectVideoObservable(activity, Observable.just(episode))
+        VideoActivity_MembersInjector.injectVideoObservable(activity, videos)
         VideoActivity_MembersInjector.injectPlayerEventsObservable(activity, Observable.never())
         VideoActivity_MembersInjector.injectCastButtonInitializer(activity, CastButtonInitializer.EMPTY)
         VideoActivity_MembersInjector.injectPageNameProvider(activity, CastConstantProvider.EMPTY)
@@ -378,7 +446,7 @@ class VideoActivityBindingTest {
             activity,
             VideoNavigationController(activity, lastValues as ReportValueTrackingManager<com.ralleria.android.neutron.modulesapi.bento.EntryLocation>, null, splash, IntentFactory(), playerAdsDelegate, VideoAdNavigator(activity))
         )
-        VideoActivity_MembersInjector.injectOptionalBindingItems(activity, HashMap())
+        VideoActivity_MembersInjector.injectOptionalBindingItems(activity, module.provideViewModels(activity.lifecycle, tray, trayConfig))
         VideoActivity_MembersInjector.injectErrorSlateViewModel(activity, StubErrorSlateViewModel())
         return videoViewModel
     }
