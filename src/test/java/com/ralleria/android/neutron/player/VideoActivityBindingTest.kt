@@ -258,10 +258,13 @@ class VideoActivityBindingTest {
         assertEquals("Snow day", title.text.toString())
         assertEquals("mgid:arc:episode:kids.example:8", videoViewModel.getCurrentVideo()?.mgid)
 
-        // The back button of the app's controls leaves the screen like the back key.
-        assertTrue(activity.findViewById<View>(com.ralleria.android.neutron.kids.app.R.id.controls_back).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        // The back buttons of the app's controls and of the loading panel leave the screen like the back key.
+        for (back in listOf(com.ralleria.android.neutron.kids.app.R.id.controls_back, R.id.loading_back_button)) {
+            activity.requestedOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            assertTrue(activity.findViewById<View>(back)!!.performClick())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+        }
     }
 
     @Test
