@@ -7,6 +7,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    // The app module's mapper comes first: its layouts take the library layouts' place where names meet.
+    addMapper(new com.ralleria.android.neutron.kids.app.DataBinderMapperImpl());
     addMapper(new com.quadafen.playplex.utils.DataBinderMapperImpl());
     addMapper(new com.sybenia.shared.android.databinding.DataBinderMapperImpl());
     addMapper(new com.sybenia.android.neutron.bindableadapter.DataBinderMapperImpl());
@@ -22,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.promoted.overlay.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.privacy.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.settings.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.settings.grownups.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.agegate.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.parentgate.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.search.content.DataBinderMapperImpl());
@@ -32,6 +35,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.auth.ui.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.player.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.pav.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.account.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.userprofiles.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.onboarding.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl());
   }

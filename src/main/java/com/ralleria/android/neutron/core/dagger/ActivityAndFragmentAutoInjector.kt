@@ -16,9 +16,8 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
- * Injects every activity and fragment marked [Injectable], and every activity that has an injector
- * for its fragments, as it is created, so none of them has to call dagger-android itself. Activities
- * get their injector from the Application; fragments from
+ * Injects every activity and fragment marked [Injectable] as it is created, so none of them has to
+ * call dagger-android itself. Activities get their injector from the Application; fragments from
  * the nearest parent fragment, activity or Application that has one. Runs first among the
  * initializers, so injected fields are set before other lifecycle callbacks read them.
  */
@@ -38,7 +37,8 @@ class ActivityAndFragmentAutoInjector @Inject constructor(
     }
 
     private fun handleActivity(activity: Activity) {
-        // An activity that injects its fragments has its own injector injected too.
+        // Activities that hold their own fragment injector (AccountActivity, the settings screens)
+        // are injected too, though they are not marked Injectable.
         if (activity is Injectable || activity is HasAndroidInjector) {
             AndroidInjection.inject(activity)
         }
