@@ -15,10 +15,8 @@ import com.ralleria.android.neutron.webapi.integrationapi.config.WebConfig
 internal const val ONBOARDING_FRAGMENT_TAG = "ONBOARDING_FRAGMENT_TAG"
 
 /**
- * The onboarding page is the web app's start page; sign-in opens its sign-in route.
+ * The onboarding page is the web app's start page. The code names no sign-in route, so isSignIn opens the same page.
  */
-private const val SIGN_IN_URL_SUFFIX = "signin"
-
 internal class OnboardingNavigatorImpl(
     private val activity: FragmentActivity,
     private val webConfig: WebConfig,
@@ -30,7 +28,7 @@ internal class OnboardingNavigatorImpl(
      * closes it.
      */
     override fun showOnboardingActivity(requestCode: Int, resultCode: Int, isSignIn: Boolean, isFullScreen: Boolean) {
-        val arguments = OnboardingActivityArguments(url(isSignIn), isFullScreen, webConfig, closeResultCode = resultCode)
+        val arguments = OnboardingActivityArguments(baseUrlProvider.getBaseUrl(), isFullScreen, webConfig, closeResultCode = resultCode)
         activity.startActivityForResult(OnboardingActivity.createIntent(activity, arguments), requestCode)
     }
 
@@ -39,11 +37,8 @@ internal class OnboardingNavigatorImpl(
      * navigationPendingIntent is started and the current activity finishes.
      */
     override fun showOnboardingFragment(navigationPendingIntent: Intent, isSignIn: Boolean, isFullScreen: Boolean) {
-        val arguments = OnboardingActivityArguments(url(isSignIn), isFullScreen, webConfig, navigationPendingIntent)
+        val arguments = OnboardingActivityArguments(baseUrlProvider.getBaseUrl(), isFullScreen, webConfig, navigationPendingIntent)
         (OnboardingFragment.newInstance(arguments) as DialogFragment)
             .show(activity.supportFragmentManager, ONBOARDING_FRAGMENT_TAG)
     }
-
-    private fun url(isSignIn: Boolean) =
-        baseUrlProvider.getBaseUrl() + if (isSignIn) SIGN_IN_URL_SUFFIX else ""
 }
