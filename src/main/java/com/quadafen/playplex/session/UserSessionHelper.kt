@@ -1,11 +1,12 @@
 package com.quadafen.playplex.session
 
 import android.content.SharedPreferences
+import javax.inject.Inject
 
 /**
  * Remembers, across app starts, the series the user watched last.
  */
-class UserSessionHelper(private val sharedPreferences: SharedPreferences) {
+class UserSessionHelper @Inject constructor(private val sharedPreferences: SharedPreferences) {
 
     fun saveMostRecentShowID(showId: String) {
         sharedPreferences.edit().putString(KEY_MOST_RECENT_SHOW_ID, showId).apply()

@@ -2,12 +2,13 @@ package com.quadafen.playplex.session
 
 import com.quadafen.playplex.session.database.SessionType
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * Decides when a playhead counts as "watched to the end", with the same 30 second bound the
  * stored-session filters use (VideoSessionFilterRules).
  */
-class VideoSessionTimeValidator {
+class VideoSessionTimeValidator @Inject constructor() {
 
     private val endBoundMs = TimeUnit.SECONDS.toMillis(30).toInt()
 

@@ -8,6 +8,8 @@ import com.ralleria.android.neutron.modulesapi.auth.ShouldShowWinbackSubscriptio
 import com.ralleria.android.neutron.modulesapi.core.AppScopeInitializer
 import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockVisibilityPolicyProvider
 import com.quadafen.playplex.domain.config.UrlConfiguration
+import com.ralleria.android.retrofit.NetworkServicesFactory
+import com.ralleria.android.retrofit.RetrofitNetworkServicesFactory
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
@@ -41,4 +43,7 @@ abstract class CoreModule {
     abstract fun bindShouldShowWinbackSubscriptionScreenStrategy(
         impl: ShouldShowWinbackSubscriptionScreenStrategyImpl
     ): ShouldShowWinbackSubscriptionScreenStrategy
+
+    @Binds
+    abstract fun bindNetworkServicesFactory(factory: RetrofitNetworkServicesFactory): NetworkServicesFactory
 }

@@ -7,12 +7,13 @@ import com.quadafen.playplex.domain.model.ScreenType
 import com.quadafen.playplex.utils.addPageNumberUrlParam
 import com.quadafen.playplex.utils.addPageSizeUrlParam
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Fetches one page of the navigation bar's property items: the home screen feed names the
  * navigation data source, which is then asked for the page, in the configured page size.
  */
-class FetchNavigationItemsUseCase(
+class FetchNavigationItemsUseCase @Inject constructor(
     private val repository: StaticEndpointRepository,
     private val config: AppConfiguration
 ) {

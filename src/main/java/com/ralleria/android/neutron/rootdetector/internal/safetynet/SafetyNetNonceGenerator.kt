@@ -1,12 +1,13 @@
 package com.ralleria.android.neutron.rootdetector.internal.safetynet
 
 import java.security.SecureRandom
+import javax.inject.Inject
 
 /**
  * Makes the nonce for a SafetyNet attestation request: fresh random bytes for each request, so a
  * replayed attestation can't be matched to a new one.
  */
-internal class SafetyNetNonceGenerator {
+internal class SafetyNetNonceGenerator @Inject constructor() {
 
     private val random = SecureRandom()
 

@@ -8,6 +8,8 @@ import com.ralleria.android.neutron.webapi.integrationapi.dagger.WebApiScope
 import com.ralleria.android.neutron.webapi.internal.jsexecutor.JsExecutor
 import com.ralleria.android.neutron.webapi.internal.jsexecutor.JsExecutorImpl
 
+import com.ralleria.android.neutron.webapi.integrationapi.webview.WebApiLifecycleDelegate
+import com.ralleria.android.neutron.webapi.integrationapi.webview.WebApiLifecycleDelegate_AssistedFactory
 import dagger.Binds
 import dagger.Module
 
@@ -32,4 +34,6 @@ interface WebApiInternalModule {
     @WebApiScope
     fun bindsFragmentActivity(fragmentActivity: FragmentActivity): Activity
 
+    @Binds
+    fun bindsWebApiLifecycleDelegateFactory(factory: WebApiLifecycleDelegate_AssistedFactory): WebApiLifecycleDelegate.Factory
 }

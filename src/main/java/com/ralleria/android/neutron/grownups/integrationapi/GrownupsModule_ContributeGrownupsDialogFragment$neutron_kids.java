@@ -15,11 +15,11 @@ import dagger.multibindings.IntoMap;
  * class-keyed injector map.
  */
 @dagger.Module(
-        subcomponents = {GrownupsModule_ContributeGrownupsDialogFragment$neutron_grownups_release.GrownupsDialogFragmentSubcomponent.class}
+        subcomponents = {GrownupsModule_ContributeGrownupsDialogFragment$neutron_kids.GrownupsDialogFragmentSubcomponent.class}
 )
-public abstract class GrownupsModule_ContributeGrownupsDialogFragment$neutron_grownups_release {
+public abstract class GrownupsModule_ContributeGrownupsDialogFragment$neutron_kids {
   // This module is never instantiated; only its abstract binding is read.
-  private GrownupsModule_ContributeGrownupsDialogFragment$neutron_grownups_release() {}
+  private GrownupsModule_ContributeGrownupsDialogFragment$neutron_kids() {}
 
   // The map key is GrownupsDialogFragment.class. A second binding with the same key would be a
   // duplicate map entry.
