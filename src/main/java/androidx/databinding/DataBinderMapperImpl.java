@@ -39,5 +39,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralleria.android.neutron.userprofiles.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.onboarding.DataBinderMapperImpl());
     addMapper(new com.ralleria.android.neutron.bala.ui.DataBinderMapperImpl());
+    addMapper(new com.ralleria.android.neutron.kids.library.DataBinderMapperImpl());
   }
 }

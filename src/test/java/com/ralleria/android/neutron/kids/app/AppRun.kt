@@ -1,0 +1,121 @@
+package com.ralleria.android.neutron.kids.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.quadafen.android.bento.core.BentoCache
+import io.github.inflationx.viewpump.ViewPump
+import localservers.AuthServer
+import localservers.FeedServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The app as a user starts it: the launcher SplashActivity under the app's own Application, its feed
+ * type set to LOCALHOST (the local feed server) and its auth server address to the local stand-in.
+ * Each activity the app starts is followed in turn.
+ */
+class AppRun(feedFolder: File) {
+
+    val app = RuntimeEnvironment.getApplication() as NogginApplication
+    val feedServer = FeedServer(feedFolder)
+    val authServer = AuthServer(File(feedFolder, "providers.json")).start()
+    val screens = mutableListOf<Activity>()
+
+    init {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        feedServer.start()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("feedsType", "LOCALHOST")
+            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, authServer.url)
+            .commit()
+        // the graph was built when the Application was created: rebuild it on the new settings
+        app.refreshAll()
+    }
+
+    fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        return start(Robolectric.buildActivity(SplashActivity::class.java, intent))
+    }
+
+    private fun start(controller: ActivityController<out Activity>): Activity {
+        val activity = controller.setup().get()
+        screens += activity
+        return activity
+    }
+
+    /** Runs the main looper until the current screen starts another activity, which is then started. */
+    fun follow(timeoutMs: Long = 10_000): Activity? {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(app).nextStartedActivity ?: screens.asReversed().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                return start(Robolectric.buildActivity(type, next))
+            }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Runs the main looper until [done] holds. */
+    fun await(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun stop() {
+        feedServer.stop()
+        authServer.stop()
+        // what the app leaves in static state, which later tests in this JVM (other Applications) don't expect:
+        // its text overrides in ViewPump, the visitor id in the Bento cache
+        ViewPump.init(ViewPump.builder().build())
+        BentoCache.setVuid(null)
+    }
+
+    companion object {
+        /** The texts that show on a screen, top to bottom. */
+        fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
+            collect(activity.window.decorView, out)
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+                .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.forEach { collect(it, out) }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, out) }
+        }
+
+        private fun collect(view: View, out: MutableList<String>) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        }
+
+        /** Draws the screen (Robolectric's native graphics) into a PNG file. */
+        fun save(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
