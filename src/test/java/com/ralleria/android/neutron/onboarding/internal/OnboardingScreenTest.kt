@@ -1,123 +1,73 @@
 package com.ralleria.android.neutron.onboarding.internal
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
-import com.ralleria.android.neutron.auth.ui.internal.AuthUiTestApplication
-import com.ralleria.android.neutron.core.TestLocalConfig
+import com.ralleria.android.neutron.core.ui.splash.SplashActivity
+import com.ralleria.android.neutron.kids.app.AppRun
+import com.ralleria.android.neutron.kids.app.NogginApplication
 import com.ralleria.android.neutron.kids.library.internal.home.NogginMainActivity
-import com.ralleria.android.neutron.kids.library.internal.navigation.HomeScreenNavigatorFactoryImpl
-import com.ralleria.android.neutron.kids.library.internal.navigation.InitialScreenNavigator
-import com.ralleria.android.neutron.kids.library.internal.onboarding.NogginWebApiBaseUrlProvider
 import com.ralleria.android.neutron.kids.library.internal.onboarding.PROD_BASE_URL
-import com.ralleria.android.neutron.modulesapi.common.SourceComponent
-import com.ralleria.android.neutron.modulesapi.update.UpdateOverlayNavigator
-import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfileConfig
+import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
+import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
 import com.ralleria.android.neutron.onboarding.R
 import com.ralleria.android.neutron.onboarding.internal.ui.OnboardingFragment
-import com.ralleria.android.neutron.userprofiles.internal.UserProfilesNavigatorImpl
-import com.ralleria.android.neutron.webapi.integrationapi.analytics.AnalyticsEvent
-import com.ralleria.android.neutron.webapi.integrationapi.analytics.AnalyticsEventListener
-import com.ralleria.android.neutron.webapi.integrationapi.config.WebConfig
 import com.ralleria.android.neutron.webapi.integrationapi.webview.WebApiIntegratingView
-import com.ralleria.android.neutron.webapi.integrationapi.webview.WebApiLifecycleDelegate
-import com.ralleria.android.neutron.webapi.internal.delegates.window.WindowJsDelegateFactoryImpl
-import com.ralleria.android.neutron.webapi.internal.webview.WebApiIntegratingViewWrapper
-import com.quadafen.playplex.domain.model.AppUpdate
-import dagger.Lazy
+import com.ralleria.android.neutron.webapi.internal.WebJsApi
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
- * The web onboarding as the splash screen's routing opens it: the page is the web app's onboarding
- * page, and the page's calls to the WebViewAPI window bridge show it and close it.
+ * The web onboarding as the started app opens it: the feed's app configuration shows the roadblock to a
+ * first-time user and the flavor's roadblock is the web one, so the splash screen's initial navigation
+ * shows the onboarding page, which the page's WebViewAPI bridge shows and closes to the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AuthUiTestApplication::class)
+@Config(application = NogginApplication::class)
 class OnboardingScreenTest {
 
-    private val application = RuntimeEnvironment.getApplication() as AuthUiTestApplication
-    private val webConfig = WebConfig("Kids", "kids-group", listOf("monthly"))
+    @get:Rule
+    val temp = TemporaryFolder()
 
-    /** What the screen hands the web API: the page's close action and the screen it came from. */
-    private var onClose: (() -> Unit)? = null
-    private var source: SourceComponent? = null
+    private lateinit var run: AppRun
 
-    /**
-     * Records what the onboarding screen hands over and gives it a delegate without a web view, so
-     * no JS API is built (that needs the auth suite and the app's other screens).
-     */
-    private val webApiFactory = object : WebApiLifecycleDelegate.Factory {
-        override fun create(
-            webApiIntegratingView: WebApiIntegratingView?,
-            onClose: () -> Unit,
-            webConfig: WebConfig,
-            source: SourceComponent,
-            pageFinishedCallback: () -> Unit,
-            receivedErrorCallback: () -> Unit
-        ): WebApiLifecycleDelegate {
-            this@OnboardingScreenTest.onClose = onClose
-            this@OnboardingScreenTest.source = source
-            return WebApiLifecycleDelegate(
-                Lazy { error("no JS API without a web view") },
-                object : AnalyticsEventListener {
-                    override fun onNext(event: AnalyticsEvent) = Unit
-                },
-                WebApiIntegratingViewWrapper(), LifecycleOwner { error("not observed without a web view") },
-                null, onClose, webConfig, source, {}, {}, TestLocalConfig
-            )
-        }
-    }
+    @After
+    fun tearDown() = run.stop()
 
     @Test
     fun `the initial navigation opens the onboarding page, which closes itself to the home screen`() {
-        application.injector = { if (it is OnboardingFragment) it.webApiLifecycleDelegateFactory = webApiFactory }
-        // The splash screen that routes here is an AppCompat activity.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        val navigator = InitialScreenNavigator(
-            onboardingNavigator = OnboardingNavigatorFactoryImpl(
-                webConfig, NogginWebApiBaseUrlProvider.createProductionUrlProvider()
-            ).create(host),
-            updateOverlayNavigator = object : UpdateOverlayNavigator {
-                override fun showUpdateOverlay(appUpdate: AppUpdate) = Unit
-            },
-            userProfilesNavigator = UserProfilesNavigatorImpl(host),
-            homeScreenNavigator = HomeScreenNavigatorFactoryImpl().create(host),
-            userProfileConfig = object : UserProfileConfig {
-                override val isEnabled = false
-            }
-        )
+        val feed = temp.newFolder("feed")
+        File("stubs/localservers/feed").copyRecursively(feed)
+        val config = File(feed, "feeds/networkapp/intl/main/1.0")
+        config.writeText(config.readText().replace("\"showOnboarding\": \"never\"", "\"showOnboarding\": \"forFirstTimeUser\""))
+        // the web roadblock in place of the flavor's native one (the navigation reads the type on each use)
+        val roadblock = (RuntimeEnvironment.getApplication() as NogginApplication).flavorConfig.authConfig.roadblockConfig
+        AuthRoadblockConfig::class.java.getDeclaredField("roadblockType").apply { isAccessible = true }.set(roadblock, RoadblockType.WEB)
+        run = AppRun(feed)
 
-        navigator.showOnboarding()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val fragment = host.supportFragmentManager.findFragmentByTag(ONBOARDING_FRAGMENT_TAG) as OnboardingFragment
+        val splash = run.launch() as SplashActivity
+        assertTrue(run.await { splash.supportFragmentManager.findFragmentByTag(ONBOARDING_FRAGMENT_TAG)?.view != null })
+        val fragment = splash.supportFragmentManager.findFragmentByTag(ONBOARDING_FRAGMENT_TAG) as OnboardingFragment
         val webView = fragment.requireView().findViewById<WebApiIntegratingView>(R.id.webApiIntegratingView)
         assertEquals(PROD_BASE_URL, shadowOf(webView).lastLoadedUrl)
-        assertEquals(SourceComponent.ONBOARDING, source)
         // Loaded hidden: the page shows itself once it has rendered.
         assertEquals(0f, webView.alpha)
 
-        val window = WindowJsDelegateFactoryImpl(webView, host, host.lifecycle).create(onClose!!)
-        window.onOnboardingLoaded()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1f, webView.alpha)
-        assertFalse(host.isFinishing)
+        val bridge = shadowOf(webView).getJavascriptInterface("WebViewAPI") as WebJsApi
+        bridge.onOnboardingLoaded()
+        assertTrue(run.await { webView.alpha == 1f })
+        assertFalse(splash.isFinishing)
 
-        window.closeScreen()
-        assertTrue(host.isFinishing)
-        assertEquals(
-            NogginMainActivity::class.java.name,
-            shadowOf(host).nextStartedActivity.component!!.className
-        )
+        bridge.closeScreen()
+        assertTrue(run.follow() is NogginMainActivity)
+        assertTrue(splash.isFinishing)
     }
 }
