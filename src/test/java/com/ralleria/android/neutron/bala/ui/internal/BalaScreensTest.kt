@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import com.quadafen.playplex.domain.model.AppConfiguration
 import com.quadafen.playplex.domain.model.Policy
 import com.quadafen.playplex.domain.model.PolicyInfo
@@ -17,7 +15,6 @@ import com.ralleria.android.neutron.bala.internal.domain.GetBalaStatusUseCase
 import com.ralleria.android.neutron.bala.internal.repository.BalaLocalRepository
 import com.ralleria.android.neutron.bala.internal.repository.BalaRemoteRepository
 import com.ralleria.android.neutron.bala.ui.R
-import com.ralleria.android.neutron.bala.ui.internal.dagger.BalaFrameFragmentModule
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivity
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaActivityArgument
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.BalaNavigationController
@@ -27,7 +24,6 @@ import com.ralleria.android.neutron.bala.ui.internal.fullscreen.legal.BalaLegalN
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.legal.VersionViewModel
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.main.BalaMainFragment
 import com.ralleria.android.neutron.bala.ui.internal.fullscreen.main.BalaMainNavigationController
-import com.ralleria.android.neutron.bala.ui.internal.navigator.BalaNavigatorFactoryImpl
 import com.ralleria.android.neutron.commons.navigation.UiBackNavigator
 import com.ralleria.android.neutron.commons.utils.createIntent
 import com.ralleria.android.neutron.commons.viewmodel.AssistedViewModelFactoryWrapper
@@ -35,14 +31,12 @@ import com.ralleria.android.neutron.commons.viewmodel.ViewModelFactory
 import com.ralleria.android.neutron.core.TestLocalConfig
 import com.ralleria.android.neutron.modulesapi.bala.BalaConfig
 import com.ralleria.android.neutron.modulesapi.bala.ScreenStatus
-import com.ralleria.android.neutron.modulesapi.common.ActivityExtrasProvider
 import com.ralleria.android.neutron.modulesapi.settings.SettingsNavigator
 import com.sybenia.android.neutron.legal.viewmodels.BalaAcceptViewModel
 import com.sybenia.android.neutron.legal.viewmodels.BalaLegalDocumentsViewModel
 import com.sybenia.android.neutron.legal.viewmodels.BalaReviewUpdatesViewModel
 import com.sybenia.android.neutron.modulesapi.exceptions.BaseExceptionHandler
 import com.sybenia.android.neutron.modulesapi.legal.GetAvailablePoliciesUseCase
-import com.sybenia.shared.android.device.type.DeviceTypeResolverImpl
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import io.reactivex.Single
@@ -51,7 +45,6 @@ import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,9 +58,8 @@ import java.net.ConnectException
 import javax.inject.Provider
 
 /**
- * The legal agreement (Bala): while the configuration announces documents newer than the accepted
- * ones, the home screen shows its panel and the full screen asks for acceptance; once accepted,
- * neither shows again.
+ * The legal agreement (Bala) on its full screen: it asks for acceptance while the configuration
+ * announces documents newer than the accepted ones (the home screen's panel: BalaHomeScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AuthUiTestApplication::class)
@@ -77,9 +69,6 @@ class BalaScreensTest {
     private val local = BalaLocalRepository(application.getSharedPreferences("bala-ui-test", Context.MODE_PRIVATE))
     private val remote = BalaRemoteRepository(AppConfiguration(policyInfo = PolicyInfo(balaLatestUpdatedTimeStamp = 2_000)))
     private val acceptFactory = ViewModelFactory(Provider { BalaAcceptViewModel(AcceptBalaUseCaseImpl(local, remote)) })
-    private val noExtras = object : ActivityExtrasProvider {
-        override fun provide(activity: android.app.Activity) = null
-    }
 
     @Before
     fun setUp() {
@@ -95,40 +84,6 @@ class BalaScreensTest {
     private fun screenStatus() = BuildTypeDependenciesModule()
         .provideScreenStatusUseCase(GetBalaStatusUseCase(local, remote), local, BalaConfig(showBalaOnFirstLaunch = true))
         .execute().blockingGet().successData
-
-    /** The home screen asks for the status and, when the agreement is required, shows its panel. */
-    private fun openHome(): FragmentActivity {
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .apply { get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        if (screenStatus() == ScreenStatus.BalaRequired) {
-            BalaNavigatorFactoryImpl(noExtras).createDialogNavigator(home.supportFragmentManager).showBala()
-        }
-        idle()
-        return home
-    }
-
-    private fun FragmentActivity.panel() = supportFragmentManager.findFragmentByTag("bala_screen") as BalaFrameFragment?
-
-    @Test
-    fun `the home screen shows the agreement panel until it is accepted, and not after`() {
-        application.injector = {
-            if (it is BalaFrameFragment) {
-                it.deviceTypeResolver = DeviceTypeResolverImpl(application)
-                it.balaAcceptViewModelFactory = acceptFactory
-                it.balaNavigator = BalaFrameFragmentModule().provideBalaNavigator(it)
-            }
-        }
-        val home = openHome()
-        val panel = home.panel()!!.requireView()
-        assertEquals("We have updated our terms", panel.findViewById<TextView>(R.id.bala_frame_title).text.toString())
-
-        panel.findViewById<View>(R.id.bala_frame_close_button).performClick()
-        idle()
-
-        assertNull(home.panel())
-        assertEquals(ScreenStatus.BalaNotRequired, screenStatus())
-        assertNull(openHome().panel())
-    }
 
     private fun injectFullScreen(activity: BalaActivity) {
         val navigator = BalaFragmentNavigator(activity.supportFragmentManager)
