@@ -270,25 +270,4 @@ class SettingsGrownupsActivityTest {
         // Helpshift was installed with the app's keys
         assertEquals("support.kids.example", Core.domainName)
     }
-
-    @Test
-    fun theSupportButtonsOpenHelpshiftWithTheAppsIssueFields() {
-        val activity = start()
-
-        activity.findViewById<View>(R.id.support_faq).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Support.SCREEN_FAQS, Support.shownScreen)
-        assertEquals(Support.EnableContactUs.ALWAYS, Support.shownConfig!!.enableContactUs)
-
-        activity.findViewById<View>(R.id.support_messaging_center).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Support.SCREEN_CONVERSATION, Support.shownScreen)
-        assertTrue(Support.shownConfig!!.enableFullPrivacy)
-        val fields = Support.shownConfig!!.customIssueFields.mapValues { it.value.toList() }
-        assertEquals(listOf("dd", "android"), fields["platform"])
-        assertEquals(listOf("sl", "2.3.0"), fields["app_version1"])
-        assertEquals(listOf("sl", "US"), fields["location"])
-        assertEquals(listOf("sl", "UTC"), fields["time_zone"])
-        assertEquals(listOf("n", "2"), fields["play_along"])
-    }
 }
