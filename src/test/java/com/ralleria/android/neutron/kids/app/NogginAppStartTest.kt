@@ -1,8 +1,11 @@
 package com.ralleria.android.neutron.kids.app
 
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.kids.library.R
+import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.neutron.kids.library.internal.home.NogginMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,12 +32,16 @@ class NogginAppStartTest {
     fun tearDown() = run.stop()
 
     @Test
-    fun launcherReachesTheHomeScreenBuiltFromTheFeedFolder() {
+    fun launcherReachesTheHomeScreenWithTheFeedTiles() {
         assertTrue(run.launch() is SplashActivity)
 
-        assertTrue(run.follow() is NogginMainActivity)
-        assertTrue(run.await { run.feedServer.requests.contains("200 /feeds/modules/featured") })
-        assertTrue(run.feedServer.requests.containsAll(listOf("200 /feeds/networkapp/intl/main/1.0", "200 /feeds/screens/home")))
+        val home = run.follow()
+        assertTrue(home is NogginMainActivity)
+        // the featured module's video, series and game tiles (the feed's images are absent)
+        val list = home!!.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
+        assertTrue(run.await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
+        assertTrue(list.findViewById<View>(ContentBlocksR.id.gameTileIcon) != null)
+        assertTrue(list.adapter!!.itemCount >= 3)
     }
 
     @Test
