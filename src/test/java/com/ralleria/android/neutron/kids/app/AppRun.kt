@@ -37,9 +37,13 @@ class AppRun(feedFolder: File) {
     val screens = mutableListOf<Activity>()
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
-        feedServer.start()
+        // the port is fixed (the LOCALHOST feed type): if it is taken, still leave no app state behind
+        try {
+            feedServer.start()
+        } catch (e: java.io.IOException) {
+            stop()
+            throw e
+        }
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("feedsType", "LOCALHOST")
             .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, authServer.url)
