@@ -35,6 +35,7 @@ class AppRun(feedFolder: File) {
     val feedServer = FeedServer(feedFolder)
     val authServer = AuthServer(File(feedFolder, "providers.json")).start()
     val screens = mutableListOf<Activity>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
         // the port is fixed (the LOCALHOST feed type): if it is taken, still leave no app state behind
@@ -59,6 +60,7 @@ class AppRun(feedFolder: File) {
 
     private fun start(controller: ActivityController<out Activity>): Activity {
         val activity = controller.setup().get()
+        controllers += controller
         screens += activity
         return activity
     }
@@ -90,6 +92,8 @@ class AppRun(feedFolder: File) {
     }
 
     fun stop() {
+        // the screens are closed, so that their periodic work (the connection check) ends with the test
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         feedServer.stop()
         authServer.stop()
         // what the app leaves in static state, which later tests in this JVM (other Applications) don't expect:

@@ -1,7 +1,6 @@
 package com.ralleria.android.neutron.kids.app
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.ralleria.android.neutron.kids.library.R
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -45,16 +43,18 @@ class NogginAppStartTest {
     }
 
     @Test
-    fun withTheFeedServerDownTheSplashShowsTheStartupError() {
+    fun withTheFeedServerDownTheSplashShowsNoConnectionUntilTheFeedHostIsBack() {
         run.feedServer.stop()
         val splash = run.launch()
 
-        assertTrue(run.await { errorDialog() != null })
-        assertTrue(AppRun.texts(splash).contains(splash.getString(R.string.generic_error_dialog_title)))
-        assertNull(run.follow(2_000))
-        assertEquals(listOf(splash), run.screens)
-    }
+        // the feed host is unreachable: the no-connection overlay shows (over the start-up error, or in its place)
+        val offline = splash.getString(R.string.error_dialog_offline_without_pav_title)
+        assertTrue(run.await(20_000) { AppRun.texts(splash).contains(offline) })
+        assertNull(run.follow(1_000))
 
-    /** The splash screen's start-up error dialog. */
-    private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        // the host is back: the overlay hides and recovers the error, which runs the start-up again
+        run.feedServer.start()
+        assertTrue(run.follow(30_000) is NogginMainActivity)
+        assertEquals(listOf(splash), run.screens.dropLast(1))
+    }
 }

@@ -10,6 +10,8 @@ import com.ralleria.android.neutron.commons.ui.DialogShowingView
 import com.ralleria.android.neutron.commons.ui.bindTextAndActions
 import com.ralleria.android.neutron.commons.viewmodel.AssistedViewModelFactoryWrapper
 import com.ralleria.android.neutron.commons.viewmodel.ViewModelFactory
+import com.ralleria.android.neutron.commons.viewmodel.error.ErrorOverlayRecoverable
+import com.ralleria.android.neutron.commons.viewmodel.error.ErrorOverlayRecoverableHolder
 import com.ralleria.android.neutron.commons.viewmodel.error.ErrorViewModelDelegate
 import com.ralleria.android.neutron.core.ui.BR
 import com.ralleria.android.neutron.modulesapi.common.FlavorUiConfigurable
@@ -26,10 +28,10 @@ import javax.inject.Inject
  * The launcher screen. It shows the flavor's splash layout while SplashViewModel initializes the app
  * (country, migration, auth check, configuration, GDPR, deep link), then hands the result to the
  * initial navigation controller, or opens the winback screen first. Start-up errors are shown as a
- * dialog whose button retries. Fields are filled by ActivityAndFragmentAutoInjector (Injectable)
+ * dialog; app-wide overlays (no connection) put it aside and recover it, which retries. Fields are filled by ActivityAndFragmentAutoInjector (Injectable)
  * through SplashActivity_MembersInjector.
  */
-class SplashActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable {
+class SplashActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable, ErrorOverlayRecoverableHolder {
 
     /**
      * Implemented by the Application to hear about every start of the splash screen, before
@@ -67,6 +69,9 @@ class SplashActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable {
     private val viewModel: SplashViewModel by unsafeLazy {
         SplashViewModelLoader(this, this).invoke() as SplashViewModel
     }
+
+    override val errorOverlayRecoverable: ErrorOverlayRecoverable
+        get() = errorViewModel
 
     private val errorDialogView: DialogShowingView by unsafeLazy { DialogShowingView(this) }
 
