@@ -1,8 +1,10 @@
 // Stand-in for the sign-in and entitlement service, reached through the auth SDK's server address
 // setting (authServerAddressOverride): it hands out access tokens, answers the content access status
 // as not authorized (only a test's own call to authorize() changes that), lists the TV providers of
-// a file, keeps account sign-up and sign-in in memory and accepts password resets. It runs on
-// 127.0.0.1 with its API under /auth/.
+// a file, keeps account sign-up and sign-in in memory and accepts password resets for known emails.
+// It hands out media tokens and registers store receipts only for the group a test authorized. A test
+// may expire or revoke the tokens handed out, sign the account out elsewhere, or take the service
+// down (its gateway then answers 502). It runs on 127.0.0.1 with its API under /auth/.
 package localservers
 
 import com.google.gson.JsonObject
@@ -12,14 +14,24 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.Collections
 
 class AuthServer(private val providersFile: File? = null, port: Int = 0) {
 
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
     private val accounts = Collections.synchronizedMap(mutableMapOf<String, String>())
+    private val failedSignIns = mutableMapOf<String, Int>()
     private var signedIn: String? = null
     private var tokens = 0
+    private val refreshTokens = Collections.synchronizedSet(mutableSetOf<String>())
+    private val expired = Collections.synchronizedSet(mutableSetOf<String>())
+    private val revoked = Collections.synchronizedSet(mutableSetOf<String>())
+    private val events = Collections.synchronizedList(mutableListOf<String>())
+
+    /** While true the service is down: its gateway answers every request with 502 and a page. */
+    @Volatile
+    var down = false
 
     /** The resource group the device may watch, once a test has authorized it; none otherwise. */
     @Volatile
@@ -28,6 +40,13 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
 
     /** Each request as "METHOD path", in order. */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** Each request whole, in order. */
+    val received: MutableList<Request> = Collections.synchronizedList(mutableListOf())
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val body: String) {
+        fun header(name: String) = headers[name.lowercase()]
+    }
 
     /** The address to put into the authServerAddressOverride setting. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/auth/"
@@ -45,22 +64,78 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         authorizedGroup = group
     }
 
+    /** For a test: an account that exists already. */
+    fun addAccount(email: String, password: String) {
+        accounts[email] = password
+    }
+
+    /** For a test: the access tokens handed out so far have expired; their refresh tokens still work. */
+    fun expireTokens() {
+        expired += (1..tokens).map { "access-$it" }
+    }
+
+    /** For a test: the tokens handed out so far are revoked, refresh tokens too. */
+    fun revokeTokens() {
+        revoked += (1..tokens).flatMap { listOf("access-$it", "refresh-$it") }
+    }
+
+    /** For a test: the account is signed out elsewhere; the device hears of it with its next token refresh. */
+    fun signOutElsewhere() {
+        signedIn = null
+        events += """{"type":"userLoggedOut","occurredAt":"2026-12-01T10:00:00Z"}"""
+    }
+
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/auth/")
         val method = exchange.requestMethod
         requests += "$method $path"
         val body = exchange.requestBody.readBytes().decodeToString()
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        received += Request(method, path, query, exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }, body)
         val json = if (body.startsWith("{")) JsonParser.parseString(body).asJsonObject else JsonObject()
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         when {
+            down -> send(exchange, 502, "<html>Bad gateway</html>", "text/html")
+            method == "POST" && path == "accessToken/refresh" && json.get("refreshToken")?.asString.let { it !in refreshTokens || it in revoked } ->
+                error(exchange, 401, "InvalidToken")
             method == "POST" && (path == "accessToken" || path == "accessToken/refresh") -> {
                 tokens++
-                send(exchange, 200, """{"applicationAccessToken":"access-$tokens","deviceRefreshToken":"refresh-$tokens"}""")
+                refreshTokens += "refresh-$tokens"
+                val news = if (path == "accessToken") "" else synchronized(events) { ",\"events\":$events".also { events.clear() } }
+                send(exchange, 200, """{"applicationAccessToken":"access-$tokens","deviceRefreshToken":"refresh-$tokens"$news}""")
             }
+            token in revoked -> error(exchange, 401, "InvalidToken")
+            token in expired -> error(exchange, 401, "ExpiredToken")
             // the app's client may use its resource group; what the device may watch is the access status
             path.startsWith("access/authorization/") -> send(exchange, 204)
             path == "access/status" -> send(exchange, 200, status())
-            path == "mvpds" -> send(exchange, 200, providersFile?.takeIf { it.isFile }?.readText() ?: """{"providers":[],"totalCount":0}""")
-            path.startsWith("mvpds/") -> error(exchange, 404, "NotFound")
+            method == "POST" && path == "mediaToken" -> if (authorizedGroup != null && json.get("resourceId")?.asString == authorizedGroup) {
+                tokens++
+                send(exchange, 200, """{"mediaToken":"media-$tokens","authorizedAccessMethod":{"id":"purchase-1","providerCode":"googlePlay","type":"inAppPurchase","productId":"monthly"}}""")
+            } else {
+                error(exchange, 403, "MissingPermission")
+            }
+            method == "POST" && path.startsWith("access/purchase/") -> if (authorizedGroup == null) {
+                error(exchange, 400, "InvalidTransactionToken")
+            } else {
+                send(
+                    exchange, 200,
+                    """{"subscriptions":[{"productId":"monthly","status":"active","purchasedFrom":"${path.substringAfterLast('/')}","expiresAt":"2027-01-01T00:00:00Z",""" +
+                        """"term":"P1M","paymentStatus":"paid","startDate":"2026-01-01T00:00:00Z","cancelled":false,"willAutoRenew":true}]}"""
+                )
+            }
+            path == "mvpds" -> {
+                val all = providers()
+                val listed = if (query["listType"] == "top") all.take(TOP_PROVIDERS) else all
+                send(exchange, 200, """{"providers":$listed,"totalCount":${all.size}}""")
+            }
+            path.startsWith("mvpds/") -> provider(path.removePrefix("mvpds/"))?.let {
+                send(exchange, 200, """{"cobranding":{"name":${it.get("primaryName")},"logoUrl":${it.get("pickerLogoUrl")}}}""")
+            } ?: error(exchange, 404, "NotFound")
+            path.startsWith("access/mvpd/") && path.endsWith("/authenticationUrl") ->
+                provider(path.split('/')[2])?.let { send(exchange, 200, """{"authenticationUrl":"${url}mvpds/${path.split('/')[2]}/login"}""") }
+                    ?: error(exchange, 404, "NotFound")
             method == "POST" && (path == "account/signUp" || path == "account/signUpAndSignIn") -> {
                 val email = json.get("email")?.asString.orEmpty()
                 when {
@@ -75,14 +150,31 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
             }
             method == "POST" && path == "account/signIn" -> {
                 val email = json.get("email")?.asString.orEmpty()
-                if (accounts[email] != null && accounts[email] == json.get("password")?.asString) {
-                    signedIn = email
-                    send(exchange, 204)
-                } else {
-                    error(exchange, 401, "AuthenticationFailed")
+                when {
+                    signedIn != null -> error(exchange, 400, "InvalidRequest")
+                    (failedSignIns[email] ?: 0) >= MAX_FAILED_SIGN_INS -> error(exchange, 403, "AccountLocked")
+                    accounts[email] != null && accounts[email] == json.get("password")?.asString -> {
+                        failedSignIns.remove(email)
+                        signedIn = email
+                        send(exchange, 204)
+                    }
+                    else -> {
+                        failedSignIns[email] = (failedSignIns[email] ?: 0) + 1
+                        error(exchange, 401, "AuthenticationFailed")
+                    }
                 }
             }
-            method == "POST" && path == "account/password/forgot" -> send(exchange, 204)
+            method == "POST" && path == "account/password/forgot" ->
+                if (accounts.containsKey(json.get("email")?.asString)) send(exchange, 204) else error(exchange, 404, "NotFound")
+            method == "PUT" && path == "account/password" -> when (val email = signedIn) {
+                null -> error(exchange, 401, "MissingAuthorization")
+                else -> if (accounts[email] == json.get("password")?.asString) {
+                    accounts[email] = json.get("newPassword")?.asString.orEmpty()
+                    send(exchange, 204)
+                } else {
+                    error(exchange, 400, "InvalidPassword")
+                }
+            }
             method == "GET" && path == "account" -> signedIn?.let {
                 send(exchange, 200, """{"id":"account-${it.hashCode()}","email":"$it","verified":true,"createdAt":"2026-01-01T00:00:00Z","updatedAt":"2026-01-01T00:00:00Z"}""")
             } ?: error(exchange, 401, "MissingAuthorization")
@@ -99,15 +191,27 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         return """{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[]$account}"""
     }
 
+    private fun providers() = providersFile?.takeIf { it.isFile }
+        ?.let { file -> JsonParser.parseString(file.readText()).asJsonObject.getAsJsonArray("providers").map { it.asJsonObject } }
+        .orEmpty()
+
+    private fun provider(code: String) = providers().find { it.get("code")?.asString == code }
+
     private fun error(exchange: HttpExchange, code: Int, errorCode: String) = send(
         exchange, code,
         """{"errorCode":"$errorCode","developerMessage":"$errorCode","userMessageTitle":"$errorCode","userMessageBody":"$errorCode"}"""
     )
 
-    private fun send(exchange: HttpExchange, code: Int, body: String? = null) {
+    private fun send(exchange: HttpExchange, code: Int, body: String? = null, type: String = "application/json") {
         val bytes = body?.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(code, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
+    }
+
+    private companion object {
+        /** The short list of providers the picker shows first. */
+        const val TOP_PROVIDERS = 5
+        const val MAX_FAILED_SIGN_INS = 3
     }
 }

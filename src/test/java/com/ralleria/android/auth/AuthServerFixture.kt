@@ -11,16 +11,14 @@ import com.ralleria.android.auth.internal.base.presenter.NetworkErrorModelConver
 import com.ralleria.android.auth.internal.base.repository.NetworkResultMapper
 import com.ralleria.android.auth.internal.initialization.boundary.ClientInfo
 import com.sybenia.shared.android.device.type.DeviceType
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import java.net.InetAddress
+import localservers.AuthServer
 
 /**
- * The SDK's own network stack pointed at a local server on 127.0.0.1.
+ * The SDK's own network stack pointed at the auth server stand-in on 127.0.0.1.
  */
 class AuthServerFixture(context: Context) {
 
-    val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    val server = AuthServer().start()
 
     val parsing = ParsingDependencies()
 
@@ -33,7 +31,7 @@ class AuthServerFixture(context: Context) {
             clientInfo = ClientInfo(CLIENT_ID, "1042"),
             countryCode = COUNTRY,
             deviceType = DeviceType.PHONE,
-            networkConfiguration = NetworkConfiguration(server.url("/api/").toString()),
+            networkConfiguration = NetworkConfiguration(server.url),
             ssoPlugin = null
         )
     )
@@ -44,20 +42,10 @@ class AuthServerFixture(context: Context) {
 
     val resultMapper = NetworkResultMapper(errorConverter)
 
-    fun enqueueJson(body: String, code: Int = 200) {
-        server.enqueue(MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body))
-    }
-
-    fun enqueueTokens(accessToken: String, refreshToken: String) =
-        enqueueJson("""{"applicationAccessToken":"$accessToken","deviceRefreshToken":"$refreshToken"}""")
-
-    fun shutdown() = server.shutdown()
+    fun shutdown() = server.stop()
 
     companion object {
         const val CLIENT_ID = "kids-android"
         const val COUNTRY = "US"
-
-        fun backendError(code: String, title: String = "Title", body: String = "Body") =
-            """{"errorCode":"$code","developerMessage":"dev","userMessageTitle":"$title","userMessageBody":"$body","providerUserMessage":null}"""
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,8 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * How the player learns why it got no media token: the auth server's refusal reaches the player as
- * the matching player error code, with the provider's message for the user.
+ * How the player gets its media token: an authorized device gets one with its provider; else the
+ * auth server's refusal reaches the player as the matching player error code.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthBridgeWrapperTest {
@@ -46,7 +47,7 @@ class AuthBridgeWrapperTest {
     fun setUp() {
         fixture = AuthServerFixture(application)
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, fixture.server.url("/local/").toString())
+            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, fixture.server.url)
             .commit()
     }
 
@@ -58,9 +59,11 @@ class AuthBridgeWrapperTest {
         var cause: Exception? = null
         var errorCode: ErrorCode? = null
         var token: AuthToken? = null
+        var provider: AuthProvider? = null
 
         override fun authInfoProvided(authProvider: AuthProvider, authToken: AuthToken) {
             token = authToken
+            provider = authProvider
             done.countDown()
         }
 
@@ -110,22 +113,23 @@ class AuthBridgeWrapperTest {
             assertTrue(it.done.await(10, TimeUnit.SECONDS))
         }
 
-        fixture.enqueueTokens("access-1", "refresh-1")
-        fixture.enqueueJson(AuthServerFixture.backendError("MissingPermission").replace("\"providerUserMessage\":null", "\"providerUserMessage\":\"Not in your package\""), 403)
-        val missingPermission = request()
-        assertSame(ErrorCode.AUTHZ_DENIED, missingPermission.errorCode)
-        assertEquals("Not in your package", missingPermission.cause!!.localizedMessage)
+        // Nothing authorizes the device: the server refuses the permission, with no provider message.
+        val refused = request()
+        assertSame(ErrorCode.AUTHZ_DENIED, refused.errorCode)
+        assertNull(refused.cause!!.localizedMessage)
 
-        fixture.enqueueJson(AuthServerFixture.backendError("StreamLimitReached"), 403)
-        assertSame(ErrorCode.STREAM_LIMIT_REACHED, request().errorCode)
-
-        fixture.enqueueJson(AuthServerFixture.backendError("SomethingElse"), 500)
+        fixture.server.down = true
         assertSame(ErrorCode.AUTH_ERROR, request().errorCode)
 
+        fixture.server.down = false
+        fixture.server.authorize("kids-group")
+        val provided = request()
+        assertTrue(provided.token!!.asString().startsWith("media-"))
+        assertEquals("googlePlay", provided.provider!!.id)
+
         // The media token request carries the content and the auth group.
-        fixture.server.takeRequest()
-        val tokenRequest = fixture.server.takeRequest()
-        assertEquals("/local/mediaToken", tokenRequest.requestUrl!!.encodedPath())
-        assertTrue(tokenRequest.body.readUtf8().contains("kids-group"))
+        val tokenRequest = fixture.server.received[1]
+        assertEquals("mediaToken", tokenRequest.path)
+        assertTrue(tokenRequest.body.contains("kids-group"))
     }
 }

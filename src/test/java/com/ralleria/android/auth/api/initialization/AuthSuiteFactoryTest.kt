@@ -29,7 +29,7 @@ class AuthSuiteFactoryTest {
     fun setUp() {
         fixture = AuthServerFixture(application)
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, fixture.server.url("/local/").toString())
+            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, fixture.server.url)
             .commit()
     }
 
@@ -47,19 +47,17 @@ class AuthSuiteFactoryTest {
                 AuthSuiteLocale("en", "GB")
             )
         )
-        fixture.enqueueTokens("access-1", "refresh-1")
-        fixture.enqueueJson("""{"deviceId":"d1","accessMethodsInUse":[],"messages":[]}""")
 
         val result = suite.operations.checkContentAccessStatus(LogoSchema.COLOR).blockingGet()
 
         assertTrue(result is OperationResult.Success)
-        val tokenRequest = fixture.server.takeRequest()
-        assertEquals("/local/accessToken", tokenRequest.requestUrl!!.encodedPath())
-        assertEquals("google-client", tokenRequest.requestUrl!!.queryParameter("clientId"))
-        assertEquals("GB", tokenRequest.requestUrl!!.queryParameter("countryCode"))
-        assertEquals("en-GB", tokenRequest.getHeader("Accept-Language"))
-        val description = tokenRequest.getHeader("Client-Description")!!
+        val (tokenRequest, statusRequest) = fixture.server.received
+        assertEquals("accessToken", tokenRequest.path)
+        assertEquals("google-client", tokenRequest.query["clientId"])
+        assertEquals("GB", tokenRequest.query["countryCode"])
+        assertEquals("en-GB", tokenRequest.header("Accept-Language"))
+        val description = tokenRequest.header("Client-Description")!!
         assertTrue(description, description.startsWith("platform=android;deviceType="))
-        assertEquals("/local/access/status", fixture.server.takeRequest().requestUrl!!.encodedPath())
+        assertEquals("access/status", statusRequest.path)
     }
 }

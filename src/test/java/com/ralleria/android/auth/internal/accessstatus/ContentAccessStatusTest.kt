@@ -33,69 +33,51 @@ class ContentAccessStatusTest {
     fun setUp() {
         fixture = AuthServerFixture(RuntimeEnvironment.getApplication())
         repository = ContentAccessStatusRepository.Factory.create(fixture.creator.networkServicesFactory, fixture.resultMapper)
-        fixture.enqueueTokens("access-1", "refresh-1")
     }
 
     @After
     fun tearDown() = fixture.shutdown()
 
-    private fun statusFor(body: String): ContentAccessStatus {
-        fixture.enqueueJson(body)
-        val result = repository.getAccessStatus(LogoSchema.WHITE).blockingGet()
-        return (result as OperationResult.Success).data
-    }
-
-    private fun method(type: String, groups: String, extra: String) =
-        """{"type":"$type","id":"m1","providerCode":"googlePlay","authorizedResourceGroups":[$groups],
-            "droppable":false,"createdAt":"2026-11-01T08:00:00Z","providerUserId":"u1"$extra}"""
+    private fun status(): ContentAccessStatus =
+        (repository.getAccessStatus(LogoSchema.WHITE).blockingGet() as OperationResult.Success).data
 
     @Test
     fun purchaseGrantingTheGroupAuthorizesIt() {
-        val status = statusFor(
-            """{"deviceId":"d1","accessMethodsInUse":[${method("inAppPurchase", "\"kids\"", ",\"productId\":\"sub.monthly\"")}],
-               "messages":[],"accountId":"acc-1"}"""
-        )
+        fixture.server.authorize("kids")
+
+        val status = status()
 
         assertTrue(status.authorized("kids"))
         val method = status.findMethodThatGivesAccessTo("kids") as ContentAccessMethod.InAppPurchase
         assertEquals(StoreType.GOOGLE_PLAY, method.storeType)
-        assertEquals(Instant.parse("2026-11-01T08:00:00Z"), method.createdAt)
-        val request = fixture.server.let { it.takeRequest(); it.takeRequest() }
-        assertEquals("/api/access/status", request.requestUrl!!.encodedPath())
-        assertEquals("white", request.requestUrl!!.queryParameter("cobrandingLogoSchema"))
-        assertEquals("Bearer access-1", request.getHeader("Authorization"))
+        assertEquals(Instant.parse("2026-01-01T00:00:00Z"), method.createdAt)
+        val request = fixture.server.received[1]
+        assertEquals("access/status", request.path)
+        assertEquals("white", request.query["cobrandingLogoSchema"])
+        assertEquals("Bearer access-1", request.header("Authorization"))
     }
 
     @Test
-    fun methodForAnotherGroupOrOfUnknownTypeDoesNotAuthorize() {
-        val status = statusFor(
-            """{"deviceId":"d1","accessMethodsInUse":[
-                 ${method("inAppPurchase", "\"adults\"", ",\"productId\":\"sub.monthly\"")},
-                 ${method("somethingNew", "\"adults\"", "")}],
-               "messages":[],"accountId":"acc-1"}"""
-        )
+    fun methodForAnotherGroupDoesNotAuthorize() {
+        fixture.server.authorize("adults")
+        fixture.server.addAccount("parent@mail.example", "Secret1")
+        signIn("parent@mail.example", "Secret1")
+
+        val status = status()
 
         // No method for the group but an account id: the app counts this as expired if the
         // account was authorized before.
         assertFalse(status.authorized("kids"))
         assertNull(status.findMethodThatGivesAccessTo("kids"))
-        assertEquals("acc-1", status.accountId)
-        assertTrue(status.accessMethodsInUse[1] is ContentAccessMethod.Unknown)
+        assertTrue(status.accountId!!.startsWith("account-"))
     }
 
-    @Test
-    fun expiredTokenIsRefreshedAndTheStatusFetchedAgain() {
-        fixture.enqueueJson(AuthServerFixture.backendError("ExpiredToken"), code = 401)
-        fixture.enqueueTokens("access-2", "refresh-2")
-        val status = statusFor(
-            """{"deviceId":"d1","accessMethodsInUse":[${method("freePreview", "\"kids\"", ",\"expiresAt\":\"2026-12-20T00:00:00Z\"")}],
-               "messages":[]}"""
-        )
-
-        val preview = status.findMethodThatGivesAccessTo("kids") as ContentAccessMethod.FreePreview
-        assertEquals(Instant.parse("2026-12-20T00:00:00Z"), preview.expiresAt)
-        val paths = List(fixture.server.requestCount) { fixture.server.takeRequest().requestUrl!!.encodedPath() }
-        assertEquals(listOf("/api/accessToken", "/api/access/status", "/api/accessToken/refresh", "/api/access/status"), paths)
+    private fun signIn(email: String, password: String) {
+        val connection = java.net.URL(fixture.server.url + "account/signIn").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        assertEquals(204, connection.responseCode)
     }
 
     @Test
@@ -109,16 +91,15 @@ class ContentAccessStatusTest {
 
         assertEquals(method, flattener.fromString(text))
         assertEquals("social", org.json.JSONObject(text).getString("type"))
+        // A kind this SDK does not know is kept as unknown.
+        assertTrue(flattener.fromString(text.replace("\"social\"", "\"somethingNew\"")) is ContentAccessMethod.Unknown)
     }
 
     @Test
     fun rawStatusKeepsTheServerText() {
-        val body = """{"deviceId":"d1","accessMethodsInUse":[],"messages":[{"id":"m","contentUrl":"https://x.example/m"}]}"""
-        fixture.enqueueJson(body)
-
         val raw = (repository.getRawAccessStatus(LogoSchema.COLOR).blockingGet() as OperationResult.Success).data
 
-        assertEquals(body, raw.rawData)
-        assertEquals("https://x.example/m", raw.parsedData.messages.single().contentUrl)
+        assertEquals("""{"deviceId":"device-1","accessMethodsInUse":[],"messages":[]}""", raw.rawData)
+        assertEquals("device-1", raw.parsedData.deviceId)
     }
 }

@@ -235,18 +235,11 @@ class AccountScreensTest {
 
     @Test
     fun signedInSubscriberSeesTheAccountEmailAndTheSubscription() {
-        auth.enqueueToken()
-        auth.enqueueNoContent()
-        auth.enqueueNoContent()
-        auth.enqueue(
-            """{"deviceId":"device-1","accountId":"acc-1","messages":[],"accessMethodsInUse":[
-              {"type":"inAppPurchase","id":"m-iap","providerCode":"googlePlay","authorizedResourceGroups":["$GROUP"],
-               "droppable":false,"createdAt":"2026-11-01T08:00:00Z","providerUserId":"u1","productId":"kids.monthly"}]}"""
-        )
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        auth.server.authorize(GROUP)
         signIn("parent@mail.example", "Secret1")
 
-        auth.enqueue("""{"id":"acc-1","email":"parent@mail.example","verified":true,"createdAt":"2026-11-01T08:00:00Z","updatedAt":"2026-11-01T08:00:00Z"}""")
-        storeProductIds = listOf("kids.monthly")
+        storeProductIds = listOf("monthly")
         val details = showDetails()
         val email = details.root.findViewById<TextView>(R.id.accountDetailsEmail)
         awaitMain { email.text.toString() == "parent@mail.example" }
@@ -255,11 +248,14 @@ class AccountScreensTest {
         awaitMain { subscription.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, subscription.findViewById<View>(R.id.accountDetailsManageSubscription).visibility)
         assertEquals(View.GONE, subscription.findViewById<View>(R.id.accountDetailsCannotManageSubscription).visibility)
-        assertEquals("/auth/account", auth.requests().last().requestUrl!!.encodedPath())
+        assertEquals("account", auth.server.received.last().path)
     }
 
     @Test
     fun passwordChangeRefusesAWrongRepeatThenShowsTheSuccessMessage() {
+        auth.server.addAccount("parent@mail.example", "Old1pass")
+        auth.socialOperations.signIn("parent@mail.example", "Old1pass").blockingGet()
+        val signedIn = auth.server.received.size
         val details = AccountFragmentDetailsBinding.inflate(host.layoutInflater)
         host.setContentView(details.root)
         details.lifecycleOwner = host
@@ -295,17 +291,15 @@ class AccountScreensTest {
         val repeat = view.findViewById<AccountTextInputLayout>(R.id.confirmPasswordLayout)
         awaitMain { !repeat.error.isNullOrEmpty() }
         assertEquals(application.getString(R.string.account_error_password_validation_confirm_does_not_match_new), repeat.error.toString())
-        assertEquals(0, auth.server.requestCount)
+        assertEquals(signedIn, auth.server.received.size)
 
-        auth.enqueueToken()
-        auth.enqueueNoContent()
         type("Old1pass", "New2pass", "New2pass")
         val toast = details.root.findViewWithTag<View>("layout/account_successful_change_password_message_0").parent.parent as View
         awaitMain { toast.visibility == View.VISIBLE }
         awaitMain { host.supportFragmentManager.fragments.none { it is ChangePasswordFragment } }
-        val change = auth.requests().last()
-        assertEquals("/auth/account/password", change.requestUrl!!.encodedPath())
-        assertTrue(change.body.readUtf8().contains("New2pass"))
+        val change = auth.server.received.last()
+        assertEquals("account/password", change.path)
+        assertTrue(change.body.contains("New2pass"))
     }
 
     companion object {

@@ -26,25 +26,24 @@ import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEve
 import com.quadafen.playplex.reporting.Tracker
 import com.sybenia.shared.datetime.CurrentTimeProvider
 import io.reactivex.Observable
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import localservers.AuthServer
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
+import java.io.File
 
 /**
- * For the auth-ui tests: the auth SDK pointed (through its server address setting) at a server on
- * 127.0.0.1, which first hands out the app's access token.
+ * For the auth-ui tests: the auth SDK pointed (through its server address setting) at the auth
+ * server stand-in on 127.0.0.1, listing the TV providers of [providers].
  */
-class LocalAuthServer(private val application: Application) {
+class LocalAuthServer(private val application: Application, providers: File = File("stubs/localservers/feed/providers.json")) {
 
-    val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    val server = AuthServer(providers).start()
     val suite: AuthSuite
 
     init {
         // The SDK sets up WorkManager for its application; each test has a new application.
         WorkManagerImpl.setDelegate(null)
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url("/auth/").toString())
+            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url)
             .commit()
         suite = AuthSuiteFactory.create(
             application,
@@ -55,26 +54,15 @@ class LocalAuthServer(private val application: Application) {
                 AuthSuiteLocale("en", "US")
             )
         )
-        enqueue("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
     }
 
     fun shutdown() {
-        server.shutdown()
+        server.stop()
         WorkManagerImpl.setDelegate(null)
     }
 
-    fun enqueue(body: String) {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(body))
-    }
-
-    fun enqueueProviders(totalCount: Int, vararg providers: String) =
-        enqueue("""{"providers":[${providers.joinToString(",")}],"totalCount":$totalCount}""")
-
-    fun provider(code: String, name: String, vararg alternativeNames: String) =
-        """{"code":"$code","primaryName":"$name","alternativeNames":[${alternativeNames.joinToString(",") { "\"$it\"" }}],""" +
-            """"pickerLogoUrl":"https://logos.example/$code.png","authenticationType":"webLogin"}"""
-
-    fun requests() = List(server.requestCount) { server.takeRequest().requestUrl!! }
+    /** The paths the server was asked for, in order. */
+    fun paths() = server.received.map { it.path }
 
     fun mvpdLoginViewModel(): MvpdLoginViewModel {
         val repository = AuthCheckInfoRepositoryImpl.create(application)
@@ -104,6 +92,16 @@ class LocalAuthServer(private val application: Application) {
         const val GROUP = "kids"
     }
 }
+
+/** A providers file for the auth server listing [providers], each written by [provider]. */
+fun providersFile(vararg providers: String): File = File.createTempFile("providers", ".json").apply {
+    deleteOnExit()
+    writeText("""{"providers":[${providers.joinToString(",")}]}""")
+}
+
+fun provider(code: String, name: String, vararg alternativeNames: String, logo: String = "https://logos.example/$code.png") =
+    """{"code":"$code","primaryName":"$name","alternativeNames":[${alternativeNames.joinToString(",") { "\"$it\"" }}],""" +
+        """"pickerLogoUrl":"$logo","authenticationType":"webLogin"}"""
 
 /** Answers arrive on other threads (network, debounce) and are handed to the main looper. */
 fun awaitUntil(condition: () -> Boolean) {

@@ -2,7 +2,6 @@ package com.ralleria.android.auth.inapppurchase.internal.register
 
 import android.app.Activity
 import com.ralleria.android.auth.AuthServerFixture
-import com.ralleria.android.auth.AuthServerFixture.Companion.backendError
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.base.model.StoreType
 import com.ralleria.android.auth.api.subscription.model.SubscriptionDetailsStatus
@@ -59,11 +58,6 @@ class PurchaseReceiptRegistrationTest {
         )
     )
 
-    private val registeredSubscriptions =
-        """{"subscriptions":[{"productId":"sub.monthly","status":"active","purchasedFrom":"googlePlay",
-            "expiresAt":"2027-01-01T00:00:00Z","term":"P1M","paymentStatus":"paid","startDate":"2026-12-01T00:00:00Z",
-            "cancelled":false,"willAutoRenew":true}]}"""
-
     @Before
     fun setUp() {
         fixture = AuthServerFixture(RuntimeEnvironment.getApplication())
@@ -78,7 +72,6 @@ class PurchaseReceiptRegistrationTest {
             OperationResultMapper(errorConverter),
             NewPurchaseRegistratorErrorFallback(SubscriptionsRestorer(purchasesRegistrator, errorConverter), errorConverter)
         )
-        fixture.enqueueTokens("access-1", "refresh-1")
     }
 
     @After
@@ -89,7 +82,8 @@ class PurchaseReceiptRegistrationTest {
 
     @Test
     fun playPurchaseIsRegisteredAndOnlyThenAcknowledged() {
-        fixture.enqueueJson(registeredSubscriptions)
+        // The store's purchase is one the service knows of.
+        fixture.server.authorize("kids")
         val store = FakeStore(StoreType.GOOGLE_PLAY, PurchaseSuccessResult(playPurchase))
 
         val states = states(store)
@@ -98,11 +92,10 @@ class PurchaseReceiptRegistrationTest {
         val subscription = (states[1] as NewPurchaseRegistrationState.Success).data.subscriptions.single()
         assertEquals(SubscriptionDetailsStatus.ACTIVE, subscription.status)
         assertEquals(StoreType.GOOGLE_PLAY, subscription.purchasedFrom)
-        fixture.server.takeRequest()
-        val request = fixture.server.takeRequest()
-        assertEquals("/api/access/purchase/googlePlay", request.requestUrl!!.encodedPath())
-        assertEquals("Bearer access-1", request.getHeader("Authorization"))
-        val purchase = JSONObject(request.body.readUtf8()).getJSONArray("purchases").getJSONObject(0)
+        val request = fixture.server.received[1]
+        assertEquals("access/purchase/googlePlay", request.path)
+        assertEquals("Bearer access-1", request.header("Authorization"))
+        val purchase = JSONObject(request.body).getJSONArray("purchases").getJSONObject(0)
         assertEquals("sub.monthly", purchase.getString("productId"))
         assertEquals("token-1", purchase.getString("purchaseToken"))
         assertEquals("signature-1", purchase.getString("signature"))
@@ -112,7 +105,7 @@ class PurchaseReceiptRegistrationTest {
 
     @Test
     fun receiptTheServerRefusesGivesAnErrorAndIsNotAcknowledged() {
-        fixture.enqueueJson(backendError("InvalidTransactionToken"), code = 400)
+        // Nothing was paid: the service knows no such purchase.
         val store = FakeStore(StoreType.GOOGLE_PLAY, PurchaseSuccessResult(playPurchase))
 
         val states = states(store)
@@ -125,7 +118,7 @@ class PurchaseReceiptRegistrationTest {
 
     @Test
     fun alreadyOwnedSubscriptionIsRestoredFromTheStore() {
-        fixture.enqueueJson(registeredSubscriptions)
+        fixture.server.authorize("kids")
         val store = FakeStore(
             StoreType.GOOGLE_PLAY,
             PurchaseErrorResult(PurchaseException(7, "already owned")),
@@ -147,7 +140,7 @@ class PurchaseReceiptRegistrationTest {
 
         val error = (states.single() as NewPurchaseRegistrationState.Error).errorModel
         assertEquals(StoreErrorCode.BILLING_UNAVAILABLE, error.storeErrorCode)
-        assertEquals(0, fixture.server.requestCount)
+        assertEquals(0, fixture.server.received.size)
     }
 
     @Test
@@ -155,21 +148,20 @@ class PurchaseReceiptRegistrationTest {
         val states = states(FakeStore(StoreType.GOOGLE_PLAY, PurchaseCancelResult()))
 
         assertEquals(listOf(NewPurchaseRegistrationState.Cancelled), states)
-        assertEquals(0, fixture.server.requestCount)
+        assertEquals(0, fixture.server.received.size)
     }
 
     @Test
     fun amazonReceiptGoesToTheAppstoreEndpoint() {
-        fixture.enqueueJson(registeredSubscriptions.replace("googlePlay", "amazonAppstore"))
+        fixture.server.authorize("kids")
         val receipt = AmazonPurchaseReceipt(listOf(AmazonPurchaseReceipt.AmazonPurchaseEntity("sub.monthly", "receipt-1")), "amazon-user")
 
         val states = states(FakeStore(StoreType.AMAZON_APPSTORE, PurchaseSuccessResult(receipt)))
 
         assertTrue(states[1] is NewPurchaseRegistrationState.Success)
-        fixture.server.takeRequest()
-        val request = fixture.server.takeRequest()
-        assertEquals("/api/access/purchase/amazonAppstore", request.requestUrl!!.encodedPath())
-        val body = JSONObject(request.body.readUtf8())
+        val request = fixture.server.received[1]
+        assertEquals("access/purchase/amazonAppstore", request.path)
+        val body = JSONObject(request.body)
         assertEquals("amazon-user", body.getString("userId"))
         assertEquals("receipt-1", body.getJSONArray("receiptIds").getString(0))
     }

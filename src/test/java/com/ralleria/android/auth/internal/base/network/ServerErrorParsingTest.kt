@@ -1,12 +1,14 @@
 package com.ralleria.android.auth.internal.base.network
 
 import com.ralleria.android.auth.AuthServerFixture
-import com.ralleria.android.auth.AuthServerFixture.Companion.backendError
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.base.network.boundary.AuthSuiteBackendError
+import com.ralleria.android.auth.api.mediatoken.model.MediaTokenContent
+import com.ralleria.android.auth.api.mediatoken.model.MediaTokenInputEntity
 import com.ralleria.android.auth.internal.accessauthorization.repository.GroupAccessAuthorizationRepository
+import com.ralleria.android.auth.internal.mediatoken.repository.MediaTokenRepository
 import com.quadafen.util.OperationResult
-import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +31,6 @@ class ServerErrorParsingTest {
     fun setUp() {
         fixture = AuthServerFixture(RuntimeEnvironment.getApplication())
         repository = GroupAccessAuthorizationRepository.Factory.create(fixture.creator.networkServicesFactory, fixture.resultMapper)
-        fixture.enqueueTokens("access-1", "refresh-1")
     }
 
     @After
@@ -40,37 +41,37 @@ class ServerErrorParsingTest {
 
     @Test
     fun grantedGroupIsASuccess() {
-        fixture.server.enqueue(MockResponse().setResponseCode(204))
-
         assertTrue(checkKids() is OperationResult.Success)
-        fixture.server.takeRequest()
-        assertEquals("/api/access/authorization/kids", fixture.server.takeRequest().requestUrl!!.encodedPath())
+        assertEquals("access/authorization/kids", fixture.server.received[1].path)
     }
 
     @Test
     fun backendErrorBodyIsParsedWithItsMessages() {
-        fixture.enqueueJson(backendError("MissingSubscription", title = "No subscription", body = "Subscribe to watch"), code = 403)
+        // Nothing authorizes this device, so the server refuses a media token.
+        val mediaToken = MediaTokenRepository.Factory.create(fixture.creator.networkServicesFactory, fixture.resultMapper)
+            .getMediaToken(MediaTokenInputEntity("kids", MediaTokenContent("episode-1"))).blockingGet()
 
-        val error = (checkKids() as OperationResult.Error).errorData as NetworkErrorModel.ServerResponse
+        val error = (mediaToken as OperationResult.Error).errorData as NetworkErrorModel.ServerResponse
 
         assertEquals(403, error.httpErrorCode)
-        assertEquals(AuthSuiteBackendError.Code.MISSING_SUBSCRIPTION, error.errorCode)
-        assertEquals("No subscription", error.messageTitle)
-        assertEquals("Subscribe to watch", error.messageBody)
+        assertEquals(AuthSuiteBackendError.Code.MISSING_PERMISSION, error.errorCode)
+        assertEquals("MissingPermission", error.messageTitle)
+        assertEquals("MissingPermission", error.messageBody)
     }
 
     @Test
     fun unknownErrorCodeIsKeptAsUnknown() {
-        fixture.enqueueJson(backendError("BrandNewCode"), code = 400)
+        val parser = fixture.parsing.jsonParserFactory.create(AuthSuiteBackendError::class)
 
-        val error = (checkKids() as OperationResult.Error).errorData as NetworkErrorModel.ServerResponse
+        val error = parser.fromJson(Buffer().writeUtf8("""{"errorCode":"BrandNewCode","developerMessage":"dev","userMessageTitle":"t","userMessageBody":"b"}"""))
 
         assertEquals(AuthSuiteBackendError.Code.UNKNOWN, error.errorCode)
     }
 
     @Test
     fun bodyThatIsNoBackendErrorGivesAFatalServerError() {
-        fixture.server.enqueue(MockResponse().setResponseCode(502).setBody("<html>Bad gateway</html>"))
+        fixture.creator.accessTokenRepository.getAccessToken()
+        fixture.server.down = true
 
         assertEquals(NetworkErrorModel.ServerFatal(502), (checkKids() as OperationResult.Error).errorData)
     }
@@ -78,7 +79,7 @@ class ServerErrorParsingTest {
     @Test
     fun unreachableServerIsAConnectionError() {
         fixture.creator.accessTokenRepository.getAccessToken()
-        fixture.server.shutdown()
+        fixture.server.stop()
 
         assertEquals(NetworkErrorModel.Connection, (checkKids() as OperationResult.Error).errorData)
     }

@@ -50,8 +50,7 @@ class ResetPasswordViewModelTest {
 
     @Test
     fun linkIsRequestedForTheEmailAndTheDialogOkConfirms() {
-        auth.enqueueToken()
-        auth.enqueueNoContent()
+        auth.server.addAccount("parent@mail.example", "Secret1")
         var processed = 0
         var confirmed = 0
         viewModel.processEvent.observeForever { processed++ }
@@ -63,15 +62,13 @@ class ResetPasswordViewModelTest {
         dialogEventBus.sendEvent(INFORMATION_DIALOG_TAG, ConfirmationDialogEvent.PositiveButtonClickedEvent)
         awaitMain { confirmed == 1 }
 
-        val forgot = auth.requests()[1]
-        assertEquals("/auth/account/password/forgot", forgot.requestUrl!!.encodedPath())
-        assertTrue(forgot.body.readUtf8().contains("parent@mail.example"))
+        val forgot = auth.server.received[1]
+        assertEquals("account/password/forgot", forgot.path)
+        assertTrue(forgot.body.contains("parent@mail.example"))
     }
 
     @Test
     fun unknownEmailMarksTheFieldInsteadOfTheErrorDialog() {
-        auth.enqueueToken()
-        auth.enqueueError("NotFound", 404)
         val errors = mutableListOf<ValidationError>()
         viewModel.validationError.observeForever { errors += it }
         viewModel.errorViewModel.showErrorDialog.observeForever { }

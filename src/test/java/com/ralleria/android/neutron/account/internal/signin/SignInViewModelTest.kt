@@ -26,6 +26,7 @@ import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEve
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEventRouter
 import com.ralleria.android.neutron.modulesapi.deviceconcurrency.DeviceConcurrencyConfigProvider
 import com.sybenia.shared.datetime.CurrentTimeProvider
+import com.quadafen.util.OperationResult
 import io.reactivex.Observable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,14 +79,8 @@ class SignInViewModelTest {
 
     @Test
     fun signedInSubscriberGoesToContentAsAuthorized() {
-        auth.enqueueToken()
-        auth.enqueueNoContent()
-        auth.enqueueNoContent()
-        auth.enqueue(
-            """{"deviceId":"device-1","accountId":"acc-1","messages":[],"currentProfileId":"p1","accessMethodsInUse":[
-              {"type":"social","id":"m-social","providerCode":"ape","authorizedResourceGroups":["$GROUP"],
-               "droppable":false,"createdAt":"2026-11-01T08:00:00Z","providerUserId":"u1"}]}"""
-        )
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        auth.server.authorize(GROUP)
 
         viewModel.email = "parent@mail.example"
         viewModel.password = "Secret1"
@@ -94,12 +89,9 @@ class SignInViewModelTest {
 
         assertEquals(AccountSignInResult(true), viewModel.navigateToContentEvent.value)
         assertEquals(listOf("Account Sign In Success"), pageViews.map { it.abScreenName })
-        val requests = auth.requests()
-        assertEquals(
-            listOf("/auth/accessToken", "/auth/account/signIn", "/auth/access/authorization/$GROUP", "/auth/access/status"),
-            requests.map { it.requestUrl!!.encodedPath() }
-        )
-        val body = requests[1].body.readUtf8()
+        val requests = auth.server.received
+        assertEquals(listOf("accessToken", "account/signIn", "access/authorization/$GROUP", "access/status"), requests.map { it.path })
+        val body = requests[1].body
         assertTrue(body, body.contains("parent@mail.example") && body.contains("Secret1"))
     }
 
@@ -116,13 +108,14 @@ class SignInViewModelTest {
         assertTrue(error.isValid(FieldType.EMAIL))
         assertFalse(error.isValid(FieldType.PASSWORD))
         assertEquals(R.string.account_error_missing_required_field, error[FieldType.PASSWORD])
-        assertEquals(0, auth.server.requestCount)
+        assertEquals(0, auth.server.received.size)
     }
 
     @Test
     fun lockedAccountOpensTheLockedDialogAndStays() {
-        auth.enqueueToken()
-        auth.enqueueError("AccountLocked", 403)
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        // Wrong passwords tried elsewhere until the server locked the account.
+        repeat(3) { auth.socialOperations.signIn("parent@mail.example", "Guess$it").blockingGet() }
         viewModel.errorViewModel.showErrorDialog.observeForever { }
 
         viewModel.email = "parent@mail.example"
@@ -137,10 +130,8 @@ class SignInViewModelTest {
 
     @Test
     fun alreadySignedInSessionStillRunsTheAuthCheck() {
-        auth.enqueueToken()
-        auth.enqueueError("InvalidRequest", 400)
-        auth.enqueueNoContent()
-        auth.enqueue("""{"deviceId":"device-1","accountId":"acc-1","messages":[],"accessMethodsInUse":[]}""")
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        assertTrue(auth.socialOperations.signIn("parent@mail.example", "Secret1").blockingGet() is OperationResult.Success)
 
         viewModel.email = "parent@mail.example"
         viewModel.password = "Secret1"

@@ -102,7 +102,7 @@ class SignUpViewModelTest {
         assertEquals(R.string.account_error_email_format, error[FieldType.EMAIL])
         assertFalse(error.isValid(FieldType.PASSWORD))
         assertEquals(R.string.account_error_password_format, error[FieldType.PASSWORD])
-        assertEquals(0, auth.server.requestCount)
+        assertEquals(0, auth.server.received.size)
     }
 
     @Test
@@ -113,6 +113,6 @@ class SignUpViewModelTest {
         assertEquals(R.string.account_error_missing_email_required_field, error[FieldType.EMAIL])
         // The presence check ran alone: the short password is not yet judged.
         assertTrue(error.isValid(FieldType.PASSWORD))
-        assertEquals(0, auth.server.requestCount)
+        assertEquals(0, auth.server.received.size)
     }
 }

@@ -12,20 +12,18 @@ import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
 import com.ralleria.android.auth.api.initialization.model.AuthSuiteClientId
 import com.ralleria.android.auth.api.initialization.model.AuthSuiteConfiguration
 import com.ralleria.android.auth.api.initialization.model.AuthSuiteLocale
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
+import localservers.AuthServer
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.InetAddress
 
 /**
- * An auth server on 127.0.0.1 and the auth SDK pointed at it through its server address setting,
- * with the R-account operations the account screens use.
+ * The auth server stand-in on 127.0.0.1 and the auth SDK pointed at it through its server address
+ * setting, with the R-account operations the account screens use.
  */
 class LocalAuthServer {
 
-    val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    val server = AuthServer().start()
     val suite: AuthSuite
     val socialOperations: RalleriaSocialOperations
 
@@ -34,7 +32,7 @@ class LocalAuthServer {
         // The SDK sets up WorkManager for its application; each test has a new application.
         WorkManagerImpl.setDelegate(null)
         PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url("/auth/").toString())
+            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url)
             .commit()
         suite = AuthSuiteFactory.create(
             application,
@@ -50,21 +48,8 @@ class LocalAuthServer {
         ).ralleriaSocialOperations
     }
 
-    fun enqueue(body: String, code: Int = 200) =
-        server.enqueue(MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body))
-
-    fun enqueueNoContent() = server.enqueue(MockResponse().setResponseCode(204))
-
-    fun enqueueToken() = enqueue("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
-
-    fun enqueueError(errorCode: String, code: Int) =
-        enqueue("""{"errorCode":"$errorCode","developerMessage":"dev","userMessageTitle":"t","userMessageBody":"b"}""", code)
-
-    /** All requests the server got, in order; call once, after the work is done. */
-    fun requests() = List(server.requestCount) { server.takeRequest() }
-
     fun shutdown() {
-        server.shutdown()
+        server.stop()
         WorkManagerImpl.setDelegate(null)
     }
 

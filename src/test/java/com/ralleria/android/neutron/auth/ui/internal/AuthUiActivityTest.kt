@@ -117,9 +117,6 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import io.reactivex.Observable
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -154,15 +151,11 @@ class AuthUiActivityTest {
 
     private val application = RuntimeEnvironment.getApplication() as AuthUiTestApplication
     private val auth = LocalAuthServer(application)
-    private val logo = auth.server.url("/logos/").toString()
     private val contentShown = mutableListOf<SuccessfulSignIn?>()
     private val initialNavigation = mutableListOf<InitializationInfo>()
 
     @After
     fun tearDown() = auth.shutdown()
-
-    private fun provider(code: String, name: String) =
-        """{"code":"$code","primaryName":"$name","alternativeNames":[],"pickerLogoUrl":"$logo$code.png","authenticationType":"webLogin"}"""
 
     private val roadblockConfig = AuthRoadblockConfig(
         RoadblockVisibilityPolicy.values().first(), RoadblockType.NATIVE, accountFlowEnabled = false,
@@ -322,13 +315,6 @@ class AuthUiActivityTest {
 
     @Test
     fun thePickerOpenedByTheAppListsTheTopProvidersOfTheAuthServer() {
-        auth.server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath()) {
-                "/auth/accessToken" -> json("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
-                "/auth/mvpds" -> json("""{"providers":[${provider("cable", "Cable Co")},${provider("sat", "Sat TV")}],"totalCount":2}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
         application.injector = { if (it is AuthUiActivity) injectActivity(it) }
 
         // The app's navigator, asked for the picker from some screen of the app.
@@ -355,8 +341,7 @@ class AuthUiActivityTest {
         list.layout(0, 0, 1000, 2000)
         val names = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
         assertEquals(listOf("Cable Co", "Sat TV"), names)
-        val paths = auth.requests().map { it.encodedPath() }
-        assertTrue(paths.toString(), "/auth/mvpds" in paths)
+        assertTrue(auth.paths().toString(), "mvpds" in auth.paths())
     }
 
     /** The winback offer's graph as its fragment module and the app's classes join it. */
@@ -416,13 +401,6 @@ class AuthUiActivityTest {
 
     @Test
     fun anUnauthorizedSpecialOfferStartShowsTheWinbackOfferAndClosingItGoesOnToTheInitialNavigation() {
-        auth.server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath()) {
-                "/auth/accessToken" -> json("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
-                "/auth/mvpds" -> json("""{"providers":[${provider("cable", "Cable Co")}],"totalCount":1}""")
-                else -> MockResponse().setResponseCode(404)
-            }
-        }
         application.injector = { if (it is AuthUiActivity) injectActivity(it) }
         val offer = WinbackSubscriptionScreenData(
             authExpireState = AuthExpireState.EXPIRED,
@@ -457,7 +435,7 @@ class AuthUiActivityTest {
         awaitUntil { initialNavigation.isNotEmpty() }
         val info = initialNavigation.single() as InitializationInfo.NotAuthorized
         assertEquals(AuthExpireState.EXPIRED, info.authExpireState)
-        assertEquals("cable", info.authPickerDetailsResult.mvpdResult.successData!!.providers.single().code)
+        assertEquals(listOf("cable-co", "sat-tv"), info.authPickerDetailsResult.mvpdResult.successData!!.providers.map { it.code })
 
         // Its picker details go on in an intent to the roadblock: they must survive a parcel.
         val parcel = Parcel.obtain()
@@ -465,6 +443,4 @@ class AuthUiActivityTest {
         parcel.setDataPosition(0)
         assertEquals(info.authPickerDetailsResult, parcel.readParcelable(javaClass.classLoader))
     }
-
-    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
 }

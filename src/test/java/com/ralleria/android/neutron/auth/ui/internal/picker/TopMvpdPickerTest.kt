@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
 import com.ralleria.android.neutron.auth.ui.LocalAuthServer
 import com.ralleria.android.neutron.auth.ui.awaitUntil
+import com.ralleria.android.neutron.auth.ui.provider
+import com.ralleria.android.neutron.auth.ui.providersFile
 import com.ralleria.android.neutron.auth.ui.internal.error.AuthFailData
 import com.ralleria.android.neutron.auth.ui.internal.error.NetworkErrorViewModelDelegateFactory
 import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdAdapterItem
@@ -30,14 +32,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TopMvpdPickerTest {
 
-    private val auth = LocalAuthServer(RuntimeEnvironment.getApplication())
+    private val application = RuntimeEnvironment.getApplication()
+    private lateinit var auth: LocalAuthServer
 
     @After
     fun tearDown() = auth.shutdown()
 
     @Test
     fun topProvidersAreListedAndPickingOneStartsItsLogin() {
-        auth.enqueueProviders(12, auth.provider("cable", "Cable Co"), auth.provider("sat", "Sat TV"))
+        val names = listOf("Cable Co", "Sat TV", "Fiber One", "Air Wave", "City Cable", "Metro TV")
+        auth = LocalAuthServer(application, providersFile(*names.map { provider(it.substringBefore(' ').lowercase(), it) }.toTypedArray()))
         val login = auth.mvpdLoginViewModel()
         val picker = TopMvpdViewModel(
             MvpdReporter(Tracker()),
@@ -52,15 +56,13 @@ class TopMvpdPickerTest {
         awaitUntil { items.lastOrNull()?.isNotEmpty() == true }
 
         val shown = items.last()
-        // Two providers, and "view all" because the server has more than it sent.
+        // The server's top five, and "view all" because it has more than it sent.
         assertEquals(
-            listOf("Cable Co", "Sat TV"),
+            names.take(5),
             shown.filterIsInstance<MvpdAdapterItem.TopMvpdAdapterItem>().map { it.bindableItem.name }
         )
         assertTrue(shown.last() is MvpdAdapterItem.ViewAllAdapterItem)
 
-        auth.enqueue("""{"cobranding":{"name":"Cable Co","logoUrl":"https://logos.example/cable-co.png"}}""")
-        auth.enqueue("""{"authenticationUrl":"https://login.cable.example/start"}""")
         val failures = mutableListOf<AuthFailData>()
         login.showAuthFailEvents.observeForever { failures += it }
         login.onCreate(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
@@ -72,17 +74,14 @@ class TopMvpdPickerTest {
         // logo from its details, is reported as failed.
         val failure = failures.single() as AuthFailData.MvpdAuthFailData
         assertEquals("cable", failure.mvpdData.code)
-        assertEquals("https://logos.example/cable-co.png", failure.mvpdData.logoUrl)
-        val requests = auth.requests()
-        assertEquals(
-            listOf("/auth/accessToken", "/auth/mvpds", "/auth/mvpds/cable", "/auth/access/mvpd/cable/authenticationUrl"),
-            requests.map { it.encodedPath() }
-        )
-        assertEquals("top", requests[1].queryParameter("listType"))
+        assertEquals("https://logos.example/cable.png", failure.mvpdData.logoUrl)
+        assertEquals(listOf("accessToken", "mvpds", "mvpds/cable", "access/mvpd/cable/authenticationUrl"), auth.paths())
+        assertEquals("top", auth.server.received[1].query["listType"])
     }
 
     @Test
     fun aListThatFailedBeforeTheScreenOpenedIsFetchedAgainOnRetry() {
+        auth = LocalAuthServer(application)
         val errors = NetworkErrorViewModelDelegateFactory().create()
         val preloaded = AuthPickerDetailsResult(
             subscriptionsResult = OperationResult.Success(emptyList()),
@@ -101,14 +100,13 @@ class TopMvpdPickerTest {
         errors.showErrorDialog.observeForever { errorShown += it }
         awaitUntil { errorShown.lastOrNull() == true }
         // The preloaded result was used: nothing was asked of the server so far.
-        assertEquals(0, auth.server.requestCount)
+        assertEquals(emptyList<String>(), auth.paths())
 
-        auth.enqueueProviders(1, auth.provider("sat", "Sat TV"))
         errors.recover()
         awaitUntil { items.lastOrNull()?.isNotEmpty() == true }
 
         // All providers fit, so no "view all".
-        assertEquals(listOf("Sat TV"), items.last().map { (it as MvpdAdapterItem.TopMvpdAdapterItem).bindableItem.name })
-        assertEquals(listOf("/auth/accessToken", "/auth/mvpds"), auth.requests().map { it.encodedPath() })
+        assertEquals(listOf("Cable Co", "Sat TV"), items.last().map { (it as MvpdAdapterItem.TopMvpdAdapterItem).bindableItem.name })
+        assertEquals(listOf("accessToken", "mvpds"), auth.paths())
     }
 }

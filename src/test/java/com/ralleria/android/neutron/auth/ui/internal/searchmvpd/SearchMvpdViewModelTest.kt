@@ -3,6 +3,8 @@ package com.ralleria.android.neutron.auth.ui.internal.searchmvpd
 import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
 import com.ralleria.android.neutron.auth.ui.LocalAuthServer
 import com.ralleria.android.neutron.auth.ui.awaitUntil
+import com.ralleria.android.neutron.auth.ui.provider
+import com.ralleria.android.neutron.auth.ui.providersFile
 import com.ralleria.android.neutron.auth.ui.internal.picker.providers.MvpdReporter
 import com.ralleria.android.neutron.auth.usecase.providers.GetAllMvpdsDetailsUseCaseImpl
 import com.ralleria.android.neutron.search.internal.entity.SearchQueryValidator
@@ -25,19 +27,16 @@ import org.robolectric.RuntimeEnvironment
 class SearchMvpdViewModelTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val auth = LocalAuthServer(application)
+    private val auth = LocalAuthServer(
+        application,
+        providersFile(provider("cable", "Cable Co", "CC Television"), provider("sat", "Sat TV"), provider("fiber1", "Fiber One"))
+    )
 
     @After
     fun tearDown() = auth.shutdown()
 
     @Test
     fun queriesFilterTheProviderListByNamesAndCode() {
-        auth.enqueueProviders(
-            3,
-            auth.provider("cable", "Cable Co", "CC Television"),
-            auth.provider("sat", "Sat TV"),
-            auth.provider("fiber1", "Fiber One")
-        )
         val search = SearchMvpdViewModel(
             GetAllMvpdsDetailsUseCaseImpl(auth.suite.mvpdOperations, LogoSchema.COLOR),
             LocalSearchGenericFlowViewModelDelegate(
@@ -55,9 +54,8 @@ class SearchMvpdViewModelTest {
         assertEquals(listOf("Fiber One"), shownFor(search, "fiber1"))
         assertEquals(listOf("no results for “xyz”"), shownFor(search, "xyz"))
 
-        val requests = auth.requests()
-        assertEquals(listOf("/auth/accessToken", "/auth/mvpds"), requests.map { it.encodedPath() })
-        assertEquals("all", requests[1].queryParameter("listType"))
+        assertEquals(listOf("accessToken", "mvpds"), auth.paths())
+        assertEquals("all", auth.server.received[1].query["listType"])
     }
 
     /** Types the query (none: the list shown at start) and returns the rows shown for it. */
