@@ -2,9 +2,11 @@
 // setting (authServerAddressOverride): it hands out access tokens, answers the content access status
 // as not authorized (only a test's own call to authorize() changes that), lists the TV providers of
 // a file, keeps account sign-up and sign-in in memory and accepts password resets for known emails.
-// It hands out media tokens and registers store receipts only for the group a test authorized. A test
-// may expire or revoke the tokens handed out, sign the account out elsewhere, or take the service
-// down (its gateway then answers 502). It runs on 127.0.0.1 with its API under /auth/.
+// It hands out media tokens and registers store receipts only for the group a test authorized. A TV
+// provider's web login, once registered, adds that provider's access method (for the group a test
+// authorized, if any). A test may expire or revoke the tokens handed out, end the subscription, sign
+// the account out elsewhere, or take the service down (its gateway then answers 502). It runs on
+// 127.0.0.1 with its API under /auth/.
 package localservers
 
 import com.google.gson.JsonObject
@@ -23,6 +25,7 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
     private val accounts = Collections.synchronizedMap(mutableMapOf<String, String>())
     private val failedSignIns = mutableMapOf<String, Int>()
     private var signedIn: String? = null
+    private var signedInProvider: JsonObject? = null
     private var tokens = 0
     private val refreshTokens = Collections.synchronizedSet(mutableSetOf<String>())
     private val expired = Collections.synchronizedSet(mutableSetOf<String>())
@@ -62,6 +65,11 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
     /** For a test only: from now on the device may watch [group] (a subscription of the Play store). */
     fun authorize(group: String) {
         authorizedGroup = group
+    }
+
+    /** For a test: the subscription has ended; the device may watch nothing. */
+    fun endSubscription() {
+        authorizedGroup = null
     }
 
     /** For a test: an account that exists already. */
@@ -136,6 +144,8 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
             path.startsWith("access/mvpd/") && path.endsWith("/authenticationUrl") ->
                 provider(path.split('/')[2])?.let { send(exchange, 200, """{"authenticationUrl":"${url}mvpds/${path.split('/')[2]}/login"}""") }
                     ?: error(exchange, 404, "NotFound")
+            method == "POST" && path.startsWith("access/mvpd/") && path.endsWith("/webLogin") ->
+                provider(path.split('/')[2])?.let { signedInProvider = it; send(exchange, 204) } ?: error(exchange, 404, "NotFound")
             method == "POST" && (path == "account/signUp" || path == "account/signUpAndSignIn") -> {
                 val email = json.get("email")?.asString.orEmpty()
                 when {
@@ -184,9 +194,15 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
 
     private fun status(): String {
         val group = authorizedGroup
-        val methods = if (group == null) "" else
-            """{"type":"inAppPurchase","id":"purchase-1","providerCode":"googlePlay","authorizedResourceGroups":["$group"],""" +
+        val groups = listOfNotNull(group).map { "\"$it\"" }
+        val purchase = if (group == null) null else
+            """{"type":"inAppPurchase","id":"purchase-1","providerCode":"googlePlay","authorizedResourceGroups":$groups,""" +
                 """"droppable":false,"createdAt":"2026-01-01T00:00:00Z","providerUserId":"user-1","productId":"monthly"}"""
+        val mvpd = signedInProvider?.let {
+            """{"type":"mvpd","id":"mvpd-1","providerCode":${it.get("code")},"authorizedResourceGroups":$groups,"droppable":true,""" +
+                """"createdAt":"2026-01-01T00:00:00Z","providerUserId":"subscriber-1","cobranding":{"name":${it.get("primaryName")},"logoUrl":${it.get("pickerLogoUrl")}}}"""
+        }
+        val methods = listOfNotNull(purchase, mvpd).joinToString(",")
         val account = signedIn?.let { ""","accountId":"account-${it.hashCode()}"""" } ?: ""
         return """{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[]$account}"""
     }

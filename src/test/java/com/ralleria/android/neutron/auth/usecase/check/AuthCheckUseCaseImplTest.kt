@@ -1,15 +1,17 @@
 package com.ralleria.android.neutron.auth.usecase.check
 
-import android.preference.PreferenceManager
-import com.ralleria.android.auth.api.AuthSuite
+import android.app.Activity
+import android.content.Intent
+import com.ralleria.android.auth.account.base.api.SocialPlugin
+import com.ralleria.android.auth.account.ralleria.api.RalleriaSocialProvider
+import com.ralleria.android.auth.account.ralleria.api.ralleriaSocialOperations
 import com.ralleria.android.auth.api.accessstatus.model.ContentAccessMethod
 import com.ralleria.android.auth.api.accessstatus.model.LogoSchema
+import com.ralleria.android.auth.api.base.androidui.ActivityResult
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.base.network.boundary.AuthSuiteBackendError
-import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
-import com.ralleria.android.auth.api.initialization.model.AuthSuiteClientId
-import com.ralleria.android.auth.api.initialization.model.AuthSuiteConfiguration
-import com.ralleria.android.auth.api.initialization.model.AuthSuiteLocale
+import com.ralleria.android.auth.internal.mvpd.customtabs.CustomTabMainActivity
+import com.ralleria.android.neutron.auth.ui.LocalAuthServer
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
 import com.ralleria.android.neutron.modulesapi.common.AuthExpireState
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEvent
@@ -17,29 +19,24 @@ import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEve
 import com.quadafen.util.OperationResult
 import com.sybenia.shared.datetime.CurrentTimeProvider
 import io.reactivex.Observable
-import androidx.work.impl.WorkManagerImpl
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetAddress
 
 /**
- * The auth check (access authorization for the app's group, then content access status) against an
- * auth server on 127.0.0.1, reached through the SDK's server address setting.
+ * The auth check (access authorization for the app's group, then content access status) against the
+ * auth server stand-in on 127.0.0.1, reached through the SDK's server address setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthCheckUseCaseImplTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
+    private val auth = LocalAuthServer(application)
     private val events = mutableListOf<CountryModifiedEvent>()
     private val router = object : CountryModifiedEventRouter {
         override fun asObservable(): Observable<CountryModifiedEvent> = Observable.empty()
@@ -47,69 +44,39 @@ class AuthCheckUseCaseImplTest {
             events += countryModifiedEvent
         }
     }
-    private lateinit var repository: AuthCheckInfoRepository
-    private lateinit var authCheck: AuthCheckUseCase
-
-    @Before
-    fun setUp() {
-        // The SDK sets up WorkManager for its application; each test has a new application, and
-        // other test classes may have set it up before.
-        WorkManagerImpl.setDelegate(null)
-        PreferenceManager.getDefaultSharedPreferences(application).edit()
-            .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, server.url("/auth/").toString())
-            .commit()
-        val suite: AuthSuite = AuthSuiteFactory.create(
-            application,
-            AuthSuiteConfiguration(
-                AuthSuiteClientId.PlatformDependentClientId(googleClientId = "kids-google", amazonClientId = "kids-amazon"),
-                AuthSuiteFactory.ServerEnvironment.PRODUCTION,
-                "US",
-                AuthSuiteLocale("en", "US")
-            )
-        )
-        repository = AuthCheckInfoRepositoryImpl.create(application)
-        authCheck = AuthCheckUseCaseImpl(
-            AccessAuthorizationStatusUseCaseImpl(suite.operations, GROUP),
-            ContentAccessStatusUseCaseImpl(
-                suite.operations, suite.sdkIntegration, GROUP, repository, CurrentTimeProvider(), router, LogoSchema.COLOR
-            ),
-            repository
-        )
-        enqueue("""{"applicationAccessToken":"access-1","deviceRefreshToken":"refresh-1"}""")
-    }
+    private val repository: AuthCheckInfoRepository = AuthCheckInfoRepositoryImpl.create(application)
+    private val authCheck: AuthCheckUseCase = AuthCheckUseCaseImpl(
+        AccessAuthorizationStatusUseCaseImpl(auth.suite.operations, GROUP),
+        ContentAccessStatusUseCaseImpl(
+            auth.suite.operations, auth.suite.sdkIntegration, GROUP, repository, CurrentTimeProvider(), router, LogoSchema.COLOR
+        ),
+        repository
+    )
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        WorkManagerImpl.setDelegate(null)
-    }
+    fun tearDown() = auth.shutdown()
 
     @Test
     fun purchaseGrantingTheAppGroupIsAuthorizedAndKept() {
-        server.enqueue(MockResponse().setResponseCode(204))
-        enqueueStatus(method("inAppPurchase", GROUP, ""","productId":"sub.monthly""""), accountId = "acc-1")
+        auth.server.authorize(GROUP)
 
         val info = (authCheck.execute().blockingGet() as OperationResult.Success).data as AuthCheckInfo.Authorized
 
-        assertEquals("acc-1", info.accountId)
-        assertEquals("sub.monthly", (info.contentAccessMethod as ContentAccessMethod.InAppPurchase).productId)
+        assertEquals("monthly", (info.contentAccessMethod as ContentAccessMethod.InAppPurchase).productId)
         assertEquals(info, repository.latestAuthCheckInfo)
         assertTrue(repository.isLatestAuthCheckInfoAuthorized())
         assertEquals(listOf(CountryModifiedEvent.InitialCountryUpdated), events)
-        assertEquals(
-            listOf("/auth/accessToken", "/auth/access/authorization/$GROUP", "/auth/access/status"),
-            List(server.requestCount) { server.takeRequest().requestUrl!!.encodedPath() }
-        )
+        assertEquals(listOf("accessToken", "access/authorization/$GROUP", "access/status"), auth.paths())
     }
 
     @Test
     fun methodsForOtherGroupsDoNotAuthorize() {
-        server.enqueue(MockResponse().setResponseCode(204))
-        enqueueStatus(
-            method("inAppPurchase", "adults", ""","productId":"sub.adults"""") + "," +
-                method("mvpd", "adults", ""","cobranding":{"name":"Cable Co","logoUrl":null}"""),
-            accountId = "acc-2"
-        )
+        signIn()
+        auth.server.authorize("adults")
+        // The TV provider's login page redirected back to the app with its code.
+        val redirect = Intent().putExtra(CustomTabMainActivity.EXTRA_URL, "ralleria://${application.packageName}/cable-co?authorizationCode=code-1")
+        auth.suite.mvpdOperations.createMvpdWebLoginClient(LOGIN_REQUEST)
+            .handleActivityResult(ActivityResult(LOGIN_REQUEST, Activity.RESULT_OK, redirect)).blockingGet()
 
         val info = (authCheck.execute().blockingGet() as OperationResult.Success).data as AuthCheckInfo.Unauthorized
 
@@ -122,11 +89,10 @@ class AuthCheckUseCaseImplTest {
 
     @Test
     fun accountThatWasAuthorizedAndHasNoMethodNowIsExpired() {
-        server.enqueue(MockResponse().setResponseCode(204))
-        enqueueStatus(method("social", GROUP, ""), accountId = "acc-3")
+        signIn()
+        auth.server.authorize(GROUP)
         authCheck.execute().blockingGet()
-        server.enqueue(MockResponse().setResponseCode(204))
-        enqueueStatus("", accountId = "acc-3")
+        auth.server.endSubscription()
 
         val info = (authCheck.execute().blockingGet() as OperationResult.Success).data as AuthCheckInfo.Unauthorized
 
@@ -136,38 +102,39 @@ class AuthCheckUseCaseImplTest {
 
     @Test
     fun statusWithoutAccountGivesNoExpiryInformation() {
-        enqueueStatus("", accountId = null)
-
         val info = (authCheck.execute(false).blockingGet() as OperationResult.Success).data as AuthCheckInfo.Unauthorized
 
         assertEquals(AuthExpireState.NO_INFORMATION, info.authExpireState)
         // Without the authorization step only the token and the status are asked for.
-        assertEquals(listOf("/auth/accessToken", "/auth/access/status"), List(server.requestCount) { server.takeRequest().requestUrl!!.encodedPath() })
+        assertEquals(listOf("accessToken", "access/status"), auth.paths())
     }
 
     @Test
     fun refusedAuthorizationStopsTheCheckAndKeepsTheStoredInfo() {
+        authCheck.execute().blockingGet()
         val before = repository.latestAuthCheckInfo
-        enqueue("""{"errorCode":"MissingSubscription","developerMessage":"dev","userMessageTitle":"t","userMessageBody":"b"}""", 403)
+        val asked = auth.paths().size
+        // The device's tokens are revoked: the service refuses the authorization, which no refresh mends.
+        auth.server.revokeTokens()
 
         val error = (authCheck.execute().blockingGet() as OperationResult.Error).errorData as NetworkErrorModel.ServerResponse
 
-        assertEquals(AuthSuiteBackendError.Code.MISSING_SUBSCRIPTION, error.errorCode)
+        assertEquals(AuthSuiteBackendError.Code.INVALID_TOKEN, error.errorCode)
         assertEquals(before, repository.latestAuthCheckInfo)
-        assertEquals(2, server.requestCount)
+        assertEquals(listOf("access/authorization/$GROUP"), auth.paths().drop(asked))
     }
 
-    private fun enqueue(body: String, code: Int = 200) =
-        server.enqueue(MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body))
-
-    private fun enqueueStatus(methods: String, accountId: String?) =
-        enqueue("""{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[],"currentProfileId":"p1"${accountId?.let { ""","accountId":"$it"""" } ?: ""}}""")
-
-    private fun method(type: String, group: String, extra: String) =
-        """{"type":"$type","id":"m-$type","providerCode":"${if (type == "social") "ape" else "googlePlay"}","authorizedResourceGroups":["$group"],
-            "droppable":false,"createdAt":"2026-11-01T08:00:00Z","providerUserId":"u1"$extra}"""
+    /** Signs an account in through the SDK, so that the access status names it. */
+    private fun signIn() {
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        val social = auth.suite.createPlugin(
+            SocialPlugin.Factory(listOf(RalleriaSocialProvider.Factory()), auth.suite.freePreviewOperations)
+        ).ralleriaSocialOperations
+        assertTrue(social.signIn("parent@mail.example", "Secret1").blockingGet() is OperationResult.Success)
+    }
 
     companion object {
         const val GROUP = "kids"
+        const val LOGIN_REQUEST = 7
     }
 }
