@@ -41,9 +41,6 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
     var authorizedGroup: String? = null
         private set
 
-    /** Each request as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
     /** Each request whole, in order. */
     val received: MutableList<Request> = Collections.synchronizedList(mutableListOf())
 
@@ -96,7 +93,6 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/auth/")
         val method = exchange.requestMethod
-        requests += "$method $path"
         val body = exchange.requestBody.readBytes().decodeToString()
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
