@@ -28,8 +28,8 @@ import javax.inject.Inject
  * The launcher screen. It shows the flavor's splash layout while SplashViewModel initializes the app
  * (country, migration, auth check, configuration, GDPR, deep link), then hands the result to the
  * initial navigation controller, or opens the winback screen first. Start-up errors are shown as a
- * dialog; app-wide overlays (no connection) put it aside and recover it, which retries. Fields are filled by ActivityAndFragmentAutoInjector (Injectable)
- * through SplashActivity_MembersInjector.
+ * dialog; app-wide overlays (no connection) put it aside and recover it, which retries. Fields are
+ * filled by ActivityAndFragmentAutoInjector (Injectable) through SplashActivity_MembersInjector.
  */
 class SplashActivity : BaseNeutronActivity(), Injectable, FlavorUiConfigurable, ErrorOverlayRecoverableHolder {
 
