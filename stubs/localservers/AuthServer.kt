@@ -111,6 +111,7 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
             }
             token in revoked -> error(exchange, 401, "InvalidToken")
             token in expired -> error(exchange, 401, "ExpiredToken")
+            path.startsWith("account/profiles") || path.startsWith("migration/") || path == "analyticsIds" -> profilesMigrationIds(exchange, method, path, json)
             // the app's client may use its resource group; what the device may watch is the access status
             path.startsWith("access/authorization/") -> send(exchange, 204)
             path == "access/status" -> send(exchange, 200, status())
@@ -188,6 +189,60 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         }
     }
 
+    // The account's user profiles (list and select, the calls the app makes), the old app's sign-in carried over
+    // (migration/noggin1x: the old user id and token, checked against the old app's users a test names) and the
+    // device's marketing ids (PUT analyticsIds: an Adobe visitor id and/or an Adjust id pair).
+
+    private val profiles = Collections.synchronizedMap(mutableMapOf<String, MutableList<JsonObject>>())
+    private var currentProfile: String? = null
+    private val oldAppUsers = Collections.synchronizedMap(mutableMapOf<String, String>())
+
+    /** For a test: [email] is signed in on this device; its main profile and a kids' profile for each name. */
+    fun signInWithProfiles(email: String, vararg kids: String, avatar: String? = null) {
+        val list = (listOf("Grown-up") + kids).mapIndexed { i, name ->
+            JsonParser.parseString("""{"id":"profile-${email.hashCode()}-$i","isMain":${i == 0},"isKids":${i > 0},"customAttributes":{"firstName":"$name"}}""")
+                .asJsonObject.apply { avatar?.let { addProperty("avatar", it) } }
+        }
+        accounts.putIfAbsent(email, "")
+        profiles[email] = list.toMutableList()
+        signedIn = email
+        currentProfile = null
+    }
+
+    /** For a test: a user of the old app version, who signed in there with [authToken]. */
+    fun addOldAppUser(userId: String, authToken: String) {
+        oldAppUsers[userId] = authToken
+    }
+
+    /** The signed-in account's current profile: the one selected on this device, else its main profile. */
+    private fun profileStatus(): String {
+        val list = signedIn?.let { profiles[it] } ?: return ""
+        val id = currentProfile?.takeIf { c -> list.any { it.get("id").asString == c } } ?: list.firstOrNull { it.get("isMain").asBoolean }?.get("id")?.asString
+        return id?.let { ""","currentProfileId":"$it"""" } ?: ""
+    }
+
+    private fun profilesMigrationIds(exchange: HttpExchange, method: String, path: String, json: JsonObject) {
+        val list = signedIn?.let { profiles.getOrPut(it) { mutableListOf() } }
+        when {
+            method == "POST" && path.startsWith("migration/") -> {
+                val userId = json.get("userId")?.asString
+                if (userId != null && oldAppUsers[userId] == json.get("authToken")?.asString) send(exchange, 204) else error(exchange, 401, "InvalidToken")
+            }
+            method == "PUT" && path == "analyticsIds" -> if (json.has("adobeMarketingCloudId") || json.getAsJsonObject("adjust")?.has("adid") == true) {
+                send(exchange, 204)
+            } else {
+                error(exchange, 400, "InvalidRequest")
+            }
+            list == null -> error(exchange, 401, "MissingAuthorization")
+            method == "GET" && path == "account/profiles" -> send(exchange, 200, """{"profiles":$list}""")
+            method == "POST" && path.endsWith("/select") -> list.find { it.get("id").asString == path.split('/')[2] }?.let {
+                currentProfile = it.get("id").asString
+                send(exchange, 200, """{"profile":$it}""")
+            } ?: error(exchange, 404, "NotFound")
+            else -> error(exchange, 404, "NotFound")
+        }
+    }
+
     private fun status(): String {
         val group = authorizedGroup
         val groups = listOfNotNull(group).map { "\"$it\"" }
@@ -200,7 +255,7 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         }
         val methods = listOfNotNull(purchase, mvpd).joinToString(",")
         val account = signedIn?.let { ""","accountId":"account-${it.hashCode()}"""" } ?: ""
-        return """{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[]$account}"""
+        return """{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[]$account${profileStatus()}}"""
     }
 
     private fun providers() = providersFile?.takeIf { it.isFile }

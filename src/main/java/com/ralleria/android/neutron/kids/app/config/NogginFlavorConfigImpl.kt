@@ -51,6 +51,10 @@ private val LANDSCAPE_SCREENS = mapOf(
 /**
  * The kids flavour's settings: live feeds, a native roadblock and settings, the image splash,
  * full-screen landscape screens, and no keys for third-party services (their SDKs stay idle).
+ * User profiles, the splash's privacy consent and its settings item are on here; the app
+ * configuration (userProfilesEnabled, gdprEnabled) decides whether they show. The sign-in and
+ * subscriptions of the app's older version are migrated, and the rooted-device check runs as its
+ * checker allows.
  */
 class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfig {
 
@@ -58,7 +62,7 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
     override val brand: String = "kids"
 
     override val bffConfig = BffConfig(enable = false)
-    override val splashConfig = SplashConfig(geoErrorEnabled = true, displayGdpr = false)
+    override val splashConfig = SplashConfig(geoErrorEnabled = true, displayGdpr = true)
     override val countryDetectionConfig: CountryDetectionConfig = CountryDetectionConfig.Dynamic(defaultDebugCountryCode = "us")
     override val relatedTrayConfig = RelatedTrayConfig.LocalConfig(
         enabled = true,
@@ -72,7 +76,7 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
         legalConfig = object : LegalConfig {
             override val termsOfUseEnabled = true
             override val legalUpdatesOverviewEnabled = false
-            override val privacyConsentControlsEnabled = false
+            override val privacyConsentControlsEnabled = true
             override val privacyPolicyEnabled = true
             override val copyrightNoticeEnabled = true
             override val arbitrationFaqsEnabled = false
@@ -91,7 +95,7 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
         mediagenOverlayEnabled = false,
         loadingViewsEnabled = true
     )
-    override val rootDetectorConfig = RootDetectorConfig(rootCheckEnabled = false, safetyNetConfig = SafetyNetConfig(apiKey = ""))
+    override val rootDetectorConfig = RootDetectorConfig(rootCheckEnabled = true, safetyNetConfig = SafetyNetConfig(apiKey = ""))
     override val gdprConfig = GdprConfig(gdprEvidonToken = "")
     override val bentoConfig = BentoConfig(
         bentoId = "",
@@ -101,8 +105,8 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
         appVersionCode = localConfig.getAppVersionCode()
     )
     override val balaConfig = BalaConfig(showBalaOnFirstLaunch = true)
-    override val subscriptionMigrationType = MigrateSubscriptionStrategy.DO_NOT_MIGRATE_SUBSCRIPTION
-    override val accountsMigrationType = MigrateAccountStrategy.NO_ACCOUNTS_MIGRATION
+    override val subscriptionMigrationType = MigrateSubscriptionStrategy.NOGGIN_PLUS_US_SUBSCRIPTION_MIGRATION
+    override val accountsMigrationType = MigrateAccountStrategy.NOGGIN_PLUS_US_ACCOUNTS_MIGRATION
     override val splashLayoutConfig: SplashLayoutConfig = SplashLayoutConfig.ImageSplashConfig(R.layout.splash_image_loader)
     override val uiConfig = FlavorUiConfig(
         systemStatusBarConfig = SystemStatusBarConfig(isHidden = true),
@@ -150,5 +154,5 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
 
     override fun getNewRelicApplicationId(): String = ""
 
-    override fun getUserProfilesEnabled(): Boolean = false
+    override fun getUserProfilesEnabled(): Boolean = true
 }
