@@ -53,7 +53,8 @@ class MarketingIdsUploadFromStartTest {
         val work = manager.getWorkInfosForUniqueWork(SEND_STORED_IDS_UNIQUE_JOB_ID).get().single()
         // the work's stored request (its input data), read off the main thread as Room requires
         val spec = FutureTask { manager.workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.also { Thread(it).start() }.get()
-        val factory = manager.configuration.workerFactory
+        // the started app's own worker factory (WorkManager keeps the configuration of the first Application in this JVM)
+        val factory = run.app.workManagerConfiguration.workerFactory
         val parameters = WorkerParameters(
             work.id, spec.input, work.tags, WorkerParameters.RuntimeExtras(), 0,
             manager.configuration.executor, manager.workTaskExecutor, factory, null, null
