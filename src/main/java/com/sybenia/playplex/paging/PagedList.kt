@@ -200,7 +200,7 @@ class PagedList<T>(
             return items
         }
         val loadedEnd = loadedPages.entries.maxOfOrNull { (page, items) -> (page - FIRST_PAGE) * pageSize + items.size } ?: 0
-        val total = lastPageNumber?.let { loadedEnd } ?: maxOf(knownDataCount, loadedEnd)
+        val total = maxOf(knownDataCount, loadedEnd)
         return List(total) { index ->
             val items = loadedPages[index / pageSize + FIRST_PAGE]
             val offset = index % pageSize

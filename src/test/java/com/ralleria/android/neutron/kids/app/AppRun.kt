@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -57,6 +58,10 @@ class AppRun(feedFolder: File) {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         return start(Robolectric.buildActivity(SplashActivity::class.java, intent))
     }
+
+    /** Starts the splash screen with a link, as the system does for a link of the app's scheme. */
+    fun launch(link: Uri): Activity =
+        start(Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link).setClass(app, SplashActivity::class.java)))
 
     private fun start(controller: ActivityController<out Activity>): Activity {
         val activity = controller.setup().get()

@@ -15,11 +15,13 @@ import com.ralleria.android.neutron.modulesapi.auth.ui.AuthUiNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.bento.EntryLocation
 import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
+import com.ralleria.android.neutron.modulesapi.contentblockscontainer.ContentBlocksContainerNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.core.ContentNavigationController
 import com.ralleria.android.neutron.modulesapi.core.ContentNavigationControllerFactory
 import com.ralleria.android.neutron.modulesapi.dialog.DialogNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.home.HomeScreenNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.onboarding.OnboardingNavigatorFactory
+import com.ralleria.android.neutron.modulesapi.player.VideoNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.update.UpdateOverlayNavigatorFactory
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfileConfig
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfilesNavigatorFactory
@@ -55,7 +57,9 @@ class NogginNavigationProviderModule {
         userProfileConfig: UserProfileConfig,
         userProfilesNavigatorFactory: UserProfilesNavigatorFactory,
         homeScreenNavigatorFactory: HomeScreenNavigatorFactory,
-        accountNavigatorFactory: AccountNavigatorFactory
+        accountNavigatorFactory: AccountNavigatorFactory,
+        videoNavigatorFactory: VideoNavigatorFactory,
+        contentBlocksContainerNavigatorFactory: ContentBlocksContainerNavigatorFactory
     ): ContentNavigationControllerFactory =
         object : ContentNavigationControllerFactory {
             // Builds a new controller on every call. All activity-bound navigators are created
@@ -87,7 +91,9 @@ class NogginNavigationProviderModule {
                     appConfiguration = appConfiguration,
                     userProfileConfig = userProfileConfig,
                     userProfilesNavigator = userProfileNavigator,
-                    accountNavigator = accountNavigatorFactory.create(AndroidUiComponent.Factory.create(activity))
+                    accountNavigator = accountNavigatorFactory.create(AndroidUiComponent.Factory.create(activity)),
+                    videoNavigator = videoNavigatorFactory.create(activity),
+                    contentBlocksContainerNavigator = contentBlocksContainerNavigatorFactory.create(activity)
                 )
             }
         }

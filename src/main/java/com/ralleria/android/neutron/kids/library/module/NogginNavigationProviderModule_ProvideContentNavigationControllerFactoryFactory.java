@@ -5,9 +5,11 @@ import com.ralleria.android.neutron.modulesapi.account.AccountNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.auth.ui.AuthUiNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig;
 import com.ralleria.android.neutron.modulesapi.bento.EntryLocation;
+import com.ralleria.android.neutron.modulesapi.contentblockscontainer.ContentBlocksContainerNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.core.ContentNavigationControllerFactory;
 import com.ralleria.android.neutron.modulesapi.home.HomeScreenNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.onboarding.OnboardingNavigatorFactory;
+import com.ralleria.android.neutron.modulesapi.player.VideoNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.update.UpdateOverlayNavigatorFactory;
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfileConfig;
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfilesNavigatorFactory;
@@ -22,7 +24,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Assembles the content navigation controller factory from eleven dependencies plus the module.
+ * Assembles the content navigation controller factory from thirteen dependencies plus the module.
  * This class caches nothing, so every get() call resolves the dependencies again and calls the
  * module again.
  */
@@ -55,6 +57,10 @@ public final class NogginNavigationProviderModule_ProvideContentNavigationContro
 
   private final Provider<AccountNavigatorFactory> accountNavigatorFactoryProvider;
 
+  private final Provider<VideoNavigatorFactory> videoNavigatorFactoryProvider;
+
+  private final Provider<ContentBlocksContainerNavigatorFactory> contentBlocksContainerNavigatorFactoryProvider;
+
   public NogginNavigationProviderModule_ProvideContentNavigationControllerFactoryFactory(
       NogginNavigationProviderModule module,
       Provider<OnboardingNavigatorFactory> onboardingNavigatorFactoryProvider,
@@ -67,7 +73,9 @@ public final class NogginNavigationProviderModule_ProvideContentNavigationContro
       Provider<UserProfileConfig> userProfileConfigProvider,
       Provider<UserProfilesNavigatorFactory> userProfilesNavigatorFactoryProvider,
       Provider<HomeScreenNavigatorFactory> homeScreenNavigatorFactoryProvider,
-      Provider<AccountNavigatorFactory> accountNavigatorFactoryProvider) {
+      Provider<AccountNavigatorFactory> accountNavigatorFactoryProvider,
+      Provider<VideoNavigatorFactory> videoNavigatorFactoryProvider,
+      Provider<ContentBlocksContainerNavigatorFactory> contentBlocksContainerNavigatorFactoryProvider) {
     this.module = module;
     this.onboardingNavigatorFactoryProvider = onboardingNavigatorFactoryProvider;
     this.authNavigatorFactoryProvider = authNavigatorFactoryProvider;
@@ -80,16 +88,18 @@ public final class NogginNavigationProviderModule_ProvideContentNavigationContro
     this.userProfilesNavigatorFactoryProvider = userProfilesNavigatorFactoryProvider;
     this.homeScreenNavigatorFactoryProvider = homeScreenNavigatorFactoryProvider;
     this.accountNavigatorFactoryProvider = accountNavigatorFactoryProvider;
+    this.videoNavigatorFactoryProvider = videoNavigatorFactoryProvider;
+    this.contentBlocksContainerNavigatorFactoryProvider = contentBlocksContainerNavigatorFactoryProvider;
   }
 
   @Override
   public ContentNavigationControllerFactory get() {
-    // Nine providers are resolved eagerly, left to right. The AB test sender and the app
+    // Eleven providers are resolved eagerly, left to right. The AB test sender and the app
     // configuration are wrapped with DoubleCheck.lazy instead. Each of those two is created only
     // when its Lazy is first read, at most once per wrapper, and not at all if it is never read.
     // Every call here builds new Lazy wrappers, so that single creation does not carry over
     // between get() calls.
-    return provideContentNavigationControllerFactory(module, onboardingNavigatorFactoryProvider.get(), authNavigatorFactoryProvider.get(), entryLocationTrackerProvider.get(), DoubleCheck.lazy(abTestNotificationSenderProvider), roadblockConfigProvider.get(), DoubleCheck.lazy(appConfigurationProvider), updateOverlayNavigatorFactoryProvider.get(), userProfileConfigProvider.get(), userProfilesNavigatorFactoryProvider.get(), homeScreenNavigatorFactoryProvider.get(), accountNavigatorFactoryProvider.get());
+    return provideContentNavigationControllerFactory(module, onboardingNavigatorFactoryProvider.get(), authNavigatorFactoryProvider.get(), entryLocationTrackerProvider.get(), DoubleCheck.lazy(abTestNotificationSenderProvider), roadblockConfigProvider.get(), DoubleCheck.lazy(appConfigurationProvider), updateOverlayNavigatorFactoryProvider.get(), userProfileConfigProvider.get(), userProfilesNavigatorFactoryProvider.get(), homeScreenNavigatorFactoryProvider.get(), accountNavigatorFactoryProvider.get(), videoNavigatorFactoryProvider.get(), contentBlocksContainerNavigatorFactoryProvider.get());
   }
 
   /**
@@ -108,8 +118,10 @@ public final class NogginNavigationProviderModule_ProvideContentNavigationContro
       Provider<UserProfileConfig> userProfileConfigProvider,
       Provider<UserProfilesNavigatorFactory> userProfilesNavigatorFactoryProvider,
       Provider<HomeScreenNavigatorFactory> homeScreenNavigatorFactoryProvider,
-      Provider<AccountNavigatorFactory> accountNavigatorFactoryProvider) {
-    return new NogginNavigationProviderModule_ProvideContentNavigationControllerFactoryFactory(module, onboardingNavigatorFactoryProvider, authNavigatorFactoryProvider, entryLocationTrackerProvider, abTestNotificationSenderProvider, roadblockConfigProvider, appConfigurationProvider, updateOverlayNavigatorFactoryProvider, userProfileConfigProvider, userProfilesNavigatorFactoryProvider, homeScreenNavigatorFactoryProvider, accountNavigatorFactoryProvider);
+      Provider<AccountNavigatorFactory> accountNavigatorFactoryProvider,
+      Provider<VideoNavigatorFactory> videoNavigatorFactoryProvider,
+      Provider<ContentBlocksContainerNavigatorFactory> contentBlocksContainerNavigatorFactoryProvider) {
+    return new NogginNavigationProviderModule_ProvideContentNavigationControllerFactoryFactory(module, onboardingNavigatorFactoryProvider, authNavigatorFactoryProvider, entryLocationTrackerProvider, abTestNotificationSenderProvider, roadblockConfigProvider, appConfigurationProvider, updateOverlayNavigatorFactoryProvider, userProfileConfigProvider, userProfilesNavigatorFactoryProvider, homeScreenNavigatorFactoryProvider, accountNavigatorFactoryProvider, videoNavigatorFactoryProvider, contentBlocksContainerNavigatorFactoryProvider);
   }
 
   /**
@@ -127,9 +139,10 @@ public final class NogginNavigationProviderModule_ProvideContentNavigationContro
       UserProfileConfig userProfileConfig,
       UserProfilesNavigatorFactory userProfilesNavigatorFactory,
       HomeScreenNavigatorFactory homeScreenNavigatorFactory,
-      AccountNavigatorFactory accountNavigatorFactory) {
+      AccountNavigatorFactory accountNavigatorFactory, VideoNavigatorFactory videoNavigatorFactory,
+      ContentBlocksContainerNavigatorFactory contentBlocksContainerNavigatorFactory) {
     // The module's result is checked for null. A null becomes a NullPointerException with this
     // message, so callers always receive a factory.
-    return Preconditions.checkNotNull(instance.provideContentNavigationControllerFactory(onboardingNavigatorFactory, authNavigatorFactory, entryLocationTracker, abTestNotificationSenderLazy, roadblockConfig, appConfigurationLazy, updateOverlayNavigatorFactory, userProfileConfig, userProfilesNavigatorFactory, homeScreenNavigatorFactory, accountNavigatorFactory), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContentNavigationControllerFactory(onboardingNavigatorFactory, authNavigatorFactory, entryLocationTracker, abTestNotificationSenderLazy, roadblockConfig, appConfigurationLazy, updateOverlayNavigatorFactory, userProfileConfig, userProfilesNavigatorFactory, homeScreenNavigatorFactory, accountNavigatorFactory, videoNavigatorFactory, contentBlocksContainerNavigatorFactory), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,11 +8,19 @@ import com.ralleria.android.neutron.modulesapi.auth.usecase.AuthRoadblockConfig
 import com.ralleria.android.neutron.modulesapi.auth.usecase.SuccessfulSignIn
 import com.ralleria.android.neutron.modulesapi.bento.EntryLocation
 import com.ralleria.android.neutron.modulesapi.common.DeeplinkData
+import com.ralleria.android.neutron.modulesapi.contentblockscontainer.ContentBlocksContainerNavigator
+import com.ralleria.android.neutron.modulesapi.contentblockscontainer.InitialContainerConfig
+import com.ralleria.android.neutron.modulesapi.contentblockscontainer.toContainerType
 import com.ralleria.android.neutron.modulesapi.core.ContentNavigationController
+import com.ralleria.android.neutron.modulesapi.player.VideoNavigator
 import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfileConfig
 import com.ralleria.android.neutron.modulesapi.userprofiles.UserProfilesNavigator
 import com.quadafen.playplex.domain.model.AppConfiguration
+import com.quadafen.playplex.domain.model.Clip
+import com.quadafen.playplex.domain.model.Episode
+import com.quadafen.playplex.domain.model.SeriesItem
+import com.quadafen.playplex.main.model.CoreModel
 import com.quadafen.playplex.reporting.ReportValueTrackingManager
 import dagger.Lazy
 
@@ -26,7 +34,9 @@ class ContentNavigationControllerImpl(
     private val appConfiguration: Lazy<AppConfiguration>,
     private val userProfileConfig: UserProfileConfig,
     private val userProfilesNavigator: UserProfilesNavigator,
-    private val accountNavigator: AccountNavigator
+    private val accountNavigator: AccountNavigator,
+    private val videoNavigator: VideoNavigator,
+    private val contentBlocksContainerNavigator: ContentBlocksContainerNavigator
 ) : ContentNavigationController {
 
     /**
@@ -44,7 +54,19 @@ class ContentNavigationControllerImpl(
                 userProfilesNavigator.showUserProfilesSelector(true)
             } else {
                 initialScreenNavigator.showHomeScreen(successfulSignIn)
+                // The linked item opens over home; a link the feed could not resolve has no model.
+                deepLinkData?.deeplinkContentModel?.let(::showDeeplinkContent)
             }
+        }
+    }
+
+    private fun showDeeplinkContent(contentModel: CoreModel) {
+        when (contentModel) {
+            is Episode,
+            is Clip -> videoNavigator.showVideo(contentModel)
+            is SeriesItem -> contentBlocksContainerNavigator.showContainer(
+                InitialContainerConfig(contentModel.links?.screen.orEmpty(), contentModel.entityType.toContainerType())
+            )
         }
     }
 
