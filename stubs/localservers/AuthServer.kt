@@ -134,6 +134,7 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
                 val listed = if (query["listType"] == "top") all.take(TOP_PROVIDERS) else all
                 send(exchange, 200, """{"providers":$listed,"totalCount":${all.size}}""")
             }
+            path.startsWith("mvpds/") && "/login" in path -> providerLogin(exchange, path)
             path.startsWith("mvpds/") -> provider(path.removePrefix("mvpds/"))?.let {
                 send(exchange, 200, """{"cobranding":{"name":${it.get("primaryName")},"logoUrl":${it.get("pickerLogoUrl")}}}""")
             } ?: error(exchange, 404, "NotFound")
@@ -186,6 +187,26 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
             } ?: error(exchange, 401, "MissingAuthorization")
             else -> error(exchange, 404, "NotFound")
         }
+    }
+
+    // ---- a TV provider's login page, as the authentication URL hands it out ----------------------------------
+
+    /**
+     * mvpds/{code}/login: the provider's sign-in page; its link, mvpds/{code}/login/return, signs the subscriber
+     * in and redirects to the app's callback (the redirectUrl the app sent for the provider's authentication
+     * URL) with an authorization code.
+     */
+    private fun providerLogin(exchange: HttpExchange, path: String) {
+        val code = path.split('/')[1]
+        val provider = provider(code) ?: return error(exchange, 404, "NotFound")
+        if (!path.endsWith("/return")) {
+            val name = provider.get("primaryName").asString
+            return send(exchange, 200, "<html><body><h1>$name</h1><a href=\"login/return\">Sign in to $name</a></body></html>", "text/html")
+        }
+        val callback = synchronized(received) { received.lastOrNull { it.path == "access/mvpd/$code/authenticationUrl" } }?.query?.get("redirectUrl")
+            ?: return error(exchange, 400, "InvalidRequest")
+        exchange.responseHeaders.add("Location", "$callback?authorizationCode=code-$code-${received.size}")
+        send(exchange, 302)
     }
 
     private fun status(): String {

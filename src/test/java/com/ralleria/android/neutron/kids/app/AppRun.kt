@@ -17,6 +17,7 @@ import com.quadafen.android.bento.core.BentoCache
 import io.github.inflationx.viewpump.ViewPump
 import localservers.AuthServer
 import localservers.FeedServer
+import localservers.StoreService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,7 @@ class AppRun(feedFolder: File) {
     val app = RuntimeEnvironment.getApplication() as NogginApplication
     val feedServer = FeedServer(feedFolder)
     val authServer = AuthServer(File(feedFolder, "providers.json")).start()
+    val store = StoreService(app)
     val screens = mutableListOf<Activity>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -49,6 +51,13 @@ class AppRun(feedFolder: File) {
             .putString("feedsType", "LOCALHOST")
             .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, authServer.url)
             .commit()
+        // the device's store: its billing service, found and bound by the billing library, and its purchase screen
+        shadowOf(app.packageManager).apply {
+            addServiceIfNotPresent(StoreService.SERVICE)
+            addIntentFilterForService(StoreService.SERVICE, android.content.IntentFilter(StoreService.BIND_ACTION))
+            addActivityIfNotPresent(StoreService.PURCHASE_SCREEN)
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(StoreService.SERVICE, store)
         // the graph was built when the Application was created: rebuild it on the new settings
         app.refreshAll()
     }

@@ -11,6 +11,7 @@ import com.ralleria.android.auth.inapppurchase.internal.base.storeclient.Purchas
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.math.BigDecimal
 
@@ -49,7 +50,9 @@ internal class SubscriptionDetailsProviderImpl(
             connectedClient.querySkuDetailsAsync(params) { result, skuDetailsList ->
                 emitSkuDetails(emitter, result, skuDetailsList)
             }
-        }
+        // The served billing library (4.0) answers on a thread of its own; the purchase flow that
+        // follows must start on the main thread.
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun emitSkuDetails(
