@@ -29,10 +29,6 @@ class StoreService(private val context: Context) : Binder() {
         toPay += productId
     }
 
-    /** The purchases the device owns, as the store keeps them (a JSON object each). */
-    @Synchronized
-    fun purchases(): List<JSONObject> = owned.toList()
-
     @Synchronized
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
         if (code == INTERFACE_TRANSACTION) {
