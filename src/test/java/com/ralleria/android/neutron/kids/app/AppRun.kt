@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
 /**
@@ -49,6 +50,8 @@ class AppRun(feedFolder: File) {
             .putString("feedsType", "LOCALHOST")
             .putString(AuthSuiteFactory.SERVER_ADDRESS_OVERRIDE_KEY, authServer.url)
             .commit()
+        // the device's disk: Robolectric's StatFs reports no free space unless told (8 GB, 4 GB free)
+        ShadowStatFs.registerStats("/", 2_000_000, 1_000_000, 1_000_000)
         // the graph was built when the Application was created: rebuild it on the new settings
         app.refreshAll()
     }

@@ -77,8 +77,9 @@ class AnimationButtonsDownloaderImpl @Inject constructor(
     }
 
     /**
-     * Example: two image URLs plus package p give urls [url1, url2, p]; the download manager unpacks
-     * the zipped package. Without resources, only the image URLs are sent.
+     * Example: two image URLs plus package p give urls [url1, url2, p] and expected sizes {p: 0}: the
+     * package goes in the download manager's batch, which unpacks it, and the images are fetched
+     * beside it. Without resources, only the image URLs are sent, with no expected sizes.
      */
     private fun toDownloadPackage(animationButton: AnimationButton): DownloadPackage {
         val urls = animationButton.images.map { it.url }
@@ -91,7 +92,8 @@ class AnimationButtonsDownloaderImpl @Inject constructor(
             id = downloadIdSanitizer.createSanitizedFrom(animationButton.id),
             config = DownloadConfig.AnimationButton,
             name = animationButton.title,
-            urls = urlsToDownload
+            urls = urlsToDownload,
+            urlsToExpectedSizes = resourcePackage?.let { mapOf(it to 0L) } ?: emptyMap()
         )
     }
 

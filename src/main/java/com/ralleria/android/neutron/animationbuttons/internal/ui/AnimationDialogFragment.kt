@@ -21,6 +21,12 @@ class AnimationDialogFragment : ImmersiveDialogFragment(), Injectable {
     @Inject
     lateinit var animationPlayerLifecycleObserverFactory: AnimationPlayerLifecycleObserver.Factory
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // over the whole screen, with no frame or title, the screen below showing through
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AnimationButtonsFragmentBinding.inflate(inflater, container, false)
         animationPlayerLifecycleObserverFactory.createAndAttachToLifecycle(
