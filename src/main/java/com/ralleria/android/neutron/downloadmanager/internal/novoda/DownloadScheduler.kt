@@ -6,6 +6,7 @@ import com.ralleria.android.neutron.downloadmanager.internal.novoda.extension.to
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadPackage
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.toSingle
@@ -91,10 +92,11 @@ class DownloadScheduler @Inject constructor(
     }
 
     private fun wait(downloadPackage: DownloadPackage): Single<DownloadPackage> {
-        // PublishSubject keeps no history, so only updates emitted after the returned Single is
-        // subscribed can release it.
         onNewWaitingPackageUpdate.onNext(downloadPackage)
+        // PublishSubject keeps no history: next() may already have made this package current
+        // before the subject is listened to, so the current download is read once listening.
         return onCurrentDownloadUpdate
+            .mergeWith(Maybe.fromCallable<DownloadPackage> { currentDownload })
             .firstMatching { it.id == downloadPackage.id }
     }
 
