@@ -97,7 +97,10 @@ class AnimationButtonsFromHomeTest {
         // the home screen's animation tiles (in its second module) show the stored buttons' images
         val list = home.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
         assertTrue(run.await { (list.adapter?.itemCount ?: 0) > 0 })
-        // further down the list
+        // further down the list; only the tiles on screen stay bound (none kept aside or bound ahead), so
+        // those are the tiles that listen for buttons
+        list.setItemViewCacheSize(0)
+        list.layoutManager!!.isItemPrefetchEnabled = false
         assertTrue(run.await { list.scrollBy(0, 200); animationTiles(home).any { it.second.imageUrl.isNotEmpty() } })
         val (tile, model) = animationTiles(home).first { it.second.imageUrl.isNotEmpty() }
         val icon = File(Uri.parse(model.imageUrl).path!!)
