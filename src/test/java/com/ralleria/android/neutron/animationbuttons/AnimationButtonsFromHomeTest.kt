@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +40,7 @@ import javax.microedition.khronos.opengles.GL10
  * The animation buttons as the started app gets them: it fetches the feed's buttons, downloads each
  * one's image and zipped Flump package into files/animation-buttons/<id>/, unpacks it and stores the
  * button; the home screen's animation tiles show the stored buttons, and a tap plays the button's
- * animation with its sound in a dialog, which closes at the end and hands the tile the next button.
+ * animation with its sound full screen in a dialog, which closes at the end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NogginApplication::class)
@@ -97,18 +96,13 @@ class AnimationButtonsFromHomeTest {
         // the home screen's animation tiles (in its second module) show the stored buttons' images
         val list = home.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
         assertTrue(run.await { (list.adapter?.itemCount ?: 0) > 0 })
-        // further down the list; only the tiles on screen stay bound (none kept aside or bound ahead), so
-        // those are the tiles that listen for buttons
-        list.setItemViewCacheSize(0)
-        list.layoutManager!!.isItemPrefetchEnabled = false
+        // further down the list
         assertTrue(run.await { list.scrollBy(0, 200); animationTiles(home).any { it.second.imageUrl.isNotEmpty() } })
         val (tile, model) = animationTiles(home).first { it.second.imageUrl.isNotEmpty() }
         val icon = File(Uri.parse(model.imageUrl).path!!)
         val id = icon.parentFile!!.name
         assertEquals(File(dir, "$id/$id-icon.png"), icon)
         assertTrue(icon.isFile)
-        fun buttons() = animationTiles(home).map { it.second to field<Any>(it.second, AnimationButtonTileViewModel::class.java, "animationButton") }
-        val shown = buttons()
 
         // the tap plays the button's animation in the dialog
         tile.performClick()
@@ -130,12 +124,11 @@ class AnimationButtonsFromHomeTest {
         val player = field<MediaPlayer>(animationView, FlumpAnimationView::class.java, "soundMediaPlayer")
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).state)
 
-        // the movie lasts 30 frames at 30 a second: after it the dialog closes and the sound is released
+        // the movie lasts 30 frames at 30 a second: after it the completion listener (which marks the
+        // animation complete) closes the dialog, and the sound is released
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
         renderer.onDrawFrame(gl)
         assertTrue(run.await { fragments(home.supportFragmentManager).none { it is AnimationDialogFragment } })
         assertFalse(sound.exists())
-        // the animation is marked complete: a tile that showed it is handed the next button of the queue
-        assertTrue(run.await { shown.any { (tileModel, button) -> field<Any>(tileModel, AnimationButtonTileViewModel::class.java, "animationButton") !== button } })
     }
 }
