@@ -91,6 +91,9 @@ class AppRun(feedFolder: File) {
         return done()
     }
 
+    /** Leaves [activity] as the system does once it finishes: paused, stopped and destroyed. */
+    fun leave(activity: Activity) = controllers.first { it.get() === activity }.pause().stop().destroy()
+
     fun stop() {
         // the screens are closed, so that their periodic work (the connection check) ends with the test
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }

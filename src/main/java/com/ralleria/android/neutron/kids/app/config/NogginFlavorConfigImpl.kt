@@ -38,6 +38,7 @@ import com.ralleria.android.neutron.modulesapi.settings.LegalConfig
 import com.ralleria.android.neutron.modulesapi.settings.SettingsConfig
 import com.ralleria.android.neutron.modulesapi.settings.SettingsType
 import com.ralleria.android.neutron.modulesapi.splash.SplashConfig
+import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.PolicyType
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
 import com.quadafen.playplex.settings.dev.ApiType
@@ -54,7 +55,8 @@ private val LANDSCAPE_SCREENS = mapOf(
  * User profiles, the splash's privacy consent and its settings item are on here; the app
  * configuration (userProfilesEnabled, gdprEnabled) decides whether they show. The sign-in and
  * subscriptions of the app's older version are migrated, and the rooted-device check runs as its
- * checker allows.
+ * checker allows. The player saves the playhead of episodes and clips (the types that have a session
+ * type), so they resume where they were left.
  */
 class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfig {
 
@@ -93,7 +95,8 @@ class NogginFlavorConfigImpl(localConfig: NogginLocalConfig) : NogginFlavorConfi
         bentoEnabled = true,
         showAdMarkers = false,
         mediagenOverlayEnabled = false,
-        loadingViewsEnabled = true
+        loadingViewsEnabled = true,
+        sessionSupportingTypes = listOf(EntityType.EPISODE, EntityType.CLIP)
     )
     override val rootDetectorConfig = RootDetectorConfig(rootCheckEnabled = true, safetyNetConfig = SafetyNetConfig(apiKey = ""))
     override val gdprConfig = GdprConfig(gdprEvidonToken = "")
