@@ -37,10 +37,7 @@ class UserProfilesFromStartTest {
 
     @Test
     fun `the splash opens the profile selector, and the profile picked greets on the home screen`() {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(config.readText().replace("\"userProfilesEnabled\": false", "\"userProfilesEnabled\": true"))
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"userProfilesEnabled\": false" to "\"userProfilesEnabled\": true")
         run = AppRun(feed)
         run.authServer.signInWithProfiles("grown-up@example.com", "Mia", "Leo")
 

@@ -123,6 +123,14 @@ class AppRun(feedFolder: File) {
     }
 
     companion object {
+        /** A copy of the shipped feed folder in [folder], its app configuration's texts replaced (old to new). */
+        fun feedCopy(folder: File, vararg replacements: Pair<String, String>): File {
+            File("stubs/localservers/feed").copyRecursively(folder)
+            val config = File(folder, "feeds/networkapp/intl/main/1.0")
+            config.writeText(replacements.fold(config.readText()) { text, (old, new) -> text.replace(old, new) })
+            return folder
+        }
+
         /** The texts that show on a screen, top to bottom. */
         fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out ->
             collect(activity.window.decorView, out)

@@ -44,10 +44,7 @@ class OnboardingScreenTest {
 
     @Test
     fun `the initial navigation opens the onboarding page, which closes itself to the home screen`() {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(config.readText().replace("\"showOnboarding\": \"never\"", "\"showOnboarding\": \"forFirstTimeUser\""))
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"showOnboarding\": \"never\"" to "\"showOnboarding\": \"forFirstTimeUser\"")
         // the web roadblock in place of the flavor's native one (the navigation reads the type on each use)
         val roadblock = (RuntimeEnvironment.getApplication() as NogginApplication).flavorConfig.authConfig.roadblockConfig
         AuthRoadblockConfig::class.java.getDeclaredField("roadblockType").apply { isAccessible = true }.set(roadblock, RoadblockType.WEB)

@@ -48,10 +48,7 @@ class PrivacyConsentFromStartTest {
 
     @Test
     fun `the splash asks for consent, and the answer sets the trackers before home opens`() {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(config.readText().replace("\"pageSize\": 20,", "\"pageSize\": 20, \"gdprEnabled\": true,"))
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"pageSize\": 20," to "\"pageSize\": 20, \"gdprEnabled\": true,")
         run = AppRun(feed)
 
         run.launch()

@@ -45,10 +45,7 @@ class BalaHomeScreenTest {
 
     @Test
     fun `the home screen shows the agreement panel until it is accepted, and not after`() {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(config.readText().replace("\"pageSize\": 20,", "\"pageSize\": 20, \"balaLatestUpdatedTimeStamp\": 2000,"))
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"pageSize\": 20," to "\"pageSize\": 20, \"balaLatestUpdatedTimeStamp\": 2000,")
         run = AppRun(feed)
 
         val home = startToHome()

@@ -58,10 +58,7 @@ class GrownupsFromHomeTest {
 
     @Test
     fun `the grown-ups button opens the settings past the age gate, and support opens Helpshift with the app's fields`() {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(config.readText().replace("\"pageSize\": 20,", "\"pageSize\": 20, \"helpshiftEnabled\": true,"))
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"pageSize\": 20," to "\"pageSize\": 20, \"helpshiftEnabled\": true,")
         Support.shownScreen = null
         Support.shownConfig = null
         run = AppRun(feed)

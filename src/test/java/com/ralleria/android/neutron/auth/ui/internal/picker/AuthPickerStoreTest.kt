@@ -75,13 +75,10 @@ class AuthPickerStoreTest {
 
     /** From the launcher to the picker: the roadblock, "get started", a grown-up's year at the age gate. */
     private fun picker(): FragmentActivity {
-        val feed = temp.newFolder("feed")
-        File("stubs/localservers/feed").copyRecursively(feed)
-        val config = File(feed, "feeds/networkapp/intl/main/1.0")
-        config.writeText(
-            config.readText()
-                .replace("\"showOnboarding\": \"never\"", "\"showOnboarding\": \"alwaysWhenUnauthorized\"")
-                .replace("\"tveAuthenticationEnabled\": false", "\"tveAuthenticationEnabled\": true, " + AUTH_OPTIONS)
+        val feed = AppRun.feedCopy(
+            temp.newFolder("feed"),
+            "\"showOnboarding\": \"never\"" to "\"showOnboarding\": \"alwaysWhenUnauthorized\"",
+            "\"tveAuthenticationEnabled\": false" to "\"tveAuthenticationEnabled\": true, " + AUTH_OPTIONS,
         )
         run = AppRun(feed)
         run.launch()
