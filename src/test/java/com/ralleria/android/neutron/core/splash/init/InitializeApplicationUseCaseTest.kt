@@ -225,14 +225,14 @@ class InitializeApplicationUseCaseTest {
         val info = (result as OperationResult.Success).data as InitializationInfo.Authorized
         assertEquals("GOOGLE_PLAY", info.purchasedFrom)
         assertEquals(listOf(result), postInitResults)
-        assertTrue(server.takeRequest().path!!.startsWith("/feeds/networkapp/intl/countrydetection"))
-        val deviceType = DeviceTypeResolverImpl(app).deviceType.name
-        assertEquals(
-            "/feeds/networkapp/intl/main/1.0?brand=kidsbrand&platform=android&store=google&region=us" +
-                "&version=2.3.0&authSessionId=device-1&profile.firstInstalledAppVersion=2.3.0" +
-                "&profile.isAuthorized=true&deviceType=$deviceType&deviceWidth=${HardwareConfig.deviceWidth}",
-            server.takeRequest().path
-        )
+        // the port is shared, so a request left over from an earlier app in this JVM may arrive too
+        val paths = generateSequence { server.takeRequest(0, TimeUnit.SECONDS)?.path }.toList()
+        val main = "/feeds/networkapp/intl/main/1.0?brand=kidsbrand&platform=android&store=google&region=us" +
+            "&version=2.3.0&authSessionId=device-1&profile.firstInstalledAppVersion=2.3.0" +
+            "&profile.isAuthorized=true&deviceType=${DeviceTypeResolverImpl(app).deviceType.name}" +
+            "&deviceWidth=${HardwareConfig.deviceWidth}"
+        val country = paths.indexOfFirst { it.startsWith("/feeds/networkapp/intl/countrydetection") }
+        assertTrue(paths.toString(), country in 0 until paths.indexOf(main))
     }
 
     private inner class StaticDomainModelUpdater(
