@@ -1,0 +1,82 @@
+package com.ralleria.android.neutron.kids.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.galsavio.android.uvp.player.core.VideoPlayer
+import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
+import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
+import com.ralleria.android.neutron.player.VideoActivity
+import localservers.eventscollector.LocalEventsCollector
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The playback events of a video watched from the started app reach the events collector that the app
+ * configuration names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NogginApplication::class)
+class PlaybackEventsTest {
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private val collector = LocalEventsCollector(0)
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() {
+        if (::run.isInitialized) run.stop()
+        collector.stop()
+    }
+
+    // a screen large enough for the whole home list, the episode tile included
+    @Test
+    @Config(qualifiers = "w1600dp-h1000dp")
+    fun playingAnEpisodeSendsItsPlaybackEventsToTheCollector() {
+        val mgid = "mgid:arc:episode:kids:puppy-rescue-bridge"
+        val stream = "http://127.0.0.1:18765/media/puppy-rescue-bridge/master.m3u8"
+        val feed = AppRun.feedCopy(temp.newFolder("feed"), "\"eventCollector\": null" to
+            """"eventCollector": {"brand": "kids", "appName": "Kids", "mainUrl": "${collector.url()}/", "videoHeartbeatInterval": 5, "deletePathsFromEvent": []}""")
+        run = AppRun(feed)
+        run.launch()
+        val home = run.follow()!!
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        fun tile(): View? = views(home.window.decorView).firstOrNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == mgid
+        }
+        assertTrue(run.await(15_000) {
+            tile() != null || false.also {
+                views(home.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        })
+        tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        assertTrue(run.follow() is VideoActivity)
+        assertTrue(run.await(20_000) {
+            ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
+                .any { (ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData)?.contentUri == stream }
+        })
+        // the player's start, posted in a bulk of event packages (at most one post a second)
+        fun playerEvents() = collector.bodies().flatMap { body ->
+            val packages = JSONObject(body).getJSONArray("eventPackageList")
+            (0 until packages.length()).map { packages.getJSONObject(it).getJSONObject("event") }
+        }.filter { it.getString("eventType") == "playerEvent" }
+        assertTrue(run.await(15_000) { playerEvents().any { it.getJSONObject("contentData").getString("id") == mgid } })
+    }
+}
