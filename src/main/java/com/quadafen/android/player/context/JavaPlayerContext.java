@@ -226,7 +226,8 @@ public abstract class JavaPlayerContext implements VMNPlayerContext {
 
     /**
      * What the UVP library needs to play a loaded item: the stream address, whether it is live, its
-     * title and duration. (The library's caption language key names a side-loaded caption file, so
+     * title, duration and the position to start from (the library's resume position, in whole
+     * seconds). (The library's caption language key names a side-loaded caption file, so
      * the preferred language is not set there.)
      */
     protected ResourceConfiguration prepareStreamForItem(VMNContentItem contentItem,
@@ -246,6 +247,10 @@ public abstract class JavaPlayerContext implements VMNPlayerContext {
         }
         resource.setMetadata(ResourceConfiguration.DURATION,
                 contentItem.getExpectedDurationInSeconds().transform(seconds -> (long) (seconds * TimeUnit.SECONDS.toMillis(1))).orElse(0L));
+        final long startSeconds = playheadPosition.asAbsolute(contentItem).getPosition(TimeUnit.SECONDS);
+        if (startSeconds > 0) {
+            resource.setMetadata(ResourceConfiguration.RESUME_POSITION, (int) startSeconds);
+        }
         return resource;
     }
 

@@ -86,11 +86,9 @@ class UvpContentPlayer @JvmOverloads constructor(
         current = events
         spinnerController.show(events)
         repeater.get().didLoadContentItem(data, start)
+        // the start position goes with the resource (prepareStream): a seek right after this
+        // would reach the library before it knows the duration, which clips the seek to the start
         uvpApiWrapper.playResources(resource)
-        val startMillis = start.asAbsolute(data.contentItem).getPosition(TimeUnit.MILLISECONDS)
-        if (startMillis > 0) {
-            uvpApiWrapper.seekTo(startMillis)
-        }
     }
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
