@@ -24,7 +24,8 @@ public class PlayerException extends RuntimeException {
     private final ErrorCode errorCode;
     private final Properties properties;
     private final StringBuilder messages = new StringBuilder();
-    private Level level = Level.NONFATAL;
+    /** Critical unless set lower: callers mark non-fatal, ad and debug errors; a failed fetch stays critical. */
+    private Level level = Level.CRITICAL;
 
     protected PlayerException(ErrorCode errorCode, Throwable cause, PropertyProvider properties) {
         super(errorCode.code + ": " + errorCode.internalMessage, cause);

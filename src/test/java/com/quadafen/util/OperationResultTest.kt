@@ -85,8 +85,8 @@ class OperationResultTest {
             .addProperty(uriKey, java.net.URI.create("http://127.0.0.1/mica"))
             .addMessage("while loading")
 
-        assertEquals(PlayerException.Level.NONFATAL, exception.level)
-        assertEquals(PlayerException.Level.CRITICAL, exception.setLevel(PlayerException.Level.CRITICAL).level)
+        assertEquals(PlayerException.Level.CRITICAL, exception.level)
+        assertEquals(PlayerException.Level.NONFATAL, exception.setLevel(PlayerException.Level.NONFATAL).level)
         assertEquals("http://127.0.0.1/mica", exception.properties.get(uriKey).get().toString())
         assertEquals("MICA_FETCH_ERROR: Unable to retrieve clip metadata\nwhile loading", exception.message)
     }
