@@ -1,0 +1,84 @@
+package com.ralleria.android.neutron.kids.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galsavio.android.uvp.player.core.VideoPlayer
+import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.galsavio.android.uvp.player.core.util.Util
+import com.galsavio.android.uvp.player.dao.UVPEvent
+import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
+import com.ralleria.android.neutron.player.VideoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The player's controls and continuous play, from the started app, against the feed folder that ships in stubs/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = NogginApplication::class)
+class VideoControlsTest {
+
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() {
+        if (::run.isInitialized) run.stop()
+    }
+
+    /** The engine's players (by id) and the stream each was handed. */
+    private fun enginePlayers(): Map<String, String?> = ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
+        .associate { it.removePrefix("UVP.videoData_") to (ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData)?.contentUri }
+
+    /** Opens the home screen's featured video (its group authorized) and waits until the engine has its stream. */
+    private fun playFeaturedVideo(): VideoActivity {
+        run = AppRun(File("stubs/localservers/feed"))
+        run.authServer.authorize("kids")
+        run.launch()
+        val list = run.follow()!!.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
+        assertTrue(run.await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
+        (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        val video = run.follow() as VideoActivity
+        assertTrue(run.await(20_000) { STREAM in enginePlayers().values })
+        return video
+    }
+
+    private fun title(video: VideoActivity) = video.findViewById<TextView>(R.id.title).text.toString()
+
+    @Test
+    fun theControlsShowAndDrawOverThePlayingVideo() {
+        val video = playFeaturedVideo()
+        assertTrue(run.await {
+            listOf(R.id.upper_controls_root, R.id.lower_controls_root, R.id.controls_play_pause, R.id.controls_progress_bar)
+                .all { video.findViewById<View>(it).isShown }
+        })
+        assertEquals("Puppy Rescue", title(video))
+        // the screen draws with its controls (the seek bar draws its track and segment markers)
+        val root = video.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun whenTheEngineEndsTheVideoTheNextOfTheRelatedFeedPlays() {
+        val video = playFeaturedVideo()
+        // the engine reports the end of the content, as its player does once the stream has played out
+        enginePlayers().filterValues { it == STREAM }.keys.forEach { Util.sendEventNotification(UVPEvent(it, UVPEvent.EVENT_CONTENT, UVPEvent.EVENT_SUB_END)) }
+        // the related feed's next item (the series' episode) plays in the same screen
+        assertTrue(run.await(20_000) { NEXT_STREAM in enginePlayers().values })
+        assertTrue(run.await { title(video) == "Puppy Rescue: The Bridge" })
+        assertTrue(!video.isFinishing)
+    }
+
+    private companion object {
+        const val STREAM = "http://127.0.0.1:18765/media/puppy-rescue/master.m3u8"
+        const val NEXT_STREAM = "http://127.0.0.1:18765/media/puppy-rescue-bridge/master.m3u8"
+    }
+}
