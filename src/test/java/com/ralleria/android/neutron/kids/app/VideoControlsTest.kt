@@ -2,6 +2,7 @@ package com.ralleria.android.neutron.kids.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,8 +39,12 @@ class VideoControlsTest {
     private fun enginePlayers(): Map<String, String?> = ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
         .associate { it.removePrefix("UVP.videoData_") to (ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData)?.contentUri }
 
+    /** The engine's player of the video screen. */
+    private var player: String? = null
+
     /** Opens the home screen's featured video (its group authorized) and waits until the engine has its stream. */
     private fun playFeaturedVideo(): VideoActivity {
+        val earlier = enginePlayers().keys
         run = AppRun(File("stubs/localservers/feed"))
         run.authServer.authorize("kids")
         run.launch()
@@ -47,14 +52,17 @@ class VideoControlsTest {
         assertTrue(run.await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
         (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
         val video = run.follow() as VideoActivity
-        assertTrue(run.await(20_000) { STREAM in enginePlayers().values })
+        assertTrue(run.await(20_000) {
+            player = enginePlayers().filterKeys { it !in earlier }.filterValues { it == STREAM }.keys.firstOrNull()
+            player != null
+        })
         return video
     }
 
     private fun title(video: VideoActivity) = video.findViewById<TextView>(R.id.title).text.toString()
 
     @Test
-    fun theControlsShowAndDrawOverThePlayingVideo() {
+    fun theControlsShowAndDrawOverThePlayingVideoAndATapTogglesThem() {
         val video = playFeaturedVideo()
         assertTrue(run.await {
             listOf(R.id.upper_controls_root, R.id.lower_controls_root, R.id.controls_play_pause, R.id.controls_progress_bar)
@@ -64,15 +72,22 @@ class VideoControlsTest {
         // the screen draws with its controls (the seek bar draws its track and segment markers)
         val root = video.window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        // a tap on the middle of the video hides the controls, another shows them again
+        val lower = video.findViewById<View>(R.id.lower_controls_root)
+        fun tap() = root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, root.width / 2f, root.height / 2f, 0))
+        tap()
+        assertTrue(run.await { !lower.isShown })
+        tap()
+        assertTrue(run.await { lower.isShown })
     }
 
     @Test
     fun whenTheEngineEndsTheVideoTheNextOfTheRelatedFeedPlays() {
         val video = playFeaturedVideo()
         // the engine reports the end of the content, as its player does once the stream has played out
-        enginePlayers().filterValues { it == STREAM }.keys.forEach { Util.sendEventNotification(UVPEvent(it, UVPEvent.EVENT_CONTENT, UVPEvent.EVENT_SUB_END)) }
+        Util.sendEventNotification(UVPEvent(player!!, UVPEvent.EVENT_CONTENT, UVPEvent.EVENT_SUB_END))
         // the related feed's next item (the series' episode) plays in the same screen
-        assertTrue(run.await(20_000) { NEXT_STREAM in enginePlayers().values })
+        assertTrue(run.await(20_000) { enginePlayers()[player!!] == NEXT_STREAM })
         assertTrue(run.await { title(video) == "Puppy Rescue: The Bridge" })
         assertTrue(!video.isFinishing)
     }
