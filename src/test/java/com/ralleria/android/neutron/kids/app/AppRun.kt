@@ -10,8 +10,16 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.galsavio.android.uvp.player.core.VideoPlayer
+import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
+import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.quadafen.android.bento.core.BentoCache
@@ -26,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.time.Duration
 
 /**
  * The app as a user starts it: the launcher SplashActivity under the app's own Application, its feed
@@ -108,6 +117,28 @@ class AppRun(feedFolder: File) {
         return done()
     }
 
+    /** Taps the home screen's first video tile, the featured video, once it shows. */
+    fun tapFeaturedVideo(home: Activity) {
+        val list = home.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
+        check(await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
+        (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+    }
+
+    /** Taps the home screen's video tile of the item [id] (its mgid), scrolling the list down, as a user swipes it, until it shows. */
+    fun tapTile(home: Activity, id: String) {
+        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
+        fun tile(): View? = views(home.window.decorView).firstOrNull {
+            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == id
+        }
+        check(await(15_000) {
+            tile() != null || false.also {
+                views(home.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+        })
+        tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+    }
+
     /** Leaves [activity] as the system does once it finishes: paused, stopped and destroyed. */
     fun leave(activity: Activity) = controllers.first { it.get() === activity }.pause().stop().destroy()
 
@@ -130,6 +161,11 @@ class AppRun(feedFolder: File) {
             config.writeText(replacements.fold(config.readText()) { text, (old, new) -> text.replace(old, new) })
             return folder
         }
+
+        /** What the engine's players (by id) were handed to play. */
+        fun engineVideos(): Map<String, VideoPlayer.VideoData> = ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
+            .mapNotNull { key -> (ObjectStore.getInstance().get(key) as? VideoPlayer.VideoData)?.let { key.removePrefix("UVP.videoData_") to it } }
+            .toMap()
 
         /** The texts that show on a screen, top to bottom. */
         fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out ->

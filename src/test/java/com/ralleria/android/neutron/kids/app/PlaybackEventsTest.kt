@@ -1,16 +1,5 @@
 package com.ralleria.android.neutron.kids.app
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import com.galsavio.android.uvp.player.core.VideoPlayer
-import com.galsavio.android.uvp.player.core.util.ObjectStore
-import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
-import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.neutron.player.VideoActivity
 import localservers.eventscollector.LocalEventsCollector
 import org.json.JSONObject
@@ -21,9 +10,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The playback events of a video watched from the started app reach the events collector that the app
@@ -56,22 +43,9 @@ class PlaybackEventsTest {
         run = AppRun(feed)
         run.launch()
         val home = run.follow()!!
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
-        fun tile(): View? = views(home.window.decorView).firstOrNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == mgid
-        }
-        assertTrue(run.await(15_000) {
-            tile() != null || false.also {
-                views(home.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-        })
-        tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        run.tapTile(home, mgid)
         assertTrue(run.follow() is VideoActivity)
-        assertTrue(run.await(20_000) {
-            ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
-                .any { (ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData)?.contentUri == stream }
-        })
+        assertTrue(run.await(20_000) { AppRun.engineVideos().values.any { it.contentUri == stream } })
         // the player's start, posted in a bulk of event packages (at most one post a second)
         fun playerEvents() = collector.bodies().flatMap { body ->
             val packages = JSONObject(body).getJSONArray("eventPackageList")

@@ -5,12 +5,8 @@ import android.graphics.Canvas
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.galsavio.android.uvp.player.core.VideoPlayer
-import com.galsavio.android.uvp.player.core.util.ObjectStore
 import com.galsavio.android.uvp.player.core.util.Util
 import com.galsavio.android.uvp.player.dao.UVPEvent
-import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.neutron.player.VideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +32,7 @@ class VideoControlsTest {
     }
 
     /** The engine's players (by id) and the stream each was handed. */
-    private fun enginePlayers(): Map<String, String?> = ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
-        .associate { it.removePrefix("UVP.videoData_") to (ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData)?.contentUri }
+    private fun enginePlayers(): Map<String, String?> = AppRun.engineVideos().mapValues { it.value.contentUri }
 
     /** The engine's player of the video screen. */
     private var player: String? = null
@@ -48,9 +43,7 @@ class VideoControlsTest {
         run = AppRun(File("stubs/localservers/feed"))
         run.authServer.authorize("kids")
         run.launch()
-        val list = run.follow()!!.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
-        assertTrue(run.await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
-        (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        run.tapFeaturedVideo(run.follow()!!)
         val video = run.follow() as VideoActivity
         assertTrue(run.await(20_000) {
             player = enginePlayers().filterKeys { it !in earlier }.filterValues { it == STREAM }.keys.firstOrNull()

@@ -1,8 +1,5 @@
 package com.ralleria.android.neutron.kids.app
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.neutron.player.VideoActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,10 +36,7 @@ class VideoErrorTest {
         run = AppRun(feed)
         run.authServer.authorize("kids")
         run.launch()
-        val home = run.follow()!!
-        val list = home.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
-        assertTrue(run.await { list.findViewById<View>(ContentBlocksR.id.videoTileIcon) != null })
-        (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        run.tapFeaturedVideo(run.follow()!!)
 
         val video = run.follow() as VideoActivity
         // the player's error slate covers the player with the fetch error's text

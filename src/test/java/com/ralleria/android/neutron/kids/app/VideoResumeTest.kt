@@ -2,17 +2,6 @@ package com.ralleria.android.neutron.kids.app
 
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
-import com.galsavio.android.uvp.player.core.VideoPlayer
-import com.galsavio.android.uvp.player.core.util.ObjectStore
-import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
-import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.neutron.player.VideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * Leaving an episode and opening it again from the started app resumes it where it was left.
@@ -39,25 +26,6 @@ class VideoResumeTest {
         if (::run.isInitialized) run.stop()
     }
 
-    /** What the engine was handed to play. */
-    private fun engineVideos(): List<VideoPlayer.VideoData> = ObjectStore.getInstance().keys.filter { it.startsWith("UVP.videoData_") }
-        .mapNotNull { ObjectStore.getInstance().get(it) as? VideoPlayer.VideoData }
-
-    /** Taps the home screen's video tile of the item [id] (its mgid). */
-    private fun tapTile(home: android.app.Activity, id: String) {
-        fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
-        fun tile(): View? = views(home.window.decorView).firstOrNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == id
-        }
-        assertTrue(run.await(15_000) {
-            tile() != null || false.also {
-                views(home.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 200) }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            }
-        })
-        tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
-    }
-
     // a screen large enough for the whole home list, the episode tile included
     @Test
     @Config(qualifiers = "w1600dp-h1000dp")
@@ -67,10 +35,10 @@ class VideoResumeTest {
         run = AppRun(File("stubs/localservers/feed"))
         run.launch()
         val home = run.follow()!!
-        tapTile(home, mgid)
+        run.tapTile(home, mgid)
         val first = run.follow() as VideoActivity
-        assertTrue(run.await(20_000) { engineVideos().any { it.contentUri == stream } })
-        val firstVideo = engineVideos().single { it.contentUri == stream }
+        assertTrue(run.await(20_000) { AppRun.engineVideos().values.any { it.contentUri == stream } })
+        val firstVideo = AppRun.engineVideos().values.single { it.contentUri == stream }
         // the first open starts at the beginning
         assertEquals(0L, firstVideo.getMetadata(602))
         first.onBackPressed()
@@ -86,9 +54,9 @@ class VideoResumeTest {
         }
 
         // the same episode opened again: the engine is handed the saved position as its start
-        tapTile(home, mgid)
+        run.tapTile(home, mgid)
         run.follow() as VideoActivity
-        assertTrue(run.await(20_000) { engineVideos().any { it !== firstVideo && it.contentUri == stream } })
-        assertEquals(42_000L, engineVideos().single { it !== firstVideo && it.contentUri == stream }.getMetadata(602))
+        assertTrue(run.await(20_000) { AppRun.engineVideos().values.any { it !== firstVideo && it.contentUri == stream } })
+        assertEquals(42_000L, AppRun.engineVideos().values.single { it !== firstVideo && it.contentUri == stream }.getMetadata(602))
     }
 }
