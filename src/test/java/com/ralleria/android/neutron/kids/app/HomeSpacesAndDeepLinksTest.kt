@@ -66,7 +66,8 @@ class HomeSpacesAndDeepLinksTest {
         val titles = (0 until carousel.childCount).map {
             DataBindingUtil.getBinding<NavbarPropertyItemBinding>(carousel.getChildAt(it))!!.viewModel!!.title
         }
-        assertTrue(titles.containsAll(listOf("Otter Harbour", "Lantern Friends")))
+        // each cell is one of the two shows: no blank cell
+        assertEquals(setOf("Otter Harbour", "Lantern Friends"), titles.toSet())
         // a show opens its screen
         carousel.getChildAt(titles.indexOf("Otter Harbour")).performClick()
         assertTrue(run.follow() is ContainerActivity)
