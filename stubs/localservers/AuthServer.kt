@@ -1,12 +1,13 @@
 // Stand-in for the sign-in and entitlement service, reached through the auth SDK's server address
 // setting (authServerAddressOverride): it hands out access tokens, answers the content access status
-// as not authorized (only a test's own call to authorize() changes that), lists the TV providers of
-// a file, keeps account sign-up and sign-in in memory and accepts password resets for known emails.
-// It hands out media tokens and registers store receipts only for the group a test authorized. A TV
-// provider's web login, once registered, adds that provider's access method (for the group a test
-// authorized, if any). A test may expire or revoke the tokens handed out, end the subscription, sign
-// the account out elsewhere, or take the service down (its gateway then answers 502). It runs on
-// 127.0.0.1 with its API under /auth/.
+// as not authorized until a test's own call to authorize() adds a purchase or a TV provider signs in,
+// lists the TV providers of a file, keeps account sign-up and sign-in in memory and accepts password
+// resets for known emails. It registers store receipts only for the group a test authorized, and hands
+// out media tokens for the groups of the access methods in use. A TV provider's web login, once
+// registered, adds that provider's access method (droppable, granting the groups the file gives the
+// provider, its authorizedResourceGroups); dropping access removes it. A test may expire or revoke the
+// tokens handed out, end the subscription, sign the account out elsewhere, or take the service down (its
+// gateway then answers 502). It runs on 127.0.0.1 with its API under /auth/.
 package localservers
 
 import com.google.gson.JsonObject
@@ -115,11 +116,16 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
             // the app's client may use its resource group; what the device may watch is the access status
             path.startsWith("access/authorization/") -> send(exchange, 204)
             path == "access/status" -> send(exchange, 200, status())
-            method == "POST" && path == "mediaToken" -> if (authorizedGroup != null && json.get("resourceId")?.asString == authorizedGroup) {
+            method == "POST" && path == "mediaToken" -> accessMethods().firstOrNull { m ->
+                m.getAsJsonArray("authorizedResourceGroups").any { it.asString == json.get("resourceId")?.asString }
+            }?.let {
                 tokens++
-                send(exchange, 200, """{"mediaToken":"media-$tokens","authorizedAccessMethod":{"id":"purchase-1","providerCode":"googlePlay","type":"inAppPurchase","productId":"monthly"}}""")
-            } else {
-                error(exchange, 403, "MissingPermission")
+                send(exchange, 200, """{"mediaToken":"media-$tokens","authorizedAccessMethod":$it}""")
+            } ?: error(exchange, 403, "MissingPermission")
+            // the device drops its droppable access methods: the TV provider's
+            method == "DELETE" && path == "access" -> {
+                signedInProvider = null
+                send(exchange, 204)
             }
             method == "POST" && path.startsWith("access/purchase/") -> if (authorizedGroup == null) {
                 error(exchange, 400, "InvalidTransactionToken")
@@ -264,19 +270,22 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         send(exchange, 302)
     }
 
-    private fun status(): String {
-        val group = authorizedGroup
-        val groups = listOfNotNull(group).map { "\"$it\"" }
-        val purchase = if (group == null) null else
-            """{"type":"inAppPurchase","id":"purchase-1","providerCode":"googlePlay","authorizedResourceGroups":$groups,""" +
+    /** The device's access methods in use: the purchase of the group a test authorized, the signed-in TV provider's. */
+    private fun accessMethods(): List<JsonObject> {
+        val purchase = authorizedGroup?.let {
+            """{"type":"inAppPurchase","id":"purchase-1","providerCode":"googlePlay","authorizedResourceGroups":["$it"],""" +
                 """"droppable":false,"createdAt":"2026-01-01T00:00:00Z","providerUserId":"user-1","productId":"monthly"}"""
+        }
         val mvpd = signedInProvider?.let {
-            """{"type":"mvpd","id":"mvpd-1","providerCode":${it.get("code")},"authorizedResourceGroups":$groups,"droppable":true,""" +
+            """{"type":"mvpd","id":"mvpd-1","providerCode":${it.get("code")},"authorizedResourceGroups":${it.get("authorizedResourceGroups") ?: "[]"},"droppable":true,""" +
                 """"createdAt":"2026-01-01T00:00:00Z","providerUserId":"subscriber-1","cobranding":{"name":${it.get("primaryName")},"logoUrl":${it.get("pickerLogoUrl")}}}"""
         }
-        val methods = listOfNotNull(purchase, mvpd).joinToString(",")
+        return listOfNotNull(purchase, mvpd).map { JsonParser.parseString(it).asJsonObject }
+    }
+
+    private fun status(): String {
         val account = signedIn?.let { ""","accountId":"account-${it.hashCode()}"""" } ?: ""
-        return """{"deviceId":"device-1","accessMethodsInUse":[$methods],"messages":[]$account${profileStatus()}}"""
+        return """{"deviceId":"device-1","accessMethodsInUse":${accessMethods()},"messages":[]$account${profileStatus()}}"""
     }
 
     private fun providers() = providersFile?.takeIf { it.isFile }

@@ -12,6 +12,8 @@ import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.base.network.boundary.AuthSuiteBackendError
 import com.ralleria.android.auth.internal.mvpd.customtabs.CustomTabMainActivity
 import com.ralleria.android.neutron.auth.ui.LocalAuthServer
+import com.ralleria.android.neutron.auth.ui.provider
+import com.ralleria.android.neutron.auth.ui.providersFile
 import com.ralleria.android.neutron.modulesapi.auth.AuthCheckInfoRepository
 import com.ralleria.android.neutron.modulesapi.common.AuthExpireState
 import com.ralleria.android.neutron.modulesapi.country.config.CountryModifiedEvent
@@ -36,7 +38,8 @@ import org.robolectric.RuntimeEnvironment
 class AuthCheckUseCaseImplTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val auth = LocalAuthServer(application)
+    // its TV provider grants another group than the app's
+    private val auth = LocalAuthServer(application, providersFile(provider("cable-co", "Cable Co").dropLast(1) + ""","authorizedResourceGroups":["adults"]}"""))
     private val events = mutableListOf<CountryModifiedEvent>()
     private val router = object : CountryModifiedEventRouter {
         override fun asObservable(): Observable<CountryModifiedEvent> = Observable.empty()

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,6 +21,7 @@ import com.ralleria.android.auth.internal.mvpd.customtabs.CustomTabRedirectRecei
 import com.ralleria.android.neutron.kids.app.AppRun
 import com.ralleria.android.neutron.kids.app.NogginApplication
 import com.ralleria.android.neutron.kids.library.internal.home.NogginMainActivity
+import com.ralleria.android.neutron.settings.grownups.internal.SettingsGrownupsActivity
 import com.sybenia.shared.datetime.CurrentTimeProvider
 import localservers.StoreService
 import org.junit.After
@@ -85,15 +88,20 @@ class AuthPickerStoreTest {
         val roadblock = run.follow() as FragmentActivity
         assertTrue(run.await { shown(roadblock, "getStarted") != null })
         shown(roadblock, "getStarted")!!.performClick()
-        assertTrue(run.await { shown(roadblock, "submit") != null })
-        (CurrentTimeProvider().year - 35).toString().forEach { shown(roadblock, "key$it")!!.performClick() }
-        shown(roadblock, "submit")!!.performClick()
+        passAgeGate(roadblock)
         assertTrue(run.await(15_000) { AppRun.texts(roadblock).containsAll(listOf("Cable Co", "Sat TV", "Monthly plan", "Yearly plan")) })
         return roadblock
     }
 
+    /** A grown-up's year at the age gate that shows on [a]. */
+    private fun passAgeGate(a: FragmentActivity) {
+        assertTrue(run.await { shown(a, "submit") != null })
+        (CurrentTimeProvider().year - 35).toString().forEach { shown(a, "key$it")!!.performClick() }
+        shown(a, "submit")!!.performClick()
+    }
+
     @Test
-    fun `a provider chosen in the picker opens its web login, whose return leads home, authorized`() {
+    fun `a provider signed in through its web login authorizes the app, shows in the grown-ups settings and signs out there`() {
         // a device browser, played by the test: an app that handles web links
         val browser = ComponentName("org.example.browser", "org.example.browser.Main")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
@@ -114,7 +122,6 @@ class AuthPickerStoreTest {
             .apply { instanceFollowRedirects = false }
         assertEquals(302, back.responseCode)
         val callback = back.getHeaderField("Location")
-        run.authServer.authorize("kids")
         Robolectric.buildActivity(
             CustomTabRedirectReceiverActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse(callback)).setClass(run.app, CustomTabRedirectReceiverActivity::class.java)
@@ -122,9 +129,21 @@ class AuthPickerStoreTest {
         assertTrue(run.await { tab.isFinishing })
         shadowOf(roadblock).receiveResult(tab.intent, shadowOf(tab).resultCode, shadowOf(tab).resultIntent)
 
-        assertTrue(run.follow() is NogginMainActivity)
+        val home = run.follow() as NogginMainActivity
         assertTrue(run.authServer.received.any { it.method == "POST" && it.path == "access/mvpd/cable-co/webLogin" })
-        assertTrue(run.app.getSharedPreferences("LatestAuthCheckInfoHolderPreferences", 0).getBoolean("KEY_IS_AUTHORIZED", false))
+        val authorized = { run.app.getSharedPreferences("LatestAuthCheckInfoHolderPreferences", 0).getBoolean("KEY_IS_AUTHORIZED", false) }
+        assertTrue(authorized())
+
+        // the grown-ups settings show the provider, its logo (served by the feed server) and its sign-out, which drops its access
+        File(temp.root, "feed/images/cable-co.png").apply { parentFile!!.mkdirs() }.outputStream()
+            .use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shown(home, "grownups_button")!!.performClick()
+        passAgeGate(home)
+        val settings = run.follow() as SettingsGrownupsActivity
+        assertTrue(run.await { AppRun.texts(settings).containsAll(listOf("Cable Co", "Sign out")) })
+        assertTrue(run.await { (shown(settings, "providerLogo") as ImageView).drawable != null })
+        click(settings, "Sign out")
+        assertTrue(run.await { run.authServer.received.any { it.method == "DELETE" && it.path == "access" } && !authorized() })
     }
 
     @Test
