@@ -2,9 +2,9 @@
 // fetched one at a time on a background thread through the given HttpClient: a HEAD request per file
 // gives the batch's total size, the requirement rules are checked against it, then each file is fetched
 // with GET into its path. Files already complete on disk are kept. A network failure leaves the batch
-// WAITING_FOR_NETWORK (submitAllStoredDownloads retries it); a refused request or a broken rule leaves it
-// in ERROR. Statuses are kept in memory for the life of the process, and every callback runs on the
-// callback handler.
+// WAITING_FOR_NETWORK (submitAllStoredDownloads retries it); a refused request, an address that can't be
+// requested or a broken rule leaves it in ERROR. Statuses are kept in memory for the life of the process,
+// and every callback runs on the callback handler.
 package com.novoda.downloadmanager;
 
 import android.os.Handler;
@@ -195,6 +195,8 @@ public class DownloadManager {
                 state.status = DownloadBatchStatus.Status.WAITING_FOR_NETWORK;
                 notifyUpdate(state);
             }
+        } catch (IllegalArgumentException e) {
+            fail(state, null, "cannot request " + e.getMessage());
         }
     }
 

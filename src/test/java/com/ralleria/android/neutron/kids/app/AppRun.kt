@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galsavio.android.uvp.player.core.VideoPlayer
 import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoGameTileBinding
 import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
 import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
 import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
@@ -124,11 +125,16 @@ class AppRun(feedFolder: File) {
         (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
     }
 
-    /** Taps the home screen's video tile of the item [id] (its mgid), scrolling the list down, as a user swipes it, until it shows. */
-    fun tapTile(home: Activity, id: String) {
+    /**
+     * Taps the home screen's video tile of the item [id] (its mgid), or its play-along or e-book tile (its id), scrolling
+     * the list down, as a user swipes it, until it shows; answers the tile.
+     */
+    fun tapTile(home: Activity, id: String): View {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
         fun tile(): View? = views(home.window.decorView).firstOrNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == id
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(it)
+            ((binding as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id
+                ?: (binding as? ContentblocksContainerVideoGameTileBinding)?.viewModel?.coreModel?.id) == id
         }
         check(await(15_000) {
             tile() != null || false.also {
@@ -136,7 +142,7 @@ class AppRun(feedFolder: File) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
         })
-        tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+        return tile()!!.also { it.findViewById<View>(ContentBlocksR.id.innerBox).performClick() }
     }
 
     /** Leaves [activity] as the system does once it finishes: paused, stopped and destroyed. */

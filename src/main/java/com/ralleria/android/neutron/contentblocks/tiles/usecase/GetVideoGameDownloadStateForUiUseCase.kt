@@ -22,11 +22,11 @@ class GetVideoGameDownloadStateForUiUseCase @Inject constructor(
     }
 
     /**
-     * Only a Queued state of a prefetch download is dropped. Every other state passes, and each
-     * one triggers its own config lookup.
+     * Only a Queued state of a prefetch download is dropped. Every other state passes, in the order
+     * it came, and each one triggers its own config lookup.
      */
     private fun Observable<VideoGameDownloadState>.withoutQueuedStateForPrefetch(): Observable<VideoGameDownloadState> =
-        flatMapMaybe { state ->
+        concatMapMaybe { state ->
             isPrefetchState(state)
                 .filter { isPrefetch -> !isPrefetch || state !is VideoGameDownloadState.Queued }
                 .map { state }
