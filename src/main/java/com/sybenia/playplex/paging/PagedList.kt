@@ -15,7 +15,8 @@ import java.util.TreeMap
  * holds the loaded pages one after the other, up to the first page that is missing.
  *
  * A page that comes back with fewer items than pageSize, or with none, ends the list: no page after
- * it is requested. A failed load goes to onError and may be asked for again.
+ * it is requested, nor any page past the count the data source gives (a count of 0 sets no end).
+ * A failed load goes to onError and may be asked for again.
  */
 class PagedList<T>(
     private val dataSource: DataSource<T>,
@@ -147,6 +148,7 @@ class PagedList<T>(
             pendingPages[pageNumber]?.let { return it }
             val last = lastPageNumber
             if (pageNumber < FIRST_PAGE || (last != null && pageNumber > last)) return Maybe.empty()
+            if (knownDataCount > 0 && (pageNumber - FIRST_PAGE) * pageSize >= knownDataCount) return Maybe.empty()
             if (!reload && pageNumber in loadedPages) return Maybe.just(DataSource.Page(pageNumber, loadedPages.getValue(pageNumber)))
             val request = dataSource.loadPage(DataSource.Page.Builder(pageSize, pageNumber))
                 .doOnSuccess { page -> onPageLoaded(pageNumber, page.items) }

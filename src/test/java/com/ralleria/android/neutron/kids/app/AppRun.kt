@@ -18,8 +18,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galsavio.android.uvp.player.core.VideoPlayer
 import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewAdapter
+import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoGameTileBinding
 import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
 import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
+import com.ralleria.android.neutron.contentblocks.recycler.ContentBlockAdapterItem
+import com.ralleria.android.neutron.contentblocks.tiles.viewmodel.CoreTileViewModel
 import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.quadafen.android.bento.core.BentoCache
@@ -124,11 +128,12 @@ class AppRun(feedFolder: File) {
         (list.findViewById<View>(ContentBlocksR.id.videoTileIcon).parent as View).findViewById<View>(ContentBlocksR.id.innerBox).performClick()
     }
 
-    /** Taps the home screen's video tile of the item [id] (its mgid), scrolling the list down, as a user swipes it, until it shows. */
+    /** Taps the home screen's video or play-along tile of the item [id] (a video's mgid), scrolling the list down, as a user swipes it, until it shows. */
     fun tapTile(home: Activity, id: String) {
         fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
         fun tile(): View? = views(home.window.decorView).firstOrNull {
-            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == id
+            (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoTileBinding)?.viewModel?.coreModel?.id == id ||
+                (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ContentblocksContainerVideoGameTileBinding)?.viewModel?.coreModel?.id == id
         }
         check(await(15_000) {
             tile() != null || false.also {
@@ -137,6 +142,16 @@ class AppRun(feedFolder: File) {
             }
         })
         tile()!!.findViewById<View>(ContentBlocksR.id.innerBox).performClick()
+    }
+
+    /** The item ids of a screen's tiles, once its list is scrolled to its end (each page it reaches is asked for) for 2 s. */
+    fun listedTiles(screen: Activity): List<String> {
+        val list = screen.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
+        fun ids() = (list.adapter as BindingRecyclerViewAdapter<*>).items
+            .mapNotNull { ((it as ContentBlockAdapterItem).bindableItem as? CoreTileViewModel<*>)?.coreModel?.id }
+        await { ids().isNotEmpty() }
+        await(2_000) { false.also { list.scrollToPosition(list.adapter!!.itemCount - 1) } }
+        return ids()
     }
 
     /** Leaves [activity] as the system does once it finishes: paused, stopped and destroyed. */

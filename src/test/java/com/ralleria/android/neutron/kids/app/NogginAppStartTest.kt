@@ -43,6 +43,14 @@ class NogginAppStartTest {
     }
 
     @Test
+    fun homeShowsEachFeedItemOnce() {
+        run.launch()
+        // the featured module's items, then the other module's (the episode by its mgid)
+        assertEquals(listOf("video-1", "series-1", "game-1", "pav-1", "ebook-1", "mgid:arc:episode:kids:puppy-rescue-bridge", "anim-1", "anim-2"),
+            run.listedTiles(run.follow()!!))
+    }
+
+    @Test
     fun withTheFeedServerDownTheSplashShowsNoConnectionUntilTheFeedHostIsBack() {
         run.feedServer.stop()
         val splash = run.launch()
