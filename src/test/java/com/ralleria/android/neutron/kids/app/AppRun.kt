@@ -18,9 +18,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galsavio.android.uvp.player.core.VideoPlayer
 import com.galsavio.android.uvp.player.core.util.ObjectStore
+import com.sybenia.playplex.databinding.recyclerview.BindingRecyclerViewAdapter
 import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoGameTileBinding
 import com.ralleria.android.neutron.contentblocks.databinding.ContentblocksContainerVideoTileBinding
 import com.ralleria.android.neutron.contentblocks.R as ContentBlocksR
+import com.ralleria.android.neutron.contentblocks.recycler.ContentBlockAdapterItem
+import com.ralleria.android.neutron.contentblocks.tiles.viewmodel.CoreTileViewModel
 import com.ralleria.android.auth.api.initialization.AuthSuiteFactory
 import com.ralleria.android.neutron.core.ui.splash.SplashActivity
 import com.quadafen.android.bento.core.BentoCache
@@ -143,6 +146,16 @@ class AppRun(feedFolder: File) {
             }
         })
         return tile()!!.also { it.findViewById<View>(ContentBlocksR.id.innerBox).performClick() }
+    }
+
+    /** The item ids of a screen's tiles, once its list is scrolled to its end (each page it reaches is asked for) for 2 s. */
+    fun listedTiles(screen: Activity): List<String> {
+        val list = screen.findViewById<RecyclerView>(ContentBlocksR.id.recycler_view)
+        fun ids() = (list.adapter as BindingRecyclerViewAdapter<*>).items
+            .mapNotNull { ((it as ContentBlockAdapterItem).bindableItem as? CoreTileViewModel<*>)?.coreModel?.id }
+        await { ids().isNotEmpty() }
+        await(2_000) { false.also { list.scrollToPosition(list.adapter!!.itemCount - 1) } }
+        return ids()
     }
 
     /** Leaves [activity] as the system does once it finishes: paused, stopped and destroyed. */
