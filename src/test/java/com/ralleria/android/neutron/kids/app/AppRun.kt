@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * The app as a user starts it: the launcher SplashActivity under the app's own Application, its feed
@@ -179,6 +181,16 @@ class AppRun(feedFolder: File) {
             val config = File(folder, "feeds/networkapp/intl/main/1.0")
             config.writeText(replacements.fold(config.readText()) { text, (old, new) -> text.replace(old, new) })
             return folder
+        }
+
+        /** Gives the feed folder's play-along pav-1 its assets on the feed server: a zip and its manifest. */
+        fun playAlongAssets(feed: File) {
+            val url = "http://127.0.0.1:18765/files"
+            File(feed, "feeds/modules/more").apply { writeText(readText().replace("\"id\": \"pav-1\",", "\"id\": \"pav-1\", \"assetsUrl\": \"$url/pav-1\",")) }
+            val zip = File(feed, "files/pav-1.zip").apply { parentFile!!.mkdirs() }
+            ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("pav-1/pav.json")); it.write("{}".toByteArray()) }
+            File(feed, "files/pav-1-manifest.json").writeText("""{"assets": [{"filename": "pav-1.zip", "size": ${zip.length()}, "hash": ""}], "segments": []}""")
+            File(feed, "files/pav-1").writeText("""{"assets": [{"src": "$url/pav-1.zip", "type": "zip"}], "assetManifestUrl": "$url/pav-1-manifest.json"}""")
         }
 
         /** What the engine's players (by id) were handed to play. */

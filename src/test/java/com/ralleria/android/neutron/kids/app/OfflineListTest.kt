@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * The offline list (the no-connection dialog's way to the downloaded play-alongs), from the started app.
@@ -38,14 +36,7 @@ class OfflineListTest {
     fun theOfflineListShowsEachDownloadOnce() {
         // the feed's play-along gets its assets: a zip and its manifest
         val feed = AppRun.feedCopy(folder.newFolder("feed"))
-        val more = File(feed, "feeds/modules/more")
-        more.writeText(more.readText().replace("\"id\": \"pav-1\",", "\"id\": \"pav-1\", \"assetsUrl\": \"http://127.0.0.1:18765/feeds/assets/pav-1\","))
-        File(feed, "feeds/assets").mkdirs()
-        File(feed, "feeds/assets/pav-1").writeText("""{"assets": [{"src": "http://127.0.0.1:18765/files/pav-1.zip", "type": "zip"}],
-            "assetManifestUrl": "http://127.0.0.1:18765/files/pav-1-manifest.json"}""")
-        File(feed, "files").mkdirs()
-        ZipOutputStream(File(feed, "files/pav-1.zip").outputStream()).use { it.putNextEntry(ZipEntry("pav-1/pav.json")); it.write("{}".toByteArray()) }
-        File(feed, "files/pav-1-manifest.json").writeText("""{"assets": [{"filename": "pav-1.zip", "size": ${File(feed, "files/pav-1.zip").length()}, "hash": ""}], "segments": []}""")
+        AppRun.playAlongAssets(feed)
         run = AppRun(feed)
         run.authServer.authorize("kids")
         run.launch()

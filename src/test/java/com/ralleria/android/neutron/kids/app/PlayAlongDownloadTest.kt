@@ -13,8 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 
 /**
  * A play-along downloaded from the started app's home screen, behind an animation button that has no file to fetch,
@@ -37,14 +35,9 @@ class PlayAlongDownloadTest {
     @Test
     fun aPlayAlongDownloadsPastAButtonWithoutFilesAndItsTileOpensThePlayerEachTime() {
         val feed = AppRun.feedCopy(temp.newFolder("feed"))
-        val url = "http://127.0.0.1:18765/pav"
         // a button with neither package nor images, listed first; the play-along's assets: a zip and its manifest
         File(feed, "feeds/animation-buttons").apply { writeText(readText().replace(""""data": [""", """"data": [{"id": "anim-0", "title": "Still", "images": [], "resources": {}},""")) }
-        File(feed, "feeds/modules/more").apply { writeText(readText().replace(""""title": "Sing Along",""", """"title": "Sing Along", "assetsUrl": "$url/assets",""")) }
-        val zip = File(feed, "pav/sing.zip").apply { parentFile.mkdirs() }
-        ZipOutputStream(zip.outputStream()).use { it.putNextEntry(ZipEntry("Sing/pav.json")); it.write("{}".toByteArray()) }
-        File(feed, "pav/manifest.json").writeText("""{"assets": [{"filename": "sing.zip", "size": ${zip.length()}, "hash": ""}], "segments": []}""")
-        File(feed, "pav/assets").writeText("""{"assets": [{"src": "$url/sing.zip", "type": "zip"}], "assetManifestUrl": "$url/manifest.json"}""")
+        AppRun.playAlongAssets(feed)
         run = AppRun(feed)
         run.authServer.authorize("kids")
         run.launch()
