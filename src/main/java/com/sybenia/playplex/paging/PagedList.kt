@@ -3,7 +3,6 @@ package com.sybenia.playplex.paging
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
 import java.util.TreeMap
 
 /**
@@ -70,13 +69,14 @@ class PagedList<T>(
     private var currentItems: List<T> = emptyList()
 
     private val listSubject = BehaviorSubject.create<List<T>>()
-    private val changeSubject = PublishSubject.create<ChangePayload<T>>()
+    private val changeSubject = BehaviorSubject.create<ChangePayload<T>>()
 
     /**
      * The items after each change; nothing is emitted before the first page arrives.
      */
     val observableListNonNull: Observable<List<T>> = listSubject.hide()
 
+    /** The latest change, then each one after it, so a subscriber that comes after a load still gets the items. */
     val observableChangePayload: Observable<ChangePayload<T>> = changeSubject.hide()
 
     val size: Int

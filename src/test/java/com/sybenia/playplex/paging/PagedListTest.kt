@@ -36,6 +36,15 @@ class PagedListTest {
     }
 
     @Test
+    fun `a subscriber that comes after a load still gets the loaded items`() {
+        val list = PagedList(ListSource(listOf("a", "b")), 2)
+
+        list.loadPage().blockingGet()
+
+        assertEquals(listOf(listOf("a", "b")), list.observableChangePayload.test().values().map { it.allItems })
+    }
+
+    @Test
     fun `accessing an element loads every page up to it`() {
         val source = ListSource(listOf("a", "b", "c", "d", "e"))
         val list = PagedList(source, 2, enablePlaceholders = false)
