@@ -43,7 +43,7 @@ class AuthServer(private val providersFile: File? = null, port: Int = 0) {
         private set
 
     /** Each request whole, in order. */
-    val received: MutableList<Request> = Collections.synchronizedList(mutableListOf())
+    val received: MutableList<Request> = java.util.concurrent.CopyOnWriteArrayList()
 
     class Request(val method: String, val path: String, val query: Map<String, String>, val headers: Map<String, String>, val body: String) {
         fun header(name: String) = headers[name.lowercase()]

@@ -17,7 +17,7 @@ class FeedServer(private val folder: File, private val port: Int = PORT) {
     private var server: HttpServer? = null
 
     /** The paths asked for, in order, with the status of each answer. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): FeedServer {
         server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {

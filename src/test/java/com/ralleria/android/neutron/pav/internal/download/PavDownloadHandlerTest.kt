@@ -106,8 +106,9 @@ class PavDownloadHandlerTest {
         assertEquals(listOf("pav-9"), deleted.toList())
     }
 
+    // a copy of the shadow's list, which the download's thread may add to while it is read
     private fun sentToPlayer(): List<UnityPlayerEvent> =
-        shadowOf(application).broadcastIntents.mapNotNull { it.unityPlayerEvent }
+        shadowOf(application).broadcastIntents.toTypedArray().mapNotNull { it.unityPlayerEvent }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
