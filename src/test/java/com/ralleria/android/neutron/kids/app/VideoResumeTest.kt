@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Leaving an episode and opening it again from the started app resumes it where it was left.
+ * Leaving an episode from the started app saves its row; opening it again resumes it where it was left.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NogginApplication::class)

@@ -3,17 +3,12 @@ package com.ralleria.android.neutron.settings.grownups.internal
 import android.content.DialogInterface
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.sybenia.shared.datetime.CurrentTimeProvider
-import com.ralleria.android.neutron.contentblocks.tiles.viewmodel.VideoGameTileViewModel
 import com.ralleria.android.neutron.kids.app.AppRun
 import com.ralleria.android.neutron.kids.app.NogginApplication
 import com.ralleria.android.neutron.kids.library.internal.home.NogginMainActivity
@@ -74,15 +69,6 @@ class DeleteAllDownloadsTest {
         return feed
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun pavTile(home: FragmentActivity, id: String): View? = views(home.window.decorView).firstOrNull { v ->
-        ((DataBindingUtil.findBinding<ViewDataBinding>(v)?.takeIf { it.root === v }?.let { b ->
-            runCatching { b.javaClass.getMethod("getViewModel").invoke(b) }.getOrNull()
-        }) as? VideoGameTileViewModel)?.coreModel?.id == id
-    }
-
     private fun rows(table: String): Int =
         SQLiteDatabase.openDatabase(run.app.getDatabasePath("neutron-app-database").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
             db.rawQuery("select count(*) from $table", null).use { it.moveToFirst(); it.getInt(0) }
@@ -109,10 +95,8 @@ class DeleteAllDownloadsTest {
         val home = run.follow() as NogginMainActivity
 
         // both play-alongs are downloaded from their home tiles
-        val list = views(home.window.decorView).filterIsInstance<RecyclerView>().first()
         for (id in ids) {
-            assertTrue(run.await { pavTile(home, id) != null || false.also { list.scrollBy(0, 100) } })
-            (pavTile(home, id)!!.findViewById<View>(R.id.innerBox) ?: pavTile(home, id)!!).performClick()
+            run.tapTile(home, id)
             assertTrue(run.await(30_000) { File(run.app.filesDir, "$id/unzipped").exists() })
         }
         assertTrue(run.await { rows("download_items_metadata") == 2 })
