@@ -14,9 +14,12 @@ import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -70,8 +73,13 @@ final public class ConfigManager {
     /*
      * Module Maps
      */
-    private final Map<String, Map<String, Module>> moduleMapByName = new HashMap<String, Map<String, Module>>();
-    private final Map<String, Map<String, List<Module>>> moduleMapByCategory = new HashMap<String, Map<String, List<Module>>>();
+    private final Map<String, Map<String, Module>> moduleMapByName = Collections.synchronizedMap(new HashMap<String, Map<String, Module>>());
+    private final Map<String, Map<String, List<Module>>> moduleMapByCategory = Collections.synchronizedMap(new HashMap<String, Map<String, List<Module>>>());
+
+    /*
+     * PlayerIds whose load completed event has already been sent
+     */
+    private final Set<String> eventSentPlayers = Collections.synchronizedSet(new HashSet<String>());
     
     /*
      * Whether the load completed event has already been sent
@@ -136,6 +144,7 @@ final public class ConfigManager {
                             // Clears the flag at the start of every load, so each load can send
                             // one load-completed event even if an earlier load already did.
                             eventSent = false; // reset on load too
+                            eventSentPlayers.remove(playerId);
                             for (String urlStr : urlStrList) {
 
                                 if (urlStr == null) {
@@ -369,13 +378,14 @@ final public class ConfigManager {
      */
     public void resetLoadCompletedEventSent(){
         eventSent = false;
+        eventSentPlayers.clear();
     }
 
 
     public void sendLoadCompletedEvent(String playerId){
-        // The event is sent at most once until load or resetLoadCompletedEventSent clears the
-        // flag. Callers can call this freely without duplicate notifications.
-        if ( !eventSent) {
+        // The event is sent at most once per player until load or resetLoadCompletedEventSent
+        // clears the flag. Callers can call this freely without duplicate notifications.
+        if (eventSentPlayers.add(playerId)) {
             // load completed event (22) with priority 8
             Util.sendEventNotification(new UVPEvent(playerId, 22, 8));
             eventSent = true;
@@ -451,7 +461,8 @@ final public class ConfigManager {
                             // earlier entries stay registered.
                             String name = jsonModule.getString(UVP_MODULE_NAME_ATTRIBUTE_TAG);
 
-                            if (moduleMapByName.get(name) == null) {
+                            if (moduleMapByName.get(playerId) == null
+                                    || moduleMapByName.get(playerId).get(name) == null) {
 
                                 // A missing "category" throws in the same way, so every structured
                                 // module must carry name, category and enabled.
@@ -558,7 +569,8 @@ final public class ConfigManager {
 
                     if (jsonModule != null) {
 
-                        if (moduleMapByName.get(moduleName) == null) {
+                        if (moduleMapByName.get(playerId) == null
+                                || moduleMapByName.get(playerId).get(moduleName) == null) {
 
                             String category = jsonModule
                                     .getString(UVP_MODULE_CATEGORY_ATTRIBUTE_TAG);
@@ -589,7 +601,7 @@ final public class ConfigManager {
                             if (jsonParams != null) {
                                 JSONArray paramKeys = jsonParams.names();
 
-                                for (int j = 0; j < paramKeys.length(); j++) {
+                                for (int j = 0; paramKeys != null && j < paramKeys.length(); j++) {
 
                                     String paramName = (String) (paramKeys.get(j));
                                     String paramValue = jsonParams.getString(paramName);
@@ -685,7 +697,8 @@ final public class ConfigManager {
                         Element module = (Element) node;
                         String name = module.getAttribute(UVP_MODULE_NAME_ATTRIBUTE_TAG);
 
-                        if (moduleMapByName.get(name) == null) {
+                        if (moduleMapByName.get(playerId) == null
+                                || moduleMapByName.get(playerId).get(name) == null) {
 
                             String category = module.getAttribute(UVP_MODULE_CATEGORY_ATTRIBUTE_TAG);
                             String enabled = module.getAttribute(UVP_MODULE_ENABLED_ATTRIBUTE_TAG);

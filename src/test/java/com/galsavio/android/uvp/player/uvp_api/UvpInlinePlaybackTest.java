@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -58,6 +59,12 @@ public class UvpInlinePlaybackTest {
                 if (path.startsWith("/player.json")) {
                     return new MockResponse().setBody("{\"modules\":[{\"name\":\"HttpVideoSettings\",\"category\":\"settings\","
                             + "\"enabled\":\"true\",\"params\":[{\"name\":\"androidMaximumBitrates\",\"value\":\"robolectric:=800000\"}]}]}");
+                }
+                if (path.startsWith("/flat.json")) {
+                    // The flattened form: each key is a module; the first has no params.
+                    return new MockResponse().setBody("{\"Tracking\":{\"category\":\"tracking\",\"enabled\":\"true\",\"params\":{}},"
+                            + "\"HttpVideoSettings\":{\"category\":\"settings\",\"enabled\":\"true\","
+                            + "\"params\":{\"androidMaximumBitrates\":\"robolectric:=800000\"}}}");
                 }
                 if (path.startsWith("/master.m3u8")) {
                     return new MockResponse().setHeader("Content-Type", "application/x-mpegURL").setBody("#EXTM3U\n"
@@ -95,6 +102,17 @@ public class UvpInlinePlaybackTest {
             if (event.getType() == type && event.getSubType() == subType) return true;
         }
         return false;
+    }
+
+    @Test
+    public void flatConfigWithEmptyParamsKeepsEveryModule() throws Exception {
+        String playerId = "flatConfigPlayer";
+        UVPAPI.getInstance().loadConfiguration(playerId, RuntimeEnvironment.getApplication(), server.url("/flat.json").toString());
+
+        Module settings = ConfigManager.getInstance().getModuleByName(playerId, ConfigManager.UVP_MODULE_NAME);
+        assertNotNull(settings.getParameter("androidMaximumBitrates"));
+        assertEquals("800000", ((java.util.Map<?, ?>) settings.getParameter("androidMaximumBitrates").getValue()).get("robolectric"));
+        assertNotNull(ConfigManager.getInstance().getModuleByName(playerId, "Tracking"));
     }
 
     @Test
