@@ -149,6 +149,10 @@ public final class Value {
         // ClassCastException.
         switch (type) {
             case VALUE_STRING:
+            case VALUE_OBJECT:
+            case VALUE_INTEGER:
+            case VALUE_FLOAT:
+            case VALUE_BOOLEAN:
                 this.value = originalValue;
                 break;
             case VALUE_LIST:
