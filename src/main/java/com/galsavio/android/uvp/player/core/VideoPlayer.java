@@ -773,13 +773,14 @@ public final class VideoPlayer {
       // returned.
       try {
         fileDataSource.open(dataSpec);
+        fileDataSource.close();
       } catch (Exception e) {
         PlayListManager.getInstance().setException(playerId, "Playback Error", e.getMessage(),
             new PlaybackAssetAccessException("Playback Error", e), 52);
       }
 
-      // Every data source the factory hands out is the same instance, opened above once.
-      dataSourceFactory = () -> fileDataSource;
+      // Every loader gets its own data source; the one opened above only checks access.
+      dataSourceFactory = () -> new FileDataSource();
     } else {
       // The second argument is true only when this is not offline playback.
       okHttpClient = Util.getHttpClient(playerId, !videoData.isOfflinePlayback());
@@ -940,6 +941,8 @@ public final class VideoPlayer {
                     // If present, this entry must be a Boolean; the cast is outside any try, so
                     // any other type throws from here.
                     boolean drmKeyRotation = drmKeyRotationObj != null && ((Boolean) drmKeyRotationObj).booleanValue();
+                    // DRM creation failed and was reported above, so no player is built.
+                    if (frameworkMediaDrm == null) return;
                     // The key-rotation flag becomes the multi-session flag, and 3 is the retry
                     // count for the first DRM request.
                     drmSessionManager = new DefaultDrmSessionManager(drmUUID, frameworkMediaDrm, httpMediaDrmCallback, tempKeyParams, drmKeyRotation, 3);
@@ -2158,7 +2161,12 @@ public final class VideoPlayer {
 				final PlaybackParameters playbackParameters = player.getPlaybackParameters();
 				Util.sendEventNotification(event);
 				currentClosedCaptionLanguage = null;
+				// The DRM instance is kept across the release, because the new player reuses
+				// drmSessionManager, which holds it.
+				final FrameworkMediaDrm keptMediaDrm = frameworkMediaDrm;
+				frameworkMediaDrm = null;
 				release();
+				frameworkMediaDrm = keptMediaDrm;
 				// Live streams always resume playing after a reload, whatever the previous state
 				// was.
 				if (toPlay.getLiveFlag() == true) {
