@@ -166,7 +166,7 @@ public class Constants {
     // Header names
     public static final String REQUESTED_WITH_HEADER_NAME = "X-Requested-With";
     public static final String REFERER_HEADER_NAME = "Referer";
-    public static final String ORIGIN_HEADER_NAME = "Range";
+    public static final String ORIGIN_HEADER_NAME = "Origin";
     public static final String COOKIE_HEADER_NAME = "Cookie";
     public static final String LOCATION_HEADER_NAME = "Location";
     public static final String USER_AGENT_HEADER_NAME = "User-Agent";
