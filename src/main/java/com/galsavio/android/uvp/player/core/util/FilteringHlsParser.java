@@ -131,6 +131,9 @@ public class FilteringHlsParser implements HlsPlaylistParserFactory, ParsingLoad
                 String value = entry.getValue();
                 // Splits a cue value around the six-character marker "#xywh=". For example
                 // "img/s1.jpg#xywh=0,90,160,90" gives url "img/s1.jpg" and tail "0,90,160,90".
+                if(value.indexOf("#xywh=") < 0) {
+                    continue;
+                }
                 String tail = value.substring(value.indexOf("#xywh=")+6);
                 String url = value.substring(0, (value.indexOf("#xywh=")));
                 String[] parts = tail.split(",");
