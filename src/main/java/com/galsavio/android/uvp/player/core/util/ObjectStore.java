@@ -128,9 +128,9 @@ public final class ObjectStore {
                                                                                                                     // Every tag tested above also starts with
                                                                                                                     // PREFIX_TAG, so this check alone decides the
                                                                                                                     // result. Only keys outside the "UVP." namespace
-                                                                                                                    // reach i.remove().
+                                                                                                                    // are removed from the store.
                                                                                                                     if (!key.startsWith(InternalIDs.PREFIX_TAG)) {
-                                                                                                                        i.remove();
+                                                                                                                        ObjectStore.getInstance().remove(key);
                                                                                                                     }
                                                                                                                 }
                                                                                                             }
