@@ -96,6 +96,9 @@ public final class UVPBandwidthMeter implements BandwidthMeter, TransferListener
     /* Remove Event Listener */
     @Override
     public void removeEventListener(EventListener eventListener) {
+        if (defaultBandwidthMeter != null) {
+            defaultBandwidthMeter.removeEventListener(eventListener);
+        }
     }
 
     /* getTransferListener */
