@@ -36,8 +36,8 @@ public class VTTParser {
 		
 		List<VTTEntry> list = new ArrayList<VTTEntry>();
 		
-		// Lines are split on CRLF only.
-		String[] fields = text.split("\r\n");
+		// Lines are split on CRLF, LF or CR.
+		String[] fields = text.split("\r\n|\r|\n");
 
 		boolean foundTag = false;
 		boolean foundTime = false;

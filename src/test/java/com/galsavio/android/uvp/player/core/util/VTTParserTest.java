@@ -35,6 +35,17 @@ public class VTTParserTest {
     }
 
     @Test
+    public void lineFeedOnlyTextGivesItsCues() {
+        String text = "WEBVTT\n\n00:00:00.000 --> 00:00:05.000\nsprite1.jpg#xywh=0,0,160,90\n";
+
+        List<VTTParser.VTTEntry> entries = VTTParser.getInstance().parse(text, "http://127.0.0.1/thumbs");
+
+        assertEquals(1, entries.size());
+        assertEquals(5000L, entries.get(0).getEndTime());
+        assertEquals("http://127.0.0.1/thumbs/sprite1.jpg#xywh=0,0,160,90", entries.get(0).getValue());
+    }
+
+    @Test
     public void textWithoutHeaderLineIsNotVtt() {
         assertNull(VTTParser.getInstance().parse("00:00:00.000 --> 00:00:05.000\r\na.jpg\r\n", null));
         assertTrue(VTTParser.getInstance().parse("WEBVTT\r\n", null).isEmpty());
