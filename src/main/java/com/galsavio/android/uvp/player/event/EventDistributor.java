@@ -533,14 +533,18 @@ public final class EventDistributor {
     public void unSubscribe(final String playerId, final EventHandlerInterface ehi, final List<Integer> eventTypes) {
         final Iterable<Integer> eventTypeList = eventTypes == null || eventTypes.size() == 0 ? ALL_EVENTS : eventTypes;
         int unsubscribeCount = 0;
+        boolean listedForPlayer = false;
         for (Integer eventType : eventTypeList) {
             synchronized (subscriptionMap) {
-                // With a player id, removal from a type list happens only while ehi is still
-                // listed for that player. It is then removed from every player's list.
+                // With a player id, removal from a type list happens only if ehi was listed for
+                // that player during this call. It is then removed from every player's list.
                 if (playerId != null) {
                     if (playerSubscriberMap.get(playerId) != null ) {
-                        for (EventHandlerInterface e : playerSubscriberMap.get(playerId)) {
-                            if (ehi.equals(e)) {
+                        if (playerSubscriberMap.get(playerId).contains(ehi)) {
+                            listedForPlayer = true;
+                        }
+                        {
+                            if (listedForPlayer) {
                                 final List<EventHandlerInterface> list = subscriptionMap.get(eventType);
                                 if (list != null) {
                                     if (list.contains(ehi)) {
