@@ -356,7 +356,7 @@ public class EventQueue implements EventHandlerInterface {
     /**
      *  Holds the event and related information
      */
-    public final class EventQueueElement implements Serializable {
+    public static final class EventQueueElement implements Serializable {
         /**
          * Milliseconds since the epoch at the moment the event was queued.
          */
