@@ -70,6 +70,8 @@ public class MediaPlayer implements Player {
 
     @Override public void setMuted(boolean muted) { this.muted = muted; }
 
+    @Override public void release() { listeners.clear(); surface = null; }
+
     @Override public boolean isMuted() { return muted; }
 
     @Override public void setLooping(boolean looping) { this.looping = looping; }

@@ -58,6 +58,8 @@ public interface Player {
 
     void setVolume(float volume);
 
+    void release();
+
     void setMuted(boolean muted);
 
     boolean isMuted();

@@ -62,6 +62,9 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
     private boolean backgroundFlag = false;
     private final EventListener eventListener = new EventListener();
     private void createPlayer() {
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer(videoData.getContext());
     }
     private void setSurface() {
@@ -392,7 +395,7 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
         // The channels are averaged with integer division, so 75 and 50 give 62.
         long v = ((left + right) / 2);
         volumeLevel = v;
-        setVolume((float) v);
+        setVolume((float) v / 100f);
     }
     private void setVolume(float volume) {
         if (player != null) {
@@ -466,6 +469,7 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
             player.setMuted(true);
             player.setSurface(null);
             player.removeListener(eventListener);
+            player.release();
 
             // drop the player
             player = null;
@@ -482,9 +486,9 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
                 maxBitrate = (long) obj;
                 Quality bitRate = null;
                 for (Quality option : player.getQualities()) {
-                    // The first listed quality seeds the choice. A later one replaces it only when
-                    // it is within maxBitrate and has a higher bitrate.
-                    if (bitRate == null) {
+                    // The first listed quality within maxBitrate seeds the choice. A later one
+                    // replaces it only when it is within maxBitrate and has a higher bitrate.
+                    if (bitRate == null && option.getBitrate() <= maxBitrate) {
                         bitRate = option;
                     } else if (option.getBitrate() <= maxBitrate) {
                         if (bitRate.getBitrate() < option.getBitrate()) {
