@@ -542,7 +542,7 @@ public class TrackingConfig {
                         if (moduleTypeMap2.get(identity) != null) {
                             Map<String, String> dataTypeMap = moduleTypeMap2.get(identity);
                             int index = param.indexOf(PARAM_SEPARATOR);
-                            Object object = paramsMap.get(param.substring(index+1));
+                            Object object = paramsMap.get(param);
                             if (dataTypeMap == null) {
                                 value = new Value(object);
                             } else if (dataTypeMap.get(param) != null) {
