@@ -154,7 +154,7 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
         eventTypeList.add(9);
         eventTypeList.add(1);
         eventTypeList.add(24);
-        eventTypeList.add(2);
+        eventTypeList.add(6);
     }
 
     /**
@@ -358,7 +358,7 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
                 // IMA is told the ad is loaded as soon as it asks. preloadUrl is kept only to log
                 // a load/play URL mismatch in debug mode.
                 for (VideoAdPlayer.VideoAdPlayerCallback adPlayerCallback : adCallbacks)
-                    adPlayerCallback.onLoaded(adMediaInfo);
+                    adPlayerCallback.onLoaded(adInfo);
             }
 
             public int getVolume() {
@@ -1305,7 +1305,7 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
     @Override
     public void start() {
         paused = false;
-        EventDistributor.getInstance().subscribe(playerId, this, eventTypeList);
+        EventDistributor.getInstance().subscribe(Util.concatenate("UVP.", "imaProvider_", playerId), this, eventTypeList);
     }
 
     private void adsDone() {
@@ -1956,9 +1956,9 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
                 loadTimerThread = false;
 
                 imaAdsManager = adsManagerLoadedEvent.getAdsManager();
-                // Any error the ads manager reports falls back to content. resumeContent's
-                // contentStarted guard makes repeat calls harmless.
-                imaAdsManager.addAdErrorListener(error -> resumeContent());
+                // Any error the ads manager reports goes through onAdError, which falls back to
+                // content or ends an ad-only session.
+                imaAdsManager.addAdErrorListener(listener);
                 imaAdsManager.addAdEventListener(listener);
                 // these are the cuepoints
                 List<Float> cuePointList = imaAdsManager.getAdCuePoints();
