@@ -773,7 +773,7 @@ public final class PlatformProvider extends AbstractResourceProvider implements 
 
             // remove the undesired parameter from parameterUrl
             parameterUrl = Util.replace(parameterUrl, "mbr=true", "");
-            parameterUrl = Util.replace(parameterUrl, "&&", "");
+            parameterUrl = Util.replace(parameterUrl, "&&", "&");
             // Drops a trailing separator left by the removal. For example "a?x=1&mbr=true" becomes
             // "a?x=1&" and then "a?x=1".
             if (parameterUrl.endsWith("&")) {
@@ -1024,7 +1024,8 @@ public final class PlatformProvider extends AbstractResourceProvider implements 
 
         this.paused = false;
 
-        EventDistributor.getInstance().subscribe(playerId, this, eventTypeList);
+        EventDistributor.getInstance().subscribe(
+                Util.concatenate("UVP.", "platformProvider_", playerId), this, eventTypeList);
     }
 
     /**
