@@ -207,12 +207,12 @@ public final class ResourceProviderRouter {
 
 			drm.setUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(603));
 
-			// Without metadata 604 the DRM type is 0. A value outside 0 to 3 leaves the type
-			// unchanged. Metadata 605 and 606 are copied only when they are Maps, and their
+			// Without metadata 604 the DRM type is 0. A value outside 0 to 3 is refused as
+			// unsupported. Metadata 605 and 606 are copied only when they are Maps, and their
 			// entries are cast to String without checks.
 			if (configuration.getMetadata(604) == null) {
 				drm.setType(Util.getInternalMethodKeyTag(), 0);
-			} else if (!Util.isDrmSupported(drm.getType())) {
+			} else if (!Util.isDrmSupported((Integer) configuration.getMetadata(604))) {
 				throw new PlaybackDRMException("Unsupported DRM Configuration Error", null);
 			} else {
 				switch ((Integer) configuration.getMetadata(604)) {
