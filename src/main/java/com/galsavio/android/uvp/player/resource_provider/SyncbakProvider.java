@@ -333,7 +333,8 @@ public final class SyncbakProvider extends AbstractResourceProvider implements R
         paused = false;
 
         // Re-establish event handler
-        EventDistributor.getInstance().subscribe(playerId, this, eventTypeList);
+        EventDistributor.getInstance().subscribe(Util.concatenate("UVP.",
+                "syncbakProvider_", playerId), this, eventTypeList);
     }
 
 
