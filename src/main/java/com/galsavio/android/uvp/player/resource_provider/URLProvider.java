@@ -351,7 +351,7 @@ public final class URLProvider extends AbstractResourceProvider implements Resou
         paused = false;
 
         // Re-establish event handler
-        EventDistributor.getInstance().subscribe(playerId, this, eventTypeList);
+        EventDistributor.getInstance().subscribe(Util.concatenate("UVP.", "urlProvider_", playerId), this, eventTypeList);
     }
 
 
