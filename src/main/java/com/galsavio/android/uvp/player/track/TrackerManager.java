@@ -471,7 +471,7 @@ public class TrackerManager implements EventHandlerInterface {
 
     // stopTracker() - stop a tracker
     public void stopTracker(String id, TrackerInterface trackerInterface) {
-        Util.sendEventNotification(new UVPEvent(id, 23, 1));
+        Util.sendEventNotification(new UVPEvent(id, 23, 6));
         if (trackerMap.get(id) == null) return;
         if (UVPAPI.getInstance().isDebugMode()) LogManager.getInstance().debug(TAG, Util.concatenate("Stopping Tracker: ", id, " -> ", trackerInterface.getClass().getName()));
         synchronized (TrackerManager.class) {
