@@ -43,6 +43,8 @@ public class UISeekBar extends SeekBar
 	{
 		super(context, attrs);
 		this.context = context;
+		this.activeColor = Color.WHITE;
+		this.inactiveColor = Color.DKGRAY;
 		// Progress always runs from 0 to MAX_PROGRESS, whatever the media duration.
 		// setSeekBarProgress scales positions into this range.
 		setMax(MAX_PROGRESS);
