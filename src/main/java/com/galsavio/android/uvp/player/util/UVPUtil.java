@@ -19,6 +19,7 @@ import com.galsavio.android.uvp.player.uvp_api.UVPAPI;
 import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -204,7 +205,7 @@ public final class UVPUtil {
 		}
 		
 		// initialize response
-		final Map<String,Object> response = new HashMap<String, Object>();
+		final Map<String,Object> response = Collections.synchronizedMap(new HashMap<String, Object>());
 
 		
 		// Check if not sync
@@ -872,6 +873,7 @@ public final class UVPUtil {
 				
 				            	@Override
 				                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+									res.close();
 									if (UVPAPI.getInstance().isDebugMode()) {
 								        LogManager.getInstance().debug(
 								        		TAG,  
@@ -931,6 +933,7 @@ public final class UVPUtil {
 				
 				            	@Override
 				                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+									res.close();
 									if (UVPAPI.getInstance().isDebugMode()) {
 								        LogManager.getInstance().debug(
 								        		TAG,  
@@ -1036,6 +1039,7 @@ public final class UVPUtil {
 						
 						            	@Override
 						                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+											res.close();
 											if (UVPAPI.getInstance().isDebugMode()) {
 										        LogManager.getInstance().debug(
 										        		TAG,  
@@ -1095,6 +1099,7 @@ public final class UVPUtil {
 						
 						            	@Override
 						                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+											res.close();
 											if (UVPAPI.getInstance().isDebugMode()) {
 										        LogManager.getInstance().debug(
 										        		TAG,  
@@ -1228,6 +1233,7 @@ public final class UVPUtil {
 				
 				            	@Override
 				                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+									res.close();
 									if (UVPAPI.getInstance().isDebugMode()) {
 								        LogManager.getInstance().debug(
 								        		TAG,  
@@ -1278,6 +1284,7 @@ public final class UVPUtil {
 				
 				            	@Override
 				                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+									res.close();
 									if (UVPAPI.getInstance().isDebugMode()) {
 								        LogManager.getInstance().debug(
 								        		TAG,  
@@ -1374,6 +1381,7 @@ public final class UVPUtil {
 						
 						            	@Override
 						                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+											res.close();
 											if (UVPAPI.getInstance().isDebugMode()) {
 										        LogManager.getInstance().debug(
 										        		TAG,  
@@ -1424,6 +1432,7 @@ public final class UVPUtil {
 						
 						            	@Override
 						                public void onResponse(Call call, final okhttp3.Response res) throws IOException {
+											res.close();
 											if (UVPAPI.getInstance().isDebugMode()) {
 										        LogManager.getInstance().debug(
 										        		TAG,  
@@ -1511,7 +1520,7 @@ public final class UVPUtil {
 		}
 		
 		// initialize response
-		final Map<String,Object> response = new HashMap<String, Object>();
+		final Map<String,Object> response = Collections.synchronizedMap(new HashMap<String, Object>());
 
 		
 		// Check if not sync
@@ -2446,10 +2455,10 @@ public final class UVPUtil {
 		display.getMetrics(outMetrics);
 
 		// determine size
-		double x = (outMetrics.widthPixels / outMetrics.densityDpi);
+		double x = (outMetrics.widthPixels / (double) outMetrics.densityDpi);
 		// Width and height in inches are pixel counts divided by densityDpi. The diagonal then
 		// follows from Pythagoras.
-		double y = (outMetrics.heightPixels / outMetrics.densityDpi);
+		double y = (outMetrics.heightPixels / (double) outMetrics.densityDpi);
 		double screenInches = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2));
 		
 		// determine if the screen is at least tablet size
@@ -2495,7 +2504,7 @@ public final class UVPUtil {
 			
 			for (String key : map.keySet()){
 
-				String keyValue = Util.concatenate("\"", key, "\": ", buildJSON(map.get(key)));
+				String keyValue = Util.concatenate("\"", escapeJSON(key), "\": ", buildJSON(map.get(key)));
 
 				// The first entry is taken as is and later ones get a leading comma. This works
 				// because every entry starts with a quoted key and is never empty.
@@ -2533,8 +2542,8 @@ public final class UVPUtil {
 			
 		} else if (object instanceof String){
 			
-			// Strings are wrapped in double quotes with their characters unchanged.
-			content = Util.concatenate("\"", object, "\"");			
+			// Strings are wrapped in double quotes with quotes, backslashes and control characters escaped.
+			content = Util.concatenate("\"", escapeJSON((String) object), "\"");			
 			
 		} else {
 			
@@ -2642,6 +2651,33 @@ public final class UVPUtil {
 	 */
 	public static void setDeviceIP(String ip) {
 		deviceIP = ip;
+	}
+	
+	/**
+	 * Escapes quotes, backslashes and control characters for use inside a JSON string.
+	 */
+	private static String escapeJSON(String value){
+		if (value == null){
+			return null;
+		}
+		StringBuilder escaped = new StringBuilder();
+		for (int i = 0; i < value.length(); i++){
+			char c = value.charAt(i);
+			if (c == '"' || c == '\\'){
+				escaped.append('\\').append(c);
+			} else if (c == '\n'){
+				escaped.append("\\n");
+			} else if (c == '\r'){
+				escaped.append("\\r");
+			} else if (c == '\t'){
+				escaped.append("\\t");
+			} else if (c < 0x20){
+				escaped.append(String.format("\\u%04x", (int) c));
+			} else {
+				escaped.append(c);
+			}
+		}
+		return escaped.toString();
 	}
 	
 	@Deprecated
