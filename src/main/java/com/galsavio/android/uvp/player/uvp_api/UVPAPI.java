@@ -1639,7 +1639,7 @@ public final class UVPAPI {
 		if (isDebugMode()) {
 			LogManager.getInstance().debug(TAG, Util.concatenate("Minimum Bitrate Set to ", minBitrate));
 		}
-		ObjectStore.getInstance().put(Util.concatenate("UVP.maxBitrate_",playerId),Util.getBandwidthFactor(minBitrate));
+		ObjectStore.getInstance().put(Util.concatenate("UVP.minBitrate_",playerId),Util.getBandwidthFactor(minBitrate));
 	 	ObjectStore.getInstance().put(Util.concatenate("UVP.bitrateAdjusted_",playerId),true);
 	}
 	private void setRendererSurface(String playerId,View playerSurface) throws UVPAPIException {
@@ -5702,7 +5702,8 @@ public final class UVPAPI {
             // count as SSAI even if the provider reports it.
             boolean isLive = resConfig.getMetadata(Integer.valueOf(400)) != null
                     && (boolean) resConfig.getMetadata(Integer.valueOf(400));
-            return PlayListManager.getInstance().getCurrentResourceProvider(playerId).isSSAI()
+            ResourceProviderInterface rpi = PlayListManager.getInstance().getCurrentResourceProvider(playerId);
+            return rpi != null && rpi.isSSAI()
                     && !isLive;
         }
         return false;
@@ -5779,7 +5780,7 @@ public final class UVPAPI {
                     } catch (IllegalAccessException uexception) {
                         break;
                     }
-                    if (eventField == event) {
+                    if (eventField == category) {
                         isCategory = true;
                     }
                 }
