@@ -106,7 +106,7 @@ class UvpContentItem(private val micaResponse: MicaResponse, private val session
 
     override fun getChaptersCount(): Int = chapters.size
 
-    override fun chapterContaining(position: TimePosition): Optional<Chapter> = Optional.of(chapters.find { it.interval().contains(position) })
+    override fun chapterContaining(position: TimePosition): Optional<Chapter> = Optional.ofNullable(chapters.find { it.interval().contains(position) })
 
     override fun getPlayerConfig(): String = "{}"
 
@@ -143,7 +143,7 @@ class UvpContentItem(private val micaResponse: MicaResponse, private val session
     override fun isPlaylist(): Boolean = contentType == VMNContentItem.Type.PLAYLIST
 
     override fun findChapterAtPosition(position: TimePosition): Optional<Chapter> =
-            Optional.of(chapters.find { it.interval().contains(position) })
+            Optional.ofNullable(chapters.find { it.interval().contains(position) })
 
     /**
      * Throws NoSuchElementException when no chapter has this mgid.

@@ -3,6 +3,7 @@ package com.melvezo.android.player.content
 import com.quadafen.android.player.model.VMNContentItem
 import com.quadafen.android.player.model.VMNContentSession
 import com.quadafen.android.player.model.VMNVideoItem
+import com.quadafen.util.time.TimePosition
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,5 +58,12 @@ class UvpContentItemTest {
         assertEquals("Live Event", item("mgid:a:live:h:1").contentTypeLiteral.get())
         assertEquals("Video Clip", item("mgid:a:special:h:1").contentTypeLiteral.get())
         assertFalse(item("mgid:a:episode:h:1", title = null).title.isPresent)
+    }
+
+    @Test
+    fun aPositionInNoChapterHasNoChapter() {
+        val item = item("mgid:a:episode:h:1")
+        assertFalse(item.chapterContaining(TimePosition.ZERO).isPresent)
+        assertFalse(item.findChapterAtPosition(TimePosition.ZERO).isPresent)
     }
 }
