@@ -25,7 +25,7 @@ class UvpCustomData<T>(private val customDataKey : CustomDataKey, private val va
     }
 
     /**
-     * A null value contributes 0 to the hash.
+     * The hash depends only on the key, as equality does.
      */
-    override fun hashCode(): Int = 31 * customDataKey.hashCode() + (value?.hashCode() ?: 0)
+    override fun hashCode(): Int = customDataKey.hashCode()
 }
