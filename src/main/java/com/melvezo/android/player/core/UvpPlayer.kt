@@ -132,6 +132,7 @@ internal class UvpPlayer(private val uvpApiWrapper : UVPAPIWrapper,
         } catch (e : RuntimeException) {
             if (uvpApiWrapper.isDebugMode)
                 Log.e("UvpPlayer", "Exception: ${e.message}")
+            throw e
         }
     }
 
