@@ -24,7 +24,7 @@ internal class ErrorEventHandler(private val callback: (PlayerException) -> Unit
     }
 
     private fun reportPlaybackException(event: UVPEvent, playerException: PlayerException) {
-        ((event.customData as Set<CustomData<*>>).firstOrNull{ it.key() == CustomDataKey.CONTENT.value }?.value() as UvpData).apply {
+        ((event.customData as? Set<CustomData<*>>)?.firstOrNull{ it.key() == CustomDataKey.CONTENT.value }?.value() as? UvpData)?.apply {
             val session = this.preparedContentItem.instrumentationSession
             val cdn = this.contentItem.cdn()
             // URI.create throws IllegalArgumentException if the source string is not a valid URI.

@@ -34,6 +34,7 @@ import com.quadafen.android.player.plugin.PlayerPluginManager
 import com.quadafen.functional.Consumer
 import com.quadafen.mgmt.RegisteringRepeater
 import com.quadafen.util.ErrorHandler
+import com.quadafen.util.PlayerException
 import com.quadafen.util.PropertyProvider
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -190,5 +191,12 @@ class UvpMuxEventHandlerTest {
 
         assertEquals("viewend", beacons.last().first)
         assertEquals(emptyList<Pair<Int?, String>>(), errorBeacons())
+    }
+
+    @Test
+    fun anErrorBeforeTheContentDataIsSetStillReachesTheErrorCallback() {
+        val errors = mutableListOf<PlayerException>()
+        ErrorEventHandler { errors += it }.onEvent(UVPEvent(playerId, 9, 0).apply { setValue("error", playbackError(100)) })
+        assertEquals(listOf(PlayerException.Level.CRITICAL), errors.map { it.level })
     }
 }
