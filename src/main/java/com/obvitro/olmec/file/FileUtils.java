@@ -95,7 +95,7 @@ public class FileUtils {
             return true;
         } else {
             String[] files = directory.list(fileFilter);
-            if (files.length == 0) {
+            if (files == null || files.length == 0) {
                 return true;
             } else {
                 return false;
@@ -111,7 +111,7 @@ public class FileUtils {
         if (!file.exists() || !file.isFile()) {
             return NO_EXTENSION;
         }
-        return getExtension(file.getAbsolutePath());
+        return getExtension(file.getName());
     }
 
     /**
