@@ -50,6 +50,10 @@ public class FlumpAnimationPlayer {
      * After this call, setup must run again before play or stop.
      */
     public void tearDown() {
+        if (animationRetrieval != null) {
+            animationRetrieval.cancel();
+            animationRetrieval = null;
+        }
         animationView.setOnAnimationRenderingListener(null);
         animationView = null;
         animationRenderingListener = null;
