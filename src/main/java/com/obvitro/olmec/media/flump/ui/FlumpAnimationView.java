@@ -87,15 +87,17 @@ public class FlumpAnimationView extends GLSurfaceView {
             gl.glEnable(GL10.GL_TEXTURE_2D);
             gl.glEnable(GL10.GL_BLEND);
 
-            if (dntRenderer != null) {
-                dntRenderer.surfaceResized(gl, w, h);
+            DntRenderer renderer = dntRenderer;
+            if (renderer != null) {
+                renderer.surfaceResized(gl, w, h);
             }
         }
 
         @Override
         public void onDrawFrame(GL10 gl) {
-            if (dntRenderer != null) {
-                dntRenderer.onDrawFrame(gl);
+            DntRenderer renderer = dntRenderer;
+            if (renderer != null) {
+                renderer.onDrawFrame(gl);
             }
         }
     }
@@ -224,7 +226,7 @@ public class FlumpAnimationView extends GLSurfaceView {
     }
 
     /**
-     * IOException is only logged, and the new player is kept even though it was not prepared.
+     * IOException is only logged, and the new player is released since it was not prepared.
      */
     void loadSound(File tempSoundFile) {
         soundMediaPlayer = new MediaPlayer();
@@ -237,6 +239,8 @@ public class FlumpAnimationView extends GLSurfaceView {
             soundMediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            soundMediaPlayer.release();
+            soundMediaPlayer = null;
         }
     }
 
