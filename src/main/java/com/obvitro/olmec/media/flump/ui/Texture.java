@@ -44,7 +44,7 @@ public class Texture {
                 order(ByteOrder.nativeOrder()).
                 asFloatBuffer();
 
-        resize(0, 0, textureWidth, textureHeight);
+        resize(0, 0, width, height);
     }
 
     public void resize(int right, int bottom) {
