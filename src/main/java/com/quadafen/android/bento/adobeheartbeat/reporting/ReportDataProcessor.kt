@@ -85,7 +85,7 @@ class ReportDataProcessor {
             }
 
             if (clipData.getCustomFieldsContextData() != null) {
-                clipData.getCustomFieldsContextData()?.putAll(contextData)
+                clipData.getCustomFieldsContextData()?.let { contextData.putAll(it) }
             }
             //remove all null values - some stuff ends up as null
             contextData.values.removeAll(setOf(null))
