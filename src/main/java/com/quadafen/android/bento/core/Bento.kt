@@ -153,13 +153,13 @@ class Bento(private val application: Application, factory: Factory?) {
 
     private fun registerLifecycleCallbacks() {
         val callbacks = object : Application.ActivityLifecycleCallbacks {
-            private var startedActivities = 0
+            private val startedActivities = mutableSetOf<Activity>()
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) =
                 dispatch(ActionType.LC_ACTIVITY_CREATED, DataReport(activity))
 
             override fun onActivityStarted(activity: Activity) {
-                startedActivities++
+                startedActivities.add(activity)
             }
 
             override fun onActivityResumed(activity: Activity) =
@@ -169,9 +169,8 @@ class Bento(private val application: Application, factory: Factory?) {
                 dispatch(ActionType.LC_ACTIVITY_PAUSED, DataReport(activity))
 
             override fun onActivityStopped(activity: Activity) {
-                startedActivities--
-                if (startedActivities <= 0) {
-                    startedActivities = 0
+                if (!startedActivities.remove(activity)) return
+                if (startedActivities.isEmpty()) {
                     dispatch(ActionType.LC_APP_IN_BACKGROUND, DataReport(activity))
                 }
             }
