@@ -31,39 +31,39 @@ object VmnLog {
      */
     @JvmStatic
     @JvmOverloads
-    fun v(message: String = "", t: Throwable) = log { Timber.v(message, t) }
+    fun v(message: String = "", t: Throwable) = log { Timber.v(t, message) }
 
     @JvmStatic
     fun d(message: String) = log { Timber.d(message) }
 
     @JvmStatic
     @JvmOverloads
-    fun d(message: String = "", t: Throwable) = log { Timber.d(message, t) }
+    fun d(message: String = "", t: Throwable) = log { Timber.d(t, message) }
 
     @JvmStatic
     fun i(message: String) = log { Timber.i(message) }
 
     @JvmStatic
     @JvmOverloads
-    fun i(message: String = "", t: Throwable) = log { Timber.i(message, t) }
+    fun i(message: String = "", t: Throwable) = log { Timber.i(t, message) }
 
     @JvmStatic
     fun w(message: String) = log { Timber.w(message) }
 
     @JvmStatic
     @JvmOverloads
-    fun w(message: String = "", t: Throwable) = log { Timber.w(message, t) }
+    fun w(message: String = "", t: Throwable) = log { Timber.w(t, message) }
 
     @JvmStatic
     fun e(message: String) = log { Timber.e(message) }
 
     @JvmStatic
     @JvmOverloads
-    fun e(message: String = "", t: Throwable) = log { Timber.e(message, t) }
+    fun e(message: String = "", t: Throwable) = log { Timber.e(t, message) }
 
     @JvmStatic
     @JvmOverloads
-    fun wtf(message: String = "", t: Throwable) = log { Timber.wtf(message, t) }
+    fun wtf(message: String = "", t: Throwable) = log { Timber.wtf(t, message) }
 
     private fun log(action: () -> Unit) {
         // With no planted tree, as before install or after install(null), messages are dropped

@@ -17,7 +17,7 @@ fun String.toURI(): URI {
     return try {
         URI(this)
     } catch (ex: URISyntaxException) {
-        Timber.e("Failed to parse given string to URI", ex)
+        Timber.e(ex, "Failed to parse given string to URI")
         // An unparseable string becomes an empty URI instead of throwing.
         URI("")
     }

@@ -28,7 +28,7 @@ class BentoController @Inject constructor(
             reportToBento(dataMap.toAppReport())
             loggerReporting.sendReportingData(dataMap)
         } catch (e: Exception) {
-            Timber.e("Failed to fire report for: ", e)
+            Timber.e(e, "Failed to fire report for: ")
         }
     }
 

@@ -42,7 +42,7 @@ open class DatabaseHelper @Inject constructor(context: Context) :
                     nextVersion++
                 }
             } catch (e: Exception) {
-                Timber.e(LOG, e)
+                Timber.e(e, LOG)
                 updater.rebuildOnFailedUpdate(db)
             }
         }

@@ -85,7 +85,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
     override fun getSessionForMgId(mgid: String): SessionModel? = try {
         sessionTable.withOpenRead { it.getSessionForMgId(mgid) }
     } catch (e: SQLiteException) {
-        Timber.e("could not read database", e)
+        Timber.e(e, "could not read database")
         // Null here means either no matching row or a failed read.
         null
     }
@@ -107,7 +107,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
             // write.
             sessionsChanges.onNext(Unit)
         } catch (e: SQLiteException) {
-            Timber.e("could not write database", e)
+            Timber.e(e, "could not write database")
         }
     }
 
@@ -118,7 +118,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
             models.forEach { model -> sessionTable.withOpenWrite { it.insertOrUpdateEntry(model) } }
             sessionsChanges.onNext(Unit)
         } catch (e: SQLiteException) {
-            Timber.e("could not write database", e)
+            Timber.e(e, "could not write database")
         }
     }
 
@@ -127,7 +127,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
             sessionTable.withOpenWrite { it.deleteEntries(sessions) }
             sessionsChanges.onNext(Unit)
         } catch (e: SQLiteException) {
-            Timber.e("could not write database", e)
+            Timber.e(e, "could not write database")
         }
     }
 
@@ -141,12 +141,12 @@ class DatabaseVideoSessionRepository @Inject constructor(
     }
 
     private fun emptyMapOnSqlException(e: SQLiteException): Map<String, SessionModel> {
-        Timber.e("could not read database", e)
+        Timber.e(e, "could not read database")
         return emptyMap()
     }
 
     private fun emptyListOnSqlException(e: SQLiteException): List<SessionModel> {
-        Timber.e("could not read database", e)
+        Timber.e(e, "could not read database")
         return emptyList()
     }
 
@@ -161,7 +161,7 @@ class DatabaseVideoSessionRepository @Inject constructor(
             sessionTable.withOpenWrite { it.deleteAllEntries() }
             sessionsChanges.onNext(Unit)
         } catch (e: SQLiteException) {
-            Timber.e("could not write database", e)
+            Timber.e(e, "could not write database")
         }
     }
 

@@ -28,9 +28,9 @@ abstract class NickGameContainerJavaScriptBridgeImpl<T> : NickGameContainerJavaS
                 val javaMap = JsonConverterHelper.jsonToMap(JSONObject(jsonMapObject))
                 callback?.receive(javaMap)
             } catch (e: JSONException) {
-                Timber.e("A JSON Exception is thrown and JavaScript result cannot be converted to Java Map ...", e)
+                Timber.e(e, "A JSON Exception is thrown and JavaScript result cannot be converted to Java Map ...")
             } catch (e: Exception) {
-                Timber.e("An unknown exception is thrown and JavaScript result cannot be converted to Java Map ...", e)
+                Timber.e(e, "An unknown exception is thrown and JavaScript result cannot be converted to Java Map ...")
             }
         }
     }

@@ -28,7 +28,7 @@ interface FocusInterceptor {
             val position = try {
                 layoutManager.getPosition(focused)
             } catch (e: ClassCastException) {
-                Timber.e("LayoutManager.getPosition failed", e)
+                Timber.e(e, "LayoutManager.getPosition failed")
                 return null
             }
             val itemCount = layoutManager.itemCount

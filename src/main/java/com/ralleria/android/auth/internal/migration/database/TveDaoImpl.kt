@@ -35,11 +35,11 @@ class TveDaoImpl(
             // The helper is closed on every exit path, so the database is not left open after a
             // read.
             dbHelper.close()
-            Timber.d("Couldn't open the TVE database", e)
+            Timber.d(e, "Couldn't open the TVE database")
             return null
         } catch (e: SQLiteException) {
             dbHelper.close()
-            Timber.d("TVE database access exception occurred", e)
+            Timber.d(e, "TVE database access exception occurred")
             throw MigrationDataObtainingException("Database error")
         }
 
@@ -101,10 +101,10 @@ class TveDaoImpl(
             val tokenByteArray = getBlobFromColumn(COLUMN_TOKEN_VALUE)
             return decrypter.decrypt(tokenByteArray)
         } catch (e: IllegalStateException) {
-            Timber.d("Couldn't decrypt the token", e)
+            Timber.d(e, "Couldn't decrypt the token")
             throw MigrationDataObtainingException("Couldn't decrypt the token")
         } catch (e: IllegalArgumentException) {
-            Timber.d("Couldn't obtain proper token", e)
+            Timber.d(e, "Couldn't obtain proper token")
         }
         throw MigrationDataObtainingException("Couldn't obtain proper token")
     }

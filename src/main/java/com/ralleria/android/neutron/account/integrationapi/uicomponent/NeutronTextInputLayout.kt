@@ -338,7 +338,7 @@ open class NeutronTextInputLayout : TextInputLayout {
                 setInt(this@makeNonFinal, this@makeNonFinal.modifiers and Modifier.FINAL.inv())
             }
         } catch (e: NoSuchFieldException) {
-            Timber.w("Field accessFlags not found while making $this non-final.", e)
+            Timber.w(e, "Field accessFlags not found while making $this non-final.")
         }
         return this
     }

@@ -26,7 +26,7 @@ class SplashPrefetcher @Inject constructor(
             .execute()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Timber.e("Could not prefetch offline data in SplashPrefetcher", it) },
+                onError = { Timber.e(it, "Could not prefetch offline data in SplashPrefetcher") },
                 onComplete = SplashPrefetcherOnComplete
             )
 
