@@ -6,11 +6,13 @@ import com.quadafen.util.PlayerException;
 import com.quadafen.util.PropertyProvider;
 
 import org.w3c.dom.Document;
+import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
 import java.io.StringReader;
 import java.net.URI;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
@@ -46,7 +48,14 @@ public class MediaRssService {
         try {
             final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(false);
-            return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+            final DocumentBuilder builder = factory.newDocumentBuilder();
+            builder.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
+            return builder.parse(new InputSource(new StringReader(xml)));
         } catch (Exception e) {
             throw PlayerException.make(ErrorCode.GENERAL_ERROR, e, PropertyProvider.EMPTY)
                     .addMessage("Media RSS document could not be parsed");
