@@ -146,7 +146,7 @@ public class AndroidPlayerContext extends JavaPlayerContext {
         // ignore the builder's overrides.
         VMNPlayerProxyServices = new VMNPlayerProxyServices(getBackgroundExecutor(), getErrorHandler(), getHttpService(), principalEnabled);
         // The player flavour is fixed once here, because uvPlayerEnabled is final. Every
-        // buildPlayer() call returns this same builder instance.
+        // buildPlayer() call returns a new builder of this same flavour.
         playerBuilder = uvPlayerEnabled ? new UvpPlayerBuilder(this) : new VMNBuilder();
         muxEnvironmentKey = builder.muxEnvironmentKey;
     }
@@ -283,7 +283,7 @@ public class AndroidPlayerContext extends JavaPlayerContext {
 
     @Override
     public PlayerBuilder buildPlayer() {
-        return playerBuilder;
+        return playerBuilder instanceof UvpPlayerBuilder ? new UvpPlayerBuilder(this) : new VMNBuilder();
     }
 
     @Override
