@@ -282,9 +282,11 @@ public class MediaControlsPlayerBinding extends VMNPlayerPluginBase.PlayerPlugin
 
     @Override
     public void setView(Optional<? extends View> optView) {
-        // A present view creates a new binding and presenter. An absent view closes the current
-        // binding, if there is one, which also clears optPresenter.
+        // A present view closes the current binding, if there is one, and creates a new binding
+        // and presenter. An absent view closes the current binding, if there is one, which also
+        // clears optPresenter.
         optView.with(view -> {
+                viewBinding.with(PlayerViewBinding::close);
                 this.viewBinding = Optional.of(new PlayerViewBinding(view, showLoadingViews));
             }
         ).orElseDo(
