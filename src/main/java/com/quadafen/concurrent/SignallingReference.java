@@ -21,7 +21,7 @@ public class SignallingReference<T> implements StickySignal<T> {
         return value;
     }
 
-    public void set(T newValue) {
+    public synchronized void set(T newValue) {
         value = newValue;
         for (Consumer<T> listener : listeners) {
             listener.accept(newValue);
