@@ -17,8 +17,9 @@ fun Clips.nextTo(mgid: String, sortOrder: SortOrder): Clip {
 }
 
 private fun List<Clip>.nextTo(mgid: String, sortOrder: SortOrder): Clip {
-    val currentItemIndexInList = indexOfClip(mgid) + offset(sortOrder)
-    return if (currentItemIndexInList in 0..lastIndex) {
+    val currentItemIndex = indexOfClip(mgid)
+    val currentItemIndexInList = currentItemIndex + offset(sortOrder)
+    return if (currentItemIndex >= 0 && currentItemIndexInList in 0..lastIndex) {
         this[currentItemIndexInList]
     } else {
         Clip.NONE
