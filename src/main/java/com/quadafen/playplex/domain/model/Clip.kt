@@ -108,31 +108,31 @@ data class Clip(val description: String = "",
         override fun createFromParcel(parcel: Parcel): Clip {
             // Kotlin evaluates these arguments left to right, which is what makes the reads follow
             // the order of writeToParcel.
-            return Clip(parcel.readString(), parcel.readString(),
+            return Clip(parcel.readString().orEmpty(), parcel.readString().orEmpty(),
                     mutableListOf<Image>().apply {
                         val size = parcel.readInt()
                         (0 until size).forEach { _ -> add(Image.CREATOR.createFromParcel(parcel)) }
                     },
                     if (parcel.readInt() != 0) Links.CREATOR.createFromParcel(parcel) else null,
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     parcel.readInt() != 0,
-                    parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), ClipType.valueOf(parcel.readString()),
+                    parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(), ClipType.valueOf(parcel.readString()!!),
                     parcel.readLong(), if (parcel.readInt() != 0) parcel.readLong() else null,
                     parcel.readInt(), parcel.readInt(), parcel.readInt() != 0,
                     parcelableCreator<RelatedEntity>().createFromParcel(parcel),
                     ParentEntity.CREATOR.createFromParcel(parcel),
-                    parcel.readString(), parcelableCreator<ContentRating>().createFromParcel(parcel),
-                    EntityType.valueOf(parcel.readString()),
+                    parcel.readString().orEmpty(), parcelableCreator<ContentRating>().createFromParcel(parcel),
+                    EntityType.valueOf(parcel.readString()!!),
                     parcel.readParcelable(Clip::class.java.classLoader),
                     mutableListOf<Clip>().apply {
                         val size = parcel.readInt()
                         (0 until size).forEach { _ -> add(createFromParcel(parcel)) }
                     },
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     if (parcel.readInt() != 0) Playhead.CREATOR.createFromParcel(parcel) else null,
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
                     parcel.readString())
         }
 
