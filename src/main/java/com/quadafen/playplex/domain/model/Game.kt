@@ -42,21 +42,21 @@ data class Game(
                 // Reads must follow writeToParcel's order exactly; adding or moving a field means
                 // changing both methods together.
                 return Game(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     (1..parcel.readInt()).map {
                         Image.CREATOR.createFromParcel(parcel)},
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     parcel.readInt() != 0,
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcelableCreator<ContentRating>().createFromParcel(parcel),
-                    EntityType.valueOf(parcel.readString()),
+                    EntityType.valueOf(parcel.readString() ?: EntityType.UNDEFINED.name),
                     ParentEntity.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
                 )
             }
             override fun newArray(size: Int): Array<Game?> = arrayOfNulls(size)
