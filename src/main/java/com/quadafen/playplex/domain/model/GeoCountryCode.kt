@@ -13,7 +13,7 @@ data class GeoCountryCode(val value: String = "") : Parcelable {
         val CREATOR = object : Parcelable.Creator<GeoCountryCode> {
             override fun createFromParcel(parcel: Parcel): GeoCountryCode {
                 return GeoCountryCode(
-                    parcel.readString()
+                    parcel.readString() ?: ""
                 )
             }
             override fun newArray(size: Int): Array<GeoCountryCode?> = arrayOfNulls(size)
