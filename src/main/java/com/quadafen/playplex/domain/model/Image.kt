@@ -30,11 +30,11 @@ data class Image(
             // width.
             override fun createFromParcel(parcel: Parcel): Image {
                 return Image(
-                    parcel.readString(),
+                    parcel.readString().orEmpty(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    ImageUsageType.valueOf(parcel.readString()),
+                    parcel.readString().orEmpty(),
+                    parcel.readString().orEmpty(),
+                    ImageUsageType.valueOf(parcel.readString().orEmpty()),
                     parcel.readInt()
                 )
             }
