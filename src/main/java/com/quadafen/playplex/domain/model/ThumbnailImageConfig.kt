@@ -18,10 +18,10 @@ class ThumbnailImageConfig(val defaultAspectRatio: AspectRatio = AspectRatio.ONE
     private val aspectRatioSubject = BehaviorSubject.createDefault(defaultAspectRatio)
 
     /**
-     * distinct() never repeats a ratio to a subscriber, so switching back to an earlier ratio is
-     * not delivered again.
+     * distinctUntilChanged() skips only consecutive repeats, so switching back to an earlier ratio
+     * is delivered again.
      */
-    val observableAspectRatio: Observable<AspectRatio> get() = aspectRatioSubject.distinct()
+    val observableAspectRatio: Observable<AspectRatio> get() = aspectRatioSubject.distinctUntilChanged()
     val currentAspectRatio: AspectRatio get() = aspectRatioSubject.value ?: defaultAspectRatio
 
     // Takes the aspect ratio of the first module that declares one
