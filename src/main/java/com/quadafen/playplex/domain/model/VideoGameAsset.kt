@@ -29,7 +29,7 @@ data class VideoGameAsset (
     companion object CREATOR : Parcelable.Creator<VideoGameAsset> {
 
         override fun createFromParcel(source: Parcel): VideoGameAsset {
-            return VideoGameAsset(source.readString(), source.readString(), source.readString())
+            return VideoGameAsset(source.readString() ?: "", source.readString() ?: "", source.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<VideoGameAsset?> {
