@@ -347,8 +347,8 @@ object TestDomainModelProvider {
         balaLatestUpdatedTimeStamp: Long = 0L,
     ) = PolicyInfo(
         privacyPolicyChangesUrl = balaChangesUrl,
-        privacyPolicyFaqsUrl = refundFaqUrl,
-        refundFaqUrl = balaFaqsUrl,
+        privacyPolicyFaqsUrl = balaFaqsUrl,
+        refundFaqUrl = refundFaqUrl,
         balaLatestUpdatedTimeStamp = balaLatestUpdatedTimeStamp,
         closedCaptionSupportUrl = closedCaptionSupportUrl,
         copyrightNoticeUrl = copyrightNoticeUrl,
