@@ -6,6 +6,7 @@ import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.UniversalItemsFeed
 import com.quadafen.playplex.tv.modulesapi.domainusecases.FetchSearchItemsUseCase
 import io.reactivex.Single
+import java.net.URLEncoder
 import javax.inject.Inject
 
 class FetchSearchItemsUseCaseImpl @Inject constructor(
@@ -26,7 +27,7 @@ class FetchSearchItemsUseCaseImpl @Inject constructor(
             .map { appConfig -> appConfig.searchServiceUrl }
             .map { searchUrl ->
                 searchUrl
-                    .replace(QUERY_PLACEHOLDER, query)
+                    .replace(QUERY_PLACEHOLDER, URLEncoder.encode(query, "UTF-8").replace("+", "%20"))
                     .replace(FILTER_PLACEHOLDER, entityTypes.joinToString(","))
                     .addPageNumber(pageNumber)
                     .addPageSize(pageSize)
