@@ -122,10 +122,10 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
             sessionType: SessionType,
             filterRules: VideoSessionFilterRules
         ): Map<String, SessionModel> {
-            // SQL_HOME_QUERY has no placeholder, so the type is applied to the rows it returns.
+            // SQL_HOME_QUERY takes the type twice: once for the maximum date and once for the rows.
             return database.rawQuery(
                 SQL_HOME_QUERY,
-                null
+                arrayOf(TypeName.fromSessionType(sessionType), TypeName.fromSessionType(sessionType))
             )?.use {
                 getSessionModelsMap(Keys.SERIES_ID, it, filterRules)
             }?.filterValues { it.type == sessionType } ?: emptyMap()
@@ -348,17 +348,19 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
             "DROP TABLE IF EXISTS $TABLE_NAME"
 
         /**
-         * Returns every row whose date equals its series' maximum date, so two rows of one series
+         * Returns every row of the given type whose date equals its series' maximum date for that
+         * type, so two rows of one series
          * with the same date both come back. When the map is keyed by series ID, only one of them
          * is kept.
          */
         private const val SQL_HOME_QUERY =
             "SELECT * FROM " +
-                    "(SELECT series_id,MAX(date) AS max_date FROM session_table GROUP BY series_id) sub_list " +
+                    "(SELECT series_id,MAX(date) AS max_date FROM session_table WHERE type_name = ? GROUP BY series_id) sub_list " +
                     "JOIN session_table ON " +
                     "(sub_list.series_id=session_table.series_id " +
                     "AND " +
-                    "sub_list.max_date=session_table.date) "
+                    "sub_list.max_date=session_table.date " +
+                    "AND session_table.type_name = ?) "
 
         private const val SQL_SELECT_BY_SERIES_ID_AND_TYPE_QUERY =
             "SELECT * FROM session_table WHERE series_id = ? AND type_name = ?"
@@ -366,7 +368,7 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
             "SELECT * FROM session_table WHERE episode_mgid = ?"
 
         private const val SQL_SELECT_ALL_SESSIONS_OF_TYPE_ORDERED_BY_DATE_DESCENDING =
-            "SELECT * FROM session_table WHERE watched = 0 AND type_name = ?"
+            "SELECT * FROM session_table WHERE watched = 0 AND type_name = ? ORDER BY date DESC"
 
         private val mapper = SessionModelDatabaseMapper()
 

@@ -107,6 +107,16 @@ class SessionStorageTest {
     }
 
     @Test
+    fun `the home map keeps a series whose latest session is of another type`() {
+        repository.putSessionEntry(SessionModel("a", "a1", SessionType.EPISODE, date = 1))
+        repository.putSessionEntry(SessionModel("a", "clip1", SessionType.CLIP, date = 2))
+
+        val home = repository.getSessionMapForHome(SessionType.EPISODE, VideoSessionFilterRules.SessionWithNoFilterRule)
+
+        assertEquals("a1", home.getValue("a").mgid)
+    }
+
+    @Test
     fun `sessions stored by the version 8 schema survive the upgrade`() {
         val file = context.getDatabasePath("SessionData.db")
         file.parentFile!!.mkdirs()
