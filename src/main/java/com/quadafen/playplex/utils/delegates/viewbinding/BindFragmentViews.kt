@@ -154,9 +154,9 @@ private fun createAndRegister(fragment: Fragment, fragmentRootView: View): Fragm
         // Throws if the fragment is not attached to an activity.
         val activity = fragment.requireActivity()
         val fragmentManager = activity.supportFragmentManager
-        // Passing false means only fragments directly held by the activity's fragment manager are
-        // reported to this callback.
-        fragmentManager.registerFragmentLifecycleCallbacks(it, false)
+        // Passing true means fragments nested at any depth under the activity's fragment manager
+        // are also reported to this callback.
+        fragmentManager.registerFragmentLifecycleCallbacks(it, true)
         return it
     }
 }
