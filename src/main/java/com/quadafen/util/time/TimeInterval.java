@@ -23,7 +23,7 @@ public final class TimeInterval {
 
     /** The interval of durationInSeconds from start. */
     public static TimeInterval make(TimePosition start, float durationInSeconds) {
-        return new TimeInterval(start, TimePosition.make(TimePosition.secondsBetween(TimePosition.ZERO, start) + durationInSeconds));
+        return make(start, Math.round(durationInSeconds * 1_000_000.0), TimeUnit.MICROSECONDS);
     }
 
     public static TimeInterval make(TimePosition start, long duration, TimeUnit unit) {

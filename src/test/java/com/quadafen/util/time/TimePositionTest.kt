@@ -51,6 +51,14 @@ class TimePositionTest {
         assertEquals(byEnd, byUnit)
     }
 
+    @Test
+    fun intervalOfSecondsKeepsAStartThatAFloatCannotHold() {
+        // an hour and a millisecond: as float seconds it rounds below its microseconds
+        val start = TimePosition.make(3_600_001, TimeUnit.MILLISECONDS)
+        assertEquals(start, TimeInterval.make(start, 0f).end)
+        assertEquals(TimeInterval.make(start, 2_000, TimeUnit.MILLISECONDS), TimeInterval.make(start, 2f))
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun intervalCannotEndBeforeItStarts() {
         TimeInterval.make(TimePosition.make(5f), TimePosition.make(4f))
