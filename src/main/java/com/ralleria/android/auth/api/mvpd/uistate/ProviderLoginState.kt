@@ -9,7 +9,7 @@ sealed class ProviderLoginState {
      */
     data class Success(val cancelled: Boolean) : ProviderLoginState()
     sealed class Error : ProviderLoginState() {
-        data class LocalError(val message: String) : ProviderLoginState()
-        data class NetworkError(val errorModel: NetworkErrorModel) : ProviderLoginState()
+        data class LocalError(val message: String) : Error()
+        data class NetworkError(val errorModel: NetworkErrorModel) : Error()
     }
 }
