@@ -1,6 +1,7 @@
 package com.ralleria.android.auth.internal.base.extensions
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -34,8 +35,8 @@ fun <T> Single<T>.retryWhenValue(retryCondition: (T) -> Boolean): Single<T> {
             Single.just(it)
         }
     }.retryWhen { errors ->
-        errors.takeWhile {
-            it is RetryException
+        errors.flatMap {
+            if (it is RetryException) Flowable.just<Throwable>(it) else Flowable.error<Throwable>(it)
         }
     }
 }
