@@ -26,9 +26,9 @@ internal class CustomTabsWarmer(
      */
     fun createOrGetSession(callback: CustomTabsCallback? = null): CustomTabsSession? =
         client?.let {
-            // The callback is used only when the session is first created, and later calls get the
-            // existing session with its first callback.
-            if (customTabsSession == null) {
+            // A new session is created when none exists or a callback is given; calls without a
+            // callback get the existing session.
+            if (customTabsSession == null || callback != null) {
                 customTabsSession = it.newSession(callback)
             }
             customTabsSession
