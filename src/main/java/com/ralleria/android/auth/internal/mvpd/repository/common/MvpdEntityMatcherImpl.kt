@@ -5,10 +5,10 @@ import java.util.regex.Pattern
 internal class MvpdEntityMatcherImpl(query: String) : MvpdEntityMatcher {
 
     /**
-     * The query is compiled as regex text, case-insensitive, and must start a name or follow
+     * The query is matched as literal text, case-insensitive, and must start a name or follow
      * whitespace; "cab" finds "Best Cable" but not "Pedicab".
      */
-    private val queryPrefixPattern: Pattern = Pattern.compile("(^|\\s)" + query, Pattern.CASE_INSENSITIVE)
+    private val queryPrefixPattern: Pattern = Pattern.compile("(^|\\s)" + Pattern.quote(query), Pattern.CASE_INSENSITIVE)
 
     override fun matches(entity: BaseMvpdEntity): Boolean {
         return atLeastOneNameMatches(entity)
