@@ -25,9 +25,9 @@ internal class IntentToSsoDeepLinkConverter(private val entityFlattener: EntityF
     private fun convertExtrasToMap(extras: Bundle?): Map<String, Any?>? {
         // A null bundle gives null extras. LinkedHashMap keeps the bundle's key order.
         return extras?.keySet()?.let { keys ->
-            val extrasMap = LinkedHashMap<String, Any>()
+            val extrasMap = LinkedHashMap<String, Any?>()
             keys.forEach { key ->
-                val value = extras.get(key)!!
+                val value = extras.get(key)
                 extrasMap[key] = value
             }
 
