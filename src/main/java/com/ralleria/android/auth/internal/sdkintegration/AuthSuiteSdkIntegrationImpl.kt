@@ -63,7 +63,7 @@ internal class AuthSuiteSdkIntegrationImpl(
     private fun getTokenExpirationDate(accessToken: String): Long {
         // The claim segment is the second dot-separated part. A token without a dot throws here,
         // which fails the Single.
-        val decodedClaimSegment = Base64.decode(accessToken.split('.')[1], Base64.NO_PADDING)
+        val decodedClaimSegment = Base64.decode(accessToken.split('.')[1], Base64.URL_SAFE or Base64.NO_PADDING)
         return parser.fromJson(
             Okio.buffer(Okio.source(ByteArrayInputStream(decodedClaimSegment)))
         ).expiry
