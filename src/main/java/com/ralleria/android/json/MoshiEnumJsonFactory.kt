@@ -93,7 +93,7 @@ class MoshiEnumJsonFactory : JsonAdapter.Factory {
                     "value was null! Wrap in .nullSafe() to write nullable values."
                 )
             }
-            writer.value(value.toString())
+            writer.value(values[value.ordinal])
         }
     }
 }
