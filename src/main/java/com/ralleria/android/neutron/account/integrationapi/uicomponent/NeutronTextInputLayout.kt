@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -244,12 +245,21 @@ open class NeutronTextInputLayout : TextInputLayout {
     }
 
     private fun prepareTreeObserverForOptions(viewGroup: View) {
-        viewGroup.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // This runs on every layout pass, so the end padding of the text always equals the
             // options width. For example, controls 96 px wide give 96 px end padding, so text
             // never runs under the icons.
             updatePadding(innerEditText, viewGroup.width)
         }
+        viewGroup.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 
     private fun updatePadding(editText: EditText, padding: Int) {
