@@ -33,13 +33,18 @@ class AccountConnectLegalFragment : DataBindingFragment(), Injectable {
         ViewModelProviders.of(this, accountConnectLegalViewModelFactory).get(AccountConnectLegalViewModel::class.java)
     }
 
+    private var navigationObserved = false
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {
         // The fragment framework attaches the returned view itself, hence false.
         return AccountConnectLegalFragmentBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
 
             // Observers follow this fragment's lifecycle through the injected LifecycleOwner.
-            navigationController.observe(viewModel)
+            if (!navigationObserved) {
+                navigationController.observe(viewModel)
+                navigationObserved = true
+            }
         }
     }
 
