@@ -252,6 +252,17 @@ class AccountScreensTest {
     }
 
     @Test
+    fun accountDetailsThatCannotBeLoadedShowTheError() {
+        auth.server.addAccount("parent@mail.example", "Secret1")
+        auth.server.authorize(GROUP)
+        signIn("parent@mail.example", "Secret1")
+
+        auth.server.down = true
+        val details = showDetails()
+        awaitMain { details.errorViewModel!!.showErrorDialog.value == true }
+    }
+
+    @Test
     fun passwordChangeRefusesAWrongRepeatThenShowsTheSuccessMessage() {
         auth.server.addAccount("parent@mail.example", "Old1pass")
         auth.socialOperations.signIn("parent@mail.example", "Old1pass").blockingGet()

@@ -136,14 +136,14 @@ class AccountDetailsViewModel @Inject constructor(
     )
 
     /**
-     * Each state is registered for retry, and only errors whose errorData is an AuthGenericError
-     * are routed here. Retry resets the state to Idle rather than repeating the request.
+     * Each state is registered for retry, and only errors whose errorData matches that state's
+     * error type are routed here. Retry resets the state to Idle rather than repeating the request.
      */
     init {
         errorViewModel.addRecoverableState(
             state = currentUserState,
             recoveryAction = { currentUserState.value = OperationState.Idle},
-            shouldHandleError = { error -> error.errorData is AuthGenericError }
+            shouldHandleError = { error -> error.errorData is GenericError }
         )
         errorViewModel.addRecoverableState(
             state = resendEmailState,
