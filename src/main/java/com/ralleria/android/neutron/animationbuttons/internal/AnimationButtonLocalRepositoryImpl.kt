@@ -55,7 +55,10 @@ class AnimationButtonLocalRepositoryImpl @Inject constructor(
             ?.let { subject ->
                 singletonDisposables += animationButtonQueue.poll()
                     .subscribeOn(Schedulers.io())
-                    .subscribeBy(onSuccess = { subject.onNext(it) })
+                    .subscribeBy(
+                        onError = { Timber.w("Error while obtaining Animation Button from queue " + it.message) },
+                        onSuccess = { subject.onNext(it) }
+                    )
             }
     }
 }
