@@ -53,7 +53,7 @@ internal class AuthSuiteMarketingIdsUpdater @Inject constructor(
         disposables += adjustMarketingIdsProvider.getMarketingIds()
             .filter { it.adid.isNullOrEmpty().not() && it.googleAdId.isNullOrEmpty().not() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onSuccess = {
+            .subscribeBy(onError = { Timber.e(it) }, onSuccess = {
                 authSuite.setMarketingIds(adobeId = null, adjustId = it.toAdjustInputEntity())
             })
     }
