@@ -4,7 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
+import androidx.annotation.RequiresApi
 import androidx.fragment.app.DialogFragment
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
@@ -15,6 +18,10 @@ abstract class ImmersiveDialogFragment : DialogFragment(), TraceFieldInterface {
     var _nr_trace: Trace? = null
 
     private var activityUiFlags: Int? = null
+
+    private var activityBarsBehavior: Int? = null
+
+    private var activityHiddenBars: Int = 0
 
     /**
      * The activity's flags are captured here, and the later steps read them with !!, so this must
@@ -47,7 +54,13 @@ abstract class ImmersiveDialogFragment : DialogFragment(), TraceFieldInterface {
 
     private fun rememberOriginalSystemUiVisibilityOfActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activityUiFlags = requireActivity().window.insetsController?.systemBarsAppearance
+            val window = requireActivity().window
+            activityUiFlags = window.insetsController?.systemBarsAppearance
+            activityBarsBehavior = window.insetsController?.systemBarsBehavior
+            val insets = window.decorView.rootWindowInsets
+            activityHiddenBars = listOf(WindowInsets.Type.statusBars(), WindowInsets.Type.navigationBars())
+                .filter { insets != null && !insets.isVisible(it) }
+                .fold(0) { acc, type -> acc or type }
         } else {
             @Suppress("DEPRECATION")
             activityUiFlags = requireActivity().window.decorView.systemUiVisibility
@@ -56,8 +69,7 @@ abstract class ImmersiveDialogFragment : DialogFragment(), TraceFieldInterface {
 
     private fun restoreSystemUiVisibilityOfActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val activityUiFlags = activityUiFlags!!
-            requireActivity().window.insetsController?.show(activityUiFlags)
+            copyActivityBarsTo(requireActivity().window.insetsController)
         } else {
             @Suppress("DEPRECATION")
             requireActivity().window.decorView.systemUiVisibility = activityUiFlags!!
@@ -66,11 +78,20 @@ abstract class ImmersiveDialogFragment : DialogFragment(), TraceFieldInterface {
 
     private fun applySystemUiVisibilityOfActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            dialog!!.window!!.insetsController?.show(activityUiFlags!!)
+            copyActivityBarsTo(dialog!!.window!!.insetsController)
         } else {
             @Suppress("DEPRECATION")
             dialog!!.window!!.decorView.systemUiVisibility = activityUiFlags!!
         }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.R)
+    private fun copyActivityBarsTo(controller: WindowInsetsController?) {
+        controller ?: return
+        val flags = activityUiFlags!!
+        controller.setSystemBarsAppearance(flags, flags or controller.systemBarsAppearance)
+        activityBarsBehavior?.let { controller.systemBarsBehavior = it }
+        if (activityHiddenBars != 0) controller.hide(activityHiddenBars)
     }
 
     private fun makeNotFocusable(dialog: Dialog) {
