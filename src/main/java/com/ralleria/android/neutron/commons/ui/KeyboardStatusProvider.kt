@@ -16,7 +16,7 @@ fun Activity.keyboardStatusObservable(): Observable<KeyboardStatus> {
 
     return Observable
         .create<KeyboardStatus> { emitter ->
-            globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 rootView.getWindowVisibleDisplayFrame(rect)
                 val rootViewHeight = rootView.height
@@ -31,7 +31,9 @@ fun Activity.keyboardStatusObservable(): Observable<KeyboardStatus> {
                     emitter.onNext(KeyboardStatus.CLOSED)
                 }
             }
-            rootView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+            globalLayoutListener = listener
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            emitter.setCancellable { rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
         .doOnDispose {
             globalLayoutListener?.let { rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
