@@ -214,7 +214,7 @@ fun TextView.textFromHtml(text: CharSequence?) {
         val spannedText = text.fromHtmlPreservingSpans()
         setText(spannedText, TextView.BufferType.SPANNABLE)
     } else {
-        setText(HtmlUtil.fromHtml(text.toString()))
+        setText(HtmlUtil.fromHtml(text?.toString().orEmpty()))
     }
 }
 
@@ -234,7 +234,7 @@ fun TextView.textFromHtml(text: CharSequence?, annotationSpanHandler: Annotation
             ), TextView.BufferType.SPANNABLE
         )
     } else {
-        setText(HtmlUtil.fromHtml(text.toString()))
+        setText(HtmlUtil.fromHtml(text?.toString().orEmpty()))
     }
 }
 
