@@ -83,14 +83,15 @@ sealed class Text : IText {
 
     private data class ListText(private val texts: List<IText>) : Text() {
         override fun get(resources: Resources): CharSequence {
-            // The check is on the items themselves. Only an item that is itself Spanned selects
-            // the builder, where items are appended directly rather than resolved through get.
-            return if (texts.any { it is Spanned }) {
-                texts.joinTo(SpannableStringBuilder(""), "")
+            // The check is on the resolved items. Any resolved item that is Spanned selects
+            // the builder, where the resolved items are appended directly.
+            val resolved = texts.map { it.get(resources) }
+            return if (resolved.any { it is Spanned }) {
+                resolved.joinTo(SpannableStringBuilder(""), "")
             } else {
                 // joinToString returns a plain String, so spans returned by each get(resources)
                 // are dropped.
-                texts.joinToString("") { it.get(resources) }
+                resolved.joinToString("")
             }
         }
 
