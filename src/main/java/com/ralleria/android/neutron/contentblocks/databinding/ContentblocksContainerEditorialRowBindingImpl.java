@@ -252,8 +252,8 @@ public class ContentblocksContainerEditorialRowBindingImpl extends Contentblocks
         // getFraction with base 1 returns the raw fraction: a 5% value gives 0.05.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._marginBottomScreenFraction(this.mboundView1, this.mboundView1.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), this.mboundView1.getResources().getDimension(R.dimen.contentblocks_container_editorial_row_margin_top_extra));
-            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._marginTopScreenFraction(this.mboundView1, this.mboundView1.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), this.mboundView1.getResources().getDimension(R.dimen.contentblocks_container_grid_cell_shadow_blurred_margin_bottom));
+            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._marginBottomScreenFraction(this.mboundView1, this.mboundView1.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), this.mboundView1.getResources().getDimension(R.dimen.contentblocks_container_grid_cell_shadow_blurred_margin_bottom));
+            com.sybenia.shared.android.databinding.adapters.ViewMarginBindingAdaptersKt._marginTopScreenFraction(this.mboundView1, this.mboundView1.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), this.mboundView1.getResources().getDimension(R.dimen.contentblocks_container_editorial_row_margin_top_extra));
             com.ralleria.android.neutron.commons.ui.binding.PaddingBindingKt._paddingEndScreenFraction(this.mboundView2, this.mboundView2.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), 0f);
             com.ralleria.android.neutron.commons.ui.binding.PaddingBindingKt._paddingStartScreenFraction(this.mboundView2, this.mboundView2.getResources().getFraction(R.fraction.grid_cell_spacing, 1, 1), 0f);
             // Each row slot is the item width plus one spacing. For example, 120 plus 16 gives 136
