@@ -1,6 +1,8 @@
 package com.ralleria.android.neutron.contentblocks.navigation
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.sybenia.shared.livedata.observe
 import com.ralleria.android.neutron.modulesapi.animationbuttons.AnimationButtonsNavigator
 import com.ralleria.android.neutron.modulesapi.auth.usecase.EntryLocationForLockedVideoUseCase
@@ -49,9 +51,15 @@ internal class TileNavigationControllerImpl(
         // The download observer now holds a reference back to this controller, so failures it
         // reports open a dialog through dialogNavigator.
         foregroundDownloadStateObserver.showErrorDialog = ::showErrorDialog
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposables.clear()
+            }
+        })
     }
 
     override fun observe(publisher: TileNavigationEventsPublisher) {
+        disposables.clear()
         with(publisher) {
             fragment.observe(tileNavigationEvent) {
                 handleNavigationEvent(it)
