@@ -46,8 +46,8 @@ internal class PagedModuleFactory(
         if (isPaginated(dataPageNumber) &&
             paginationMetadata.pageSize > 0
         ) {
-            // With 3 modules, 25 items and page size 10, this gives 3 + ceil(2.5) = 6.
-            allModules.size + ceil(paginationMetadata.totalItems.toFloat() / paginationMetadata.pageSize).toInt()
+            // With 3 modules, 25 items and page size 10, this gives 3 - 1 + ceil(2.5) = 5.
+            allModules.size - 1 + ceil(paginationMetadata.totalItems.toFloat() / paginationMetadata.pageSize).toInt()
         } else {
             allModules.size
         }

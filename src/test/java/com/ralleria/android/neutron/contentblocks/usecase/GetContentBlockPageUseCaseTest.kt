@@ -90,4 +90,10 @@ class GetContentBlockPageUseCaseTest {
         assertEquals("/module/m2", moduleRequest.encodedPath())
         assertEquals("2", moduleRequest.queryParameter("pageNumber"))
     }
+
+    @Test
+    fun pageCountIsTheOtherModulesPlusTheLastModulesPages() {
+        // m1, then the 5 items of m2 in pages of 2: data pages 2, 3 and 4
+        assertEquals(4, useCase().execute(3).blockingGet()!!.expectedPagesCount)
+    }
 }
