@@ -63,7 +63,7 @@ class EuDsmCountryCodeHandlerImpl @Inject constructor(
             is CountryModifiedEvent.InitialCountryDeleted -> {
                 // Compared before clearing. A restart happens only when the app was using a stored
                 // code that differs from the current one.
-                val shouldRestart = storedCountryCode != currentCountryCode
+                val shouldRestart = storedCountryCode.isNotEmpty() && storedCountryCode != currentCountryCode
                 storedCountryCode = ""
                 if (shouldRestart) {
                     appRestarter.restart()

@@ -60,6 +60,16 @@ class EuDsmCountryCodeHandlerImplTest {
     }
 
     @Test
+    fun deletingWhenNoCountryIsStoredDoesNotRestart() {
+        val handler = handler()
+        assertEquals("DE", handler.processCurrentCountryCode("DE"))
+
+        router.send(CountryModifiedEvent.InitialCountryDeleted)
+
+        assertEquals(0, restarts)
+    }
+
+    @Test
     fun disabledEuDsmIgnoresCountryEvents() {
         val handler = handler(euDsmEnabled = false)
         handler.processCurrentCountryCode("DE")
