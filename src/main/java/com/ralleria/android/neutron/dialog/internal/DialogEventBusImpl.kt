@@ -21,7 +21,7 @@ internal object DialogEventBusImpl : DialogEventBus, DialogEventBusEmitter {
     override fun sendEvent(tag: String, event: DialogEvent) {
         // Deliver the event to every subscriber channel registered for this dialog tag
         channels
-            .filterKeys { it.contains("##$tag") }
+            .filterKeys { it.endsWith("##$tag") }
             .forEach { it.value.onNext(event) }
     }
 
