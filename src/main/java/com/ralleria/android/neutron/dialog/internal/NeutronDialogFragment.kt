@@ -33,11 +33,11 @@ abstract class NeutronDialogFragment(private val layoutId: Int, private val styl
     }
 
     /**
-     * Scoped to the activity, so the inflated layout and this fragment share one instance with the
-     * activity; the fragment must be attached before first access.
+     * Scoped to this fragment, so the inflated layout and this fragment share one instance per
+     * dialog; the fragment must be attached before first access.
      */
     private val viewModel: DialogViewModel by lazy {
-        ViewModelProviders.of(requireActivity()).get(DialogViewModel::class.java)
+        ViewModelProviders.of(this).get(DialogViewModel::class.java)
     }
 
     private val pageViewViewModel: NeutronDialogPageViewModel by unsafeLazy {
