@@ -75,8 +75,9 @@ class UpdateTextOverridesUseCase @Inject constructor(
 
     private fun findTextOverrideValue(textOverridesResIdToValue: Map<Int, String>, value: TypedValue): String? {
         return if (value.type == TypedValue.TYPE_REFERENCE) {
-            readResource(value.data, value)
-            textOverridesResIdToValue[value.data] ?: findTextOverrideValue(textOverridesResIdToValue, value)
+            val referencedResId = value.data
+            readResource(referencedResId, value)
+            textOverridesResIdToValue[referencedResId] ?: findTextOverrideValue(textOverridesResIdToValue, value)
         } else {
             null
         }
