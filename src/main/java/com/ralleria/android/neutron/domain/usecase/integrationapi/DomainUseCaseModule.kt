@@ -19,16 +19,21 @@ import dagger.Provides
 @Module
 class DomainUseCaseModule {
 
+    private var roadblockScreenDataProvider: RoadblockScreenDataProvider? = null
+
     /**
-     * No scope on this method, so Dagger calls it for each injection, and every call builds a new
-     * provider with its own cached screen.
+     * No scope on this method, so Dagger calls it for each injection; the module keeps the first
+     * provider it builds and returns it each time, so all injections share one cached screen.
      */
     @Provides
+    @Synchronized
     fun provideRoadblockScreenDataProvider(
         getRoadblockScreenUseCase: GetRoadblockScreenUseCase,
         prefetchImageUseCase: PrefetchImageUseCase
     ): RoadblockScreenDataProvider {
-        return RoadblockScreenDataProviderImpl(getRoadblockScreenUseCase, prefetchImageUseCase)
+        return roadblockScreenDataProvider
+            ?: RoadblockScreenDataProviderImpl(getRoadblockScreenUseCase, prefetchImageUseCase)
+                .also { roadblockScreenDataProvider = it }
     }
 
     @Provides
