@@ -32,6 +32,7 @@ class ErrorMonitoringInterceptor @Inject constructor() : Interceptor, BatchError
     /**
      * Emits false only when the batch had tracked failures.
      */
+    @Synchronized
     override fun reset(batchId: String) {
         if (idToFailedUrls.containsKey(batchId)) {
             idToFailedUrls.remove(batchId)
@@ -57,6 +58,7 @@ class ErrorMonitoringInterceptor @Inject constructor() : Interceptor, BatchError
         }
     }
 
+    @Synchronized
     private fun onResponse(batchId: String?, response: ResponseForUrl) {
         // Requests without a batch id are not tracked.
         batchId ?: return
@@ -76,6 +78,7 @@ class ErrorMonitoringInterceptor @Inject constructor() : Interceptor, BatchError
         emitHasErrorFor(batchId, failedUrls.any())
     }
 
+    @Synchronized
     private fun onError(batchId: String?, url: String) {
         batchId ?: return
 
@@ -96,6 +99,7 @@ class ErrorMonitoringInterceptor @Inject constructor() : Interceptor, BatchError
     /**
      * Starts at false, and new subscribers get the current value immediately.
      */
+    @Synchronized
     private fun batchIdErrorsFor(batchId: String) =
         batchIdToErrorEmitters.getOrPut(batchId) { BehaviorSubject.createDefault(false) }
 }
