@@ -34,7 +34,9 @@ import io.reactivex.Single
 import io.reactivex.observers.TestObserver
 import io.reactivex.subjects.PublishSubject
 import java.io.File
+import java.io.IOException
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -125,6 +127,17 @@ class NeutronDownloadManagerTest {
 
         assertEquals("pav-3", errors.values().first().id)
         assertEquals(404, errors.values().first().responseCode)
+    }
+
+    @Test
+    fun fileFetchedAtOnceThatTheServerRefusesFailsAndIsNotSaved() {
+        val file = File(context.filesDir, "pav-5.png")
+
+        val download = manager.downloadNow(server.url("/missing/pav-5.png").toString(), file.path).test()
+
+        assertTrue(download.await(10, TimeUnit.SECONDS))
+        download.assertError(IOException::class.java)
+        assertFalse(file.exists())
     }
 
     @Test
