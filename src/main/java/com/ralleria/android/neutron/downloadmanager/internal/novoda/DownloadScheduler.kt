@@ -40,8 +40,10 @@ class DownloadScheduler @Inject constructor(
     fun waitInQueue(downloadPackage: DownloadPackage): Single<DownloadPackage> {
         return addToQueue(downloadPackage)
             .flatMap {
-                if (currentDownload == null) {
-                    currentDownload = it
+                val takesSlot = synchronized(this) {
+                    (currentDownload == null).also { free -> if (free) currentDownload = it }
+                }
+                if (takesSlot) {
                     it.toSingle()
                 } else {
                     wait(downloadPackage)
