@@ -21,15 +21,17 @@ class NovodaDownloadStatesListener(
      */
     private val observedDownloadId: BehaviorSubject<DownloadState> = BehaviorSubject.create()
 
+    private var subscriberCount = 0
+    private var registered = true
+
     init {
         // Registration happens at construction, before anyone subscribes.
         downloadManager.addDownloadBatchCallback(this)
     }
 
     fun states(): Observable<DownloadState> {
-        // Disposing any subscription removes the callback, so later updates are no longer
-        // received.
-        return observedDownloadId.doOnDispose(::unregister)
+        // Disposing the last subscription removes the callback; a new subscription adds it back.
+        return observedDownloadId.doOnSubscribe { register() }.doOnDispose(::unregister)
     }
 
     override fun onUpdate(batchStatus: DownloadBatchStatus) {
@@ -44,7 +46,24 @@ class NovodaDownloadStatesListener(
     private fun isForCorrectId(batchStatus: DownloadBatchStatus) =
         batchStatus.downloadBatchId.rawId() == id
 
+    private fun register() {
+        synchronized(this) {
+            subscriberCount++
+            if (!registered) {
+                downloadManager.addDownloadBatchCallback(this)
+                registered = true
+            }
+        }
+    }
+
     private fun unregister() {
-        downloadManager.removeDownloadBatchCallback(this)
+        synchronized(this) {
+            subscriberCount--
+            if (subscriberCount <= 0 && registered) {
+                subscriberCount = 0
+                downloadManager.removeDownloadBatchCallback(this)
+                registered = false
+            }
+        }
     }
 }
