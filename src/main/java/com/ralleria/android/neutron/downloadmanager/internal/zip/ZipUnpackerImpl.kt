@@ -27,13 +27,14 @@ class ZipUnpackerImpl @Inject constructor() : ZipUnpacker {
         archive: File,
         targetFolder: File
     ) {
-        val zipFile = ZipFile(archive)
-        val flattenedHierarchy = zipFile.entries()
-        // Creates only the last level, so the archive's parent folder must already exist.
-        targetFolder.mkdir()
-        while (flattenedHierarchy.hasMoreElements()) {
-            val archiveEntry = flattenedHierarchy.nextElement()
-            unpackEntry(archiveEntry, zipFile, targetFolder)
+        ZipFile(archive).use { zipFile ->
+            val flattenedHierarchy = zipFile.entries()
+            // Creates only the last level, so the archive's parent folder must already exist.
+            targetFolder.mkdir()
+            while (flattenedHierarchy.hasMoreElements()) {
+                val archiveEntry = flattenedHierarchy.nextElement()
+                unpackEntry(archiveEntry, zipFile, targetFolder)
+            }
         }
     }
 
