@@ -136,27 +136,27 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
         BindingAction viewModelOnBackButtonClickedComSybeniaSharedAndroidDatabindingBindingActionNull = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-            if ((dirtyFlags & 0x21L) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<String> viewModelGameUrl = viewModel != null ? viewModel.getGameUrl() : null;
                 updateLiveDataRegistration(0, viewModelGameUrl);
                 viewModelGameUrlGetValue = viewModelGameUrl != null ? viewModelGameUrl.getValue() : null;
             }
-            if ((dirtyFlags & 0x22L) != 0) {
+            if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Boolean> viewModelLoaderVisible = viewModel != null ? viewModel.getLoaderVisible() : null;
                 updateLiveDataRegistration(1, viewModelLoaderVisible);
                 viewModelLoaderVisibleGetValue = viewModelLoaderVisible != null ? viewModelLoaderVisible.getValue() : null;
             }
-            if ((dirtyFlags & 0x24L) != 0) {
+            if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<Boolean> viewModelErrorContainerVisible = viewModel != null ? viewModel.getErrorContainerVisible() : null;
                 updateLiveDataRegistration(2, viewModelErrorContainerVisible);
                 viewModelErrorContainerVisibleGetValue = viewModelErrorContainerVisible != null ? viewModelErrorContainerVisible.getValue() : null;
             }
-            if ((dirtyFlags & 0x28L) != 0) {
+            if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> viewModelErrorTitle = viewModel != null ? viewModel.getErrorTitle() : null;
                 updateLiveDataRegistration(3, viewModelErrorTitle);
                 viewModelErrorTitleGetValue = viewModelErrorTitle != null ? viewModelErrorTitle.getValue() : null;
             }
-            if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<String> viewModelErrorDescription = viewModel != null ? viewModel.getErrorDescription() : null;
                 updateLiveDataRegistration(4, viewModelErrorDescription);
                 viewModelErrorDescriptionGetValue = viewModelErrorDescription != null ? viewModelErrorDescription.getValue() : null;
