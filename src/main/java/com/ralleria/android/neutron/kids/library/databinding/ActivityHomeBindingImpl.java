@@ -113,7 +113,13 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Bind
 
     @Override
     public void setSuccessfulSubscribeDisplaySignal(@Nullable com.sybenia.shared.livedata.SingleLiveEvent<com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal> SuccessfulSubscribeDisplaySignal) {
+        updateLiveDataRegistration(0, SuccessfulSubscribeDisplaySignal);
         this.mSuccessfulSubscribeDisplaySignal = SuccessfulSubscribeDisplaySignal;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.successfulSubscribeDisplaySignal);
+        super.requestRebind();
     }
     @Override
     public void setSuccessfulAuthMessageViewModel(@Nullable com.ralleria.android.neutron.modulesapi.auth.ui.SuccessfulAuthMessageViewModel SuccessfulAuthMessageViewModel) {
@@ -224,6 +230,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Bind
         com.sybenia.shared.livedata.SingleLiveEvent<com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal> SuccessfulSignInSubscribeDisplaySignal = mSuccessfulSignInSubscribeDisplaySignal;
         com.ralleria.android.neutron.kids.library.internal.home.HomeViewModel ViewModel = mViewModel;
         com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal successfulSignInSubscribeDisplaySignalValue = null;
+        com.sybenia.shared.livedata.SingleLiveEvent<com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal> SuccessfulSubscribeDisplaySignal = mSuccessfulSubscribeDisplaySignal;
+        com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal successfulSubscribeDisplaySignalValue = null;
         java.lang.Boolean viewModelNavbarShadowVisibleViewer = null;
         java.lang.Float viewModelUserProfilesBarHeightViewer = null;
         com.sybenia.shared.livedata.NonNullMutableLiveData<java.lang.Float> viewModelUserProfilesBarHeightLiveDataViewer = null;
@@ -234,6 +242,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Bind
         if (((dirtyFlags & 0x84L) != 0)
             && SuccessfulSignInSubscribeDisplaySignal != null) {
             successfulSignInSubscribeDisplaySignalValue = SuccessfulSignInSubscribeDisplaySignal.getValue();
+        }
+        if (((dirtyFlags & 0x81L) != 0)
+            && SuccessfulSubscribeDisplaySignal != null) {
+            successfulSubscribeDisplaySignalValue = SuccessfulSubscribeDisplaySignal.getValue();
         }
         // 0xc2 = 0x80 | viewModel replaced (0x40) | navbarShadowVisible changed (0x2). A new view
         // model can hand out a different LiveData, so it must be re-read and re-registered.
@@ -286,6 +298,10 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Bind
         if ((dirtyFlags & 0x84L) != 0) {
 
             com.ralleria.android.neutron.kids.library.internal.home.toast.MessageViewKt.show(this.mboundView2, successfulSignInSubscribeDisplaySignalValue);
+        }
+        if ((dirtyFlags & 0x81L) != 0) {
+
+            com.ralleria.android.neutron.kids.library.internal.home.toast.MessageViewKt.show(this.mboundView2, successfulSubscribeDisplaySignalValue);
         }
         // 0xb0 = 0x80 | binding id changed (0x20) | auth message view model changed (0x10). The
         // two values are passed together, so a change to either rebinds both.
