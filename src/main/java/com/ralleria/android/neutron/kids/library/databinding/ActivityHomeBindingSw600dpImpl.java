@@ -135,7 +135,13 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding implemen
     }
     @Override
     public void setSuccessfulSignInSubscribeDisplaySignal(@Nullable com.sybenia.shared.livedata.SingleLiveEvent<com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal> SuccessfulSignInSubscribeDisplaySignal) {
+        updateLiveDataRegistration(1, SuccessfulSignInSubscribeDisplaySignal);
         this.mSuccessfulSignInSubscribeDisplaySignal = SuccessfulSignInSubscribeDisplaySignal;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.successfulSignInSubscribeDisplaySignal);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.ralleria.android.neutron.kids.library.internal.home.HomeViewModel ViewModel) {
@@ -203,6 +209,8 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding implemen
         int SuccessfulSubscribeViewModelBindingId = mSuccessfulSubscribeViewModelBindingId;
         com.ralleria.android.neutron.kids.library.internal.home.HomeViewModel ViewModel = mViewModel;
         com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal successfulSubscribeDisplaySignalValue = null;
+        com.sybenia.shared.livedata.SingleLiveEvent<com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal> SuccessfulSignInSubscribeDisplaySignal = mSuccessfulSignInSubscribeDisplaySignal;
+        com.ralleria.android.neutron.kids.library.internal.home.toast.DisplayMessageSignal successfulSignInSubscribeDisplaySignalValue = null;
         java.lang.Float viewModelUserProfilesBarHeightViewer = null;
         com.sybenia.shared.livedata.NonNullMutableLiveData<java.lang.Float> viewModelUserProfilesBarHeightLiveDataViewer = null;
 
@@ -213,6 +221,10 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding implemen
         if (((dirtyFlags & 0x41L) != 0)
             && SuccessfulSubscribeDisplaySignal != null) {
             successfulSubscribeDisplaySignalValue = SuccessfulSubscribeDisplaySignal.getValue();
+        }
+        if (((dirtyFlags & 0x42L) != 0)
+            && SuccessfulSignInSubscribeDisplaySignal != null) {
+            successfulSignInSubscribeDisplaySignalValue = SuccessfulSignInSubscribeDisplaySignal.getValue();
         }
 
 
@@ -248,6 +260,10 @@ public class ActivityHomeBindingSw600dpImpl extends ActivityHomeBinding implemen
             com.ralleria.android.neutron.kids.library.internal.home.toast.MessageViewKt.show(this.mboundView2, com.ralleria.android.neutron.kids.library.R.layout.successful_auth_message);
         }
         // On a full pass this runs after the layout call above.
+        if ((dirtyFlags & 0x42L) != 0) {
+
+            com.ralleria.android.neutron.kids.library.internal.home.toast.MessageViewKt.show(this.mboundView2, successfulSignInSubscribeDisplaySignalValue);
+        }
         if ((dirtyFlags & 0x41L) != 0) {
 
             com.ralleria.android.neutron.kids.library.internal.home.toast.MessageViewKt.show(this.mboundView2, successfulSubscribeDisplaySignalValue);
