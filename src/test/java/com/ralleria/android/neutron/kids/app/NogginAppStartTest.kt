@@ -10,7 +10,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -24,7 +26,10 @@ import java.io.File
 @Config(application = NogginApplication::class)
 class NogginAppStartTest {
 
-    private val run = AppRun(File("stubs/localservers/feed"))
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private var run = AppRun(File("stubs/localservers/feed"))
 
     @After
     fun tearDown() = run.stop()
@@ -48,6 +53,16 @@ class NogginAppStartTest {
         // the featured module's items, then the other module's (the episode by its mgid)
         assertEquals(listOf("video-1", "series-1", "game-1", "pav-1", "ebook-1", "mgid:arc:episode:kids:puppy-rescue-bridge", "anim-1", "anim-2"),
             run.listedTiles(run.follow()!!))
+    }
+
+    @Test
+    fun anAppUpdateWithoutAnAddressStillLeadsToTheHomeScreen() {
+        run.stop()
+        run = AppRun(AppRun.feedCopy(temp.newFolder("feed"), "\"pageSize\": 20," to "\"pageSize\": 20, \"appUpdate\": {\"forcedUpdate\": false},"))
+
+        run.launch()
+
+        assertTrue(run.follow() is NogginMainActivity)
     }
 
     @Test

@@ -98,15 +98,13 @@ class ContentNavigationControllerImpl(
     }
 
     /**
-     * The callback runs only when appUpdate is null. Otherwise the let block returns Unit, never
-     * null, so the elvis branch is not taken. The overlay is shown only when updateURL is
-     * non-empty.
+     * The callback runs only when appUpdate is null or its updateURL is empty. Otherwise the let
+     * block returns Unit, never null, so the elvis branch is not taken. The overlay is shown only
+     * when updateURL is non-empty.
      */
     private fun ifNoNeedForUpdate(onNoNeedToUpdate: () -> Unit) {
-        appConfiguration.get().appUpdate?.let {
-            if (it.updateURL.isNotEmpty()) {
-                initialScreenNavigator.showUpdateOverlay(it)
-            }
+        appConfiguration.get().appUpdate?.takeIf { it.updateURL.isNotEmpty() }?.let {
+            initialScreenNavigator.showUpdateOverlay(it)
         } ?: onNoNeedToUpdate()
     }
 
