@@ -46,7 +46,7 @@ class AuthResultArgument(
         val CREATOR = object : Parcelable.Creator<AuthResultArgument> {
             override fun createFromParcel(parcel: Parcel) = AuthResultArgument(
                 parcel.readInt(),
-                parcel.readBundle()!!
+                parcel.readBundle(AuthResultArgument::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int): Array<AuthResultArgument?> = arrayOfNulls(size)
