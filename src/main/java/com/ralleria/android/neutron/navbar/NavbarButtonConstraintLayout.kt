@@ -17,14 +17,16 @@ class NavbarButtonConstraintLayout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun setPressed(pressed: Boolean) {
+        val wasPressed = isPressed
         super.setPressed(pressed)
+        if (wasPressed == pressed) return
         // The shift is twice BUTTON_DEPTH_SHIFT, so 10 dp, or 20 px at density 2. It is negated on
         // release.
         val buttonDepthInPx = (resources.pxFromDp(BUTTON_DEPTH_SHIFT) * 2).let {
             if (!pressed) -it else it
         }
-        // This adjusts the current padding rather than setting it, so two setPressed(true) calls
-        // in a row shift the content twice.
+        // This adjusts the current padding rather than setting it, so it is only applied when the
+        // pressed state actually changes.
         setPaddingRelativeKeepingOther(top = paddingTop + buttonDepthInPx)
     }
 }
