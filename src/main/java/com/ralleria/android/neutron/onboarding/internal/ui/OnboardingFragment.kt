@@ -92,7 +92,9 @@ class OnboardingFragment : ImmersiveDialogFragment(), Injectable {
 
     override fun onDestroyView() {
         // The delegate is torn down while its view still exists.
-        webApiLifecycleDelegate.onDestroy()
+        if (::webApiLifecycleDelegate.isInitialized) {
+            webApiLifecycleDelegate.onDestroy()
+        }
         super.onDestroyView()
     }
 
@@ -129,12 +131,14 @@ class OnboardingFragment : ImmersiveDialogFragment(), Injectable {
 
     // routes the dialog's back key to the activity's onBackPressed
     private fun overrideBackButtonTap() {
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             when (keyCode) {
                 // Consuming the key keeps the dialog from dismissing itself, so the activity
                 // decides what back does.
                 KeyEvent.KEYCODE_BACK -> {
-                    requireActivity().onBackPressed()
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        requireActivity().onBackPressed()
+                    }
                     true
                 }
 
