@@ -27,14 +27,11 @@ interface DownloadCommonLibraryDependenciesDao {
     fun getAll(): Single<List<DownloadCommonLibraryDependencyEntity>>
 
     /**
-     * EXCEPT runs left to right and drops duplicates. The result is the calNames found in the
-     * dependencies table, minus library names, minus calNames whose pavId has a download history
-     * row. Empty tables give an empty list.
+     * EXCEPT drops duplicates. The result is the stored library names minus calNames whose pavId
+     * has a download history row. Empty tables give an empty list.
      */
     @Query(
         value = """
-        SELECT c.$CAL_NAME FROM $TABLE_NAME c 
-        EXCEPT
         SELECT cl.name FROM $COMMON_LIBRARY_TABLE_NAME cl 
         EXCEPT
         SELECT d.calName FROM $TABLE_NAME d 
