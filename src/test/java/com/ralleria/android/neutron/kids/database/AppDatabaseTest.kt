@@ -2,6 +2,11 @@ package com.ralleria.android.neutron.kids.database
 
 import androidx.room.Room
 import com.ralleria.android.neutron.animationbuttons.db.AnimationButtonEntity
+import com.ralleria.android.neutron.pav.db.integrationapi.DownloadCommonLibraryDependencyEntity
+import com.ralleria.android.neutron.pav.db.integrationapi.DownloadCommonLibraryEntity
+import com.ralleria.android.neutron.pav.db.integrationapi.DownloadHistoryEntity
+import com.ralleria.android.neutron.pav.db.integrationapi.DownloadItemMetadataEntity
+import com.quadafen.playplex.domain.model.EntityType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,5 +49,25 @@ class AppDatabaseTest {
         assertFalse(buttons.containsId("b").blockingGet())
         assertEquals(emptyList<AnimationButtonEntity>(), buttons.getAll().blockingGet())
         assertEquals(emptyList<AnimationButtonEntity>(), buttons.getByIds(emptyList()).blockingGet())
+    }
+
+    @Test
+    fun aCommonLibraryIsOrphanedOnceNoKeptPlayAlongNeedsIt() {
+        val metadata = database.downloadItemsMetadataDao()
+        val dependencies = database.downloadCommonLibraryDependenciesDao()
+        listOf("pav-a", "pav-b").forEach { id ->
+            metadata.save(DownloadItemMetadataEntity(id, EntityType.PAV, "", "", id, id, "mgid:$id", "", null, "")).blockingAwait()
+            database.downloadHistoryDao().save(DownloadHistoryEntity(id, 1)).blockingAwait()
+        }
+        listOf("onlyA", "shared").forEach { database.downloadCommonLibraryDao().save(DownloadCommonLibraryEntity(it, "1")).blockingAwait() }
+        listOf("pav-a" to "onlyA", "pav-a" to "shared", "pav-b" to "shared").forEach { (pav, cal) ->
+            dependencies.saveDependency(DownloadCommonLibraryDependencyEntity(pav, cal)).blockingAwait()
+        }
+        assertEquals(emptyList<String>(), dependencies.getNamesOfOrphanedCals().blockingGet())
+
+        // pav-a is deleted: its row goes, and its dependencies with it (its download history stays)
+        metadata.deleteById("pav-a")
+
+        assertEquals(listOf("onlyA"), dependencies.getNamesOfOrphanedCals().blockingGet())
     }
 }

@@ -100,8 +100,6 @@ public final class DownloadCommonLibraryDependenciesDao_Impl implements Download
   @Override
   public Single<List<String>> getNamesOfOrphanedCals() {
     final String _sql = "\n"
-            + "        SELECT c.calName FROM download_common_library_dependencies c \n"
-            + "        EXCEPT\n"
             + "        SELECT cl.name FROM download_common_library cl \n"
             + "        EXCEPT\n"
             + "        SELECT d.calName FROM download_common_library_dependencies d \n"
