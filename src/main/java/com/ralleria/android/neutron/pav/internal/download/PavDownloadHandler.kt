@@ -60,6 +60,7 @@ class PavDownloadHandler @Inject constructor(
         // Download errors go through the same mapper as state updates. Only states the mapper
         // turns into events are sent.
         disposable += videoGame.flatMapObservable { pavFilesManager.getDownloadErrors(it.id) }
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = { Timber.e(it, "Attempting to handle start download event '$event' failed") },
                 onNext = { handleDownloadState(urlKey, it) }
