@@ -282,7 +282,10 @@ internal class PavFilesManagerImpl @Inject constructor(
             .map { it.id }
             .observeOn(Schedulers.io())
             .flatMap { videoGameId ->
-                removeOrphanedCalsUseCase.execute().andThen(Observable.just(videoGameId))
+                removeOrphanedCalsUseCase.execute()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
+                    .andThen(Observable.just(videoGameId))
             }
             .subscribe { videoGameId ->
                 downloadsMonitor.remove(videoGameId)
