@@ -178,7 +178,7 @@ internal class SynchronizePavUseCase @Inject constructor(
 
     private fun AssetFileInfo.toUpdateFile(response: AssetsResponse):UpdateFile? {
         return response.assets
-            .firstOrNull { it.src.contains(filename) }
+            .firstOrNull { it.src.substringBefore('?').let { src -> src == filename || src.endsWith("/$filename") } }
             ?.let { asset -> UpdateFile(filename, asset.src, size) }
     }
 
