@@ -55,6 +55,7 @@ class PavDeleteStrategy @Inject constructor(
                     .andThen(emitDeleteState(id))
             }
             .subscribeOn(Schedulers.io())
+            .onErrorComplete()
             .subscribe()
 
     private fun deleteUserData(id: String) =
