@@ -260,7 +260,7 @@ class VideoViewModel(
     fun onViewVisible() {
         // The advert id is fetched again each time the view becomes visible. The subscription is
         // disposed in onCleared.
-        disposables += downloadAndStoreAdvertIdUseCase.execute().subscribe()
+        disposables += downloadAndStoreAdvertIdUseCase.execute().subscribeBy(onError = { Timber.e(it) })
     }
 
     companion object {
