@@ -64,7 +64,7 @@ internal class PromotedOverlayViewModel @AssistedInject constructor(
         // The content is marked as seen as soon as the overlay is created. The result is ignored.
         disposable += promotedContentRepository
             .markPromotedContentAsSeen(promotedContent)
-            .subscribe()
+            .subscribe({}, {})
 
         // The play target is set asynchronously. Until the path emits, play() posts null.
         // Non-VideoGame items get "" at once because that Single is immediate.
