@@ -29,13 +29,18 @@ internal class SafetyNetRootCheckUseCase @Inject constructor(
                     .getSafetyNetClient()
                     .attest(nonce, apiKey)
                 task.addOnSuccessListener { attestationResponse ->
-                    val responseJws = attestationResponse.jwsResult
-                    val result = responseParser.parse(responseJws)
+                    try {
+                        val responseJws = attestationResponse.jwsResult
+                        val result = responseParser.parse(responseJws)
 
-                    val isDeviceRooted =
-                        (!result.ctsProfileMatch && !result.basicIntegrity)
+                        val isDeviceRooted =
+                            (!result.ctsProfileMatch && !result.basicIntegrity)
 
-                    it.onSuccess(isDeviceRooted)
+                        it.onSuccess(isDeviceRooted)
+                    } catch (error: Exception) {
+                        it.onSuccess(false)
+                        Timber.w("SafetyNet error : $error")
+                    }
                 }
 
                 task.addOnFailureListener { error ->
