@@ -49,6 +49,8 @@ class RemoteSearchViewModelDelegate(
 
     private var currentPagedList: PagedList<SearchContentAdapterItem>? = null
 
+    private var activeSearchQuery: SearchQuery? = null
+
     private lateinit var searchItemsResult: Single<OperationResult<SearchResponse, Throwable>>
 
     override fun init(
@@ -95,15 +97,17 @@ class RemoteSearchViewModelDelegate(
     }
 
     internal fun onError(error: Throwable, searchQuery: SearchQuery) {
+        if (searchQuery !== activeSearchQuery) return
         // Search failed => update sharedState accordingly
         updateSharedCompleteSearchState(searchQuery, isSuccess = false)
-        // Reaches only the stream of the active query, because switchMap has disposed older ones.
+        // Reaches only the stream of the active query; errors of older queries are dropped above.
         errorSubject.onNext(error)
     }
 
     private fun getSearchResultsForQuery(searchQuery: SearchQuery): Observable<OperationState<List<SearchContentAdapterItem>, Throwable>> {
         // Cleared so items bound while the new query loads do not touch the old list.
         currentPagedList = null
+        activeSearchQuery = searchQuery
         val pagedList = remoteSearchItemsPagedListFactory.create(
             searchQuery.query,
             onItemClick = this::onSearchItemClicked,
