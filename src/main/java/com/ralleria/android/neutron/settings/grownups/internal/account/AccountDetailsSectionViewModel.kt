@@ -62,8 +62,8 @@ class AccountDetailsSectionViewModel @Inject constructor(
         // Results land on the main thread, where the click reads providerTitle.
         disposables += getAuthProviderUseCase.execute(inAppPurchaseOperations)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { settingsAuthModel ->
+            .subscribe({ settingsAuthModel ->
                 providerTitle = settingsAuthModel.providerTitle
-            }
+            }, { })
     }
 }
