@@ -33,11 +33,12 @@ class ActionDelegateWebViewClient(
     }
 
     /**
-     * Unlike HTTP errors, load errors are reported for every frame.
+     * Like HTTP errors, only main-frame load errors are reported as a failure.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         Timber.d("WebClient received error: ${error.description} (code: ${error.errorCode})")
-        receivedErrorCallback.invoke()
+        if (request.isForMainFrame)
+            receivedErrorCallback.invoke()
     }
 
     /**
