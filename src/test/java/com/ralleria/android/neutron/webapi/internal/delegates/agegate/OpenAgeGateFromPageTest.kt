@@ -34,7 +34,7 @@ class OpenAgeGateFromPageTest {
         override fun getLifecycle() = registry
     }
 
-    private class Controller(private val result: AgeGateControllerResult) : AgeGateController {
+    private class Controller(var result: AgeGateControllerResult) : AgeGateController {
         var lockoutErrors = 0
         var dismissals = 0
         override fun showLockoutError() {
@@ -93,6 +93,24 @@ class OpenAgeGateFromPageTest {
         ).openAgeGate("onAgeGate")
         idle()
         assertNull(shadowOf(grownupsView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun `after a lockout, the next age gate the page opens answers its new callback`() {
+        val controller = Controller(AgeGateControllerResult.LOCKOUT)
+        val bus = EventBus()
+        val delegate = AgeGateJsDelegateImpl(OpenAgeGateAction(JsExecutorImpl(webView), controller, bus, SourceComponent.PAYWALL, owner.registry))
+        delegate.openAgeGate("onFirst")
+        idle()
+        assertEquals("window.onFirst('FAILED')", lastJs())
+
+        controller.result = AgeGateControllerResult.SHOW_AGE_GATE
+        delegate.openAgeGate("onSecond")
+        idle()
+        bus.sendEvent("AgeGateDialogResult", AgeGateDialogEvent.AgeGatePassedEvent)
+        idle()
+        assertEquals("window.onSecond('PASSED')", lastJs())
+        assertEquals(1, controller.dismissals)
     }
 
     @Test

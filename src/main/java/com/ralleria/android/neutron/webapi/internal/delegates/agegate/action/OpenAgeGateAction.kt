@@ -33,12 +33,16 @@ class OpenAgeGateAction(
     }
 
     fun execute(callbackName: String) {
+        var lockedOut = false
         disposables += Completable.fromCallable {
-            // On lockout FAILED may be sent here, yet the chain still goes on to listen for dialog
-            // events afterwards.
-            manageLockOutResult(ageGateController.showAgeGateOrError(), callbackName)
+            // On lockout FAILED may be sent here, and the chain then ends without handling any
+            // dialog event.
+            val result = ageGateController.showAgeGateOrError()
+            lockedOut = result == AgeGateControllerResult.LOCKOUT
+            manageLockOutResult(result, callbackName)
         }
             .andThen(dialogEventBus.getEvents(this::class.simpleName.toString(), "AgeGateDialogResult"))
+            .takeWhile { !lockedOut }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Events of other types are ignored, and the subscription stays open.
