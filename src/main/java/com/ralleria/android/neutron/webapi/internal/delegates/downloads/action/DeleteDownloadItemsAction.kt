@@ -6,6 +6,7 @@ import com.ralleria.android.neutron.webapi.internal.jsexecutor.JsExecutor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 @WebApiScope
@@ -16,7 +17,7 @@ class DeleteDownloadItemsAction @Inject constructor(
 
     fun execute(callbackName: String, ids: List<String>): Disposable {
 
-        // Only completion is handled below; the JS callback is not called if deletion fails.
+        // Errors are consumed below; the JS callback is not called if deletion fails.
         val removingUseCase = pavFilesManager.delete(ids, true)
 
         // The callback is delivered on the main thread.
@@ -25,7 +26,8 @@ class DeleteDownloadItemsAction @Inject constructor(
             .subscribe(
                 Action {
                     jsExecutor.executeJsFunction(callbackName, *arrayOf("SUCCESS"))
-                }
+                },
+                Consumer<Throwable> { }
             )
     }
 }
