@@ -57,6 +57,7 @@ class JsExecutorImpl @Inject constructor(
     }
 
     private fun escapeDoubleQuotes(text: String) = text.replace("\\", "\\\\").replace("\"", "\\\"")
+        .replace("\n", "\\n").replace("\r", "\\r")
 
     private fun escapeSingleDoubleQuotes(text: String) = text.replace("'", "\\'")
 
