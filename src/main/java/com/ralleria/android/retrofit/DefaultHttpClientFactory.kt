@@ -23,9 +23,14 @@ class DefaultHttpClientFactory(interceptors: List<Interceptor> = emptyList(),
      * @see [CacheParameters]
      */
     override fun customizeBuilder(context: Context, builder: OkHttpClient.Builder) {
-        // A new Cache object is created on every call, always in the same directory under
-        // cacheDir.
-        builder.cache(Cache(File(context.cacheDir, cacheParameters.fileName), cacheParameters.sizeBytes))
+        // One Cache object is created on the first call, in a directory under cacheDir, and reused
+        // by every client built from any of these factories (the app makes several).
+        val sharedCache = synchronized(Companion) {
+            val directory = File(context.cacheDir, cacheParameters.fileName)
+            cache?.takeIf { it.directory() == directory } ?: Cache(directory, cacheParameters.sizeBytes)
+                .also { cache = it }
+        }
+        builder.cache(sharedCache)
     }
 
     companion object {
@@ -33,5 +38,8 @@ class DefaultHttpClientFactory(interceptors: List<Interceptor> = emptyList(),
          * 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB).
          */
         private const val DEFAULT_CACHE_SIZE_BYTES: Long = 10L * 1024L * 1024L
+
+        /** OkHttp allows one live Cache per directory, so every factory shares this one. */
+        private var cache: Cache? = null
     }
 }
