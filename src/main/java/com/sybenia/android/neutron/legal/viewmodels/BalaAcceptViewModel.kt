@@ -30,6 +30,6 @@ class BalaAcceptViewModel @Inject constructor(private val acceptBalaUseCase: Acc
         disposables += acceptBalaUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onSuccess = { _acceptBalaEvent.call() })
+                .subscribeBy(onSuccess = { _acceptBalaEvent.call() }, onError = { })
     }
 }
