@@ -181,14 +181,14 @@ class PagedList<T>(
     }
 
     private fun publish() {
-        val payload = synchronized(lock) {
+        synchronized(lock) {
             val items = buildItems()
             val previous = currentItems
             currentItems = items
-            ChangePayload(items, items.filter { it !in previous }, previous.filter { it !in items })
+            val payload = ChangePayload(items, items.filter { it !in previous }, previous.filter { it !in items })
+            listSubject.onNext(payload.allItems)
+            changeSubject.onNext(payload)
         }
-        listSubject.onNext(payload.allItems)
-        changeSubject.onNext(payload)
     }
 
     private fun buildItems(): List<T> {
