@@ -121,7 +121,7 @@ fun Activity.setWindowBackgroundColor(@ColorInt color: Int) = window.decorView.s
 @Suppress("DEPRECATION")
 fun Activity.isWindowStatusBarVisible(): Boolean {
     return if (Build.VERSION.SDK_INT >= 30) {
-        ((window.insetsController?.systemBarsAppearance ?: 0) and WindowInsets.Type.statusBars()) != 0
+        window.decorView.rootWindowInsets?.isVisible(WindowInsets.Type.statusBars()) == true
     } else {
         (window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0
     }
