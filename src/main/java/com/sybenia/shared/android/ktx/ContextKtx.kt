@@ -85,7 +85,8 @@ fun Context.getBitmapFromDrawable(@DrawableRes drawableId: Int): Bitmap? {
         drawable.bitmap
     } else {
         // Non-bitmap drawables are drawn once at their intrinsic size, e.g. a 24x24 vector yields
-        // a 24x24 ARGB bitmap.
+        // a 24x24 ARGB bitmap. Drawables without an intrinsic size yield null.
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return null
         Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
             val canvas = Canvas(it)
             drawable.setBounds(0, 0, canvas.width, canvas.height)
