@@ -60,22 +60,14 @@ fun CharSequence.asSpannableStringBuilder(): SpannableStringBuilder = this as? S
  * preserving spans.
  */
 @Suppress("DEPRECATION")
-fun Spanned.toLowerCase(): Spanned = toString().toLowerCase().asSpannableString().also { newSpanned ->
-    getSpans<Any>().forEach {
-        newSpanned.setSpan(it, getSpanStart(it), getSpanEnd(it), getSpanFlags(it))
-    }
-}
+fun Spanned.toLowerCase(): Spanned = withSpansPreserved(action = { it.toString().toLowerCase() })
 
 /**
  * Returns a copy of this Spanned with all characters in its string converted to upper case using the rules of the default locale,
  * preserving spans.
  */
 @Suppress("DEPRECATION")
-fun Spanned.toUpperCase(): Spanned = toString().toUpperCase().asSpannableString().also { newSpanned ->
-    getSpans<Any>().forEach {
-        newSpanned.setSpan(it, getSpanStart(it), getSpanEnd(it), getSpanFlags(it))
-    }
-}
+fun Spanned.toUpperCase(): Spanned = withSpansPreserved(true, action = { it.toString().toUpperCase() })
 
 /**
  * Returns a copy of this CharSequence with all characters in its string converted to lower case using the rules of the default locale,
