@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
@@ -93,9 +92,9 @@ public fun View.setFullScreenEnabled(enabled: Boolean) {
         }
     } else {
         systemUiVisibility = if (enabled) {
-            systemUiVisibility or WindowManager.LayoutParams.FLAG_FULLSCREEN
+            systemUiVisibility or View.SYSTEM_UI_FLAG_FULLSCREEN
         } else {
-            systemUiVisibility and WindowManager.LayoutParams.FLAG_FULLSCREEN.inv()
+            systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN.inv()
         }
     }
 }
