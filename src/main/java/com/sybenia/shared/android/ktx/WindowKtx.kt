@@ -16,7 +16,7 @@ public fun Window.removeKeepScreenOffFlag() {
 }
 
 public fun Window.setCutoutModeEnabled(enabled: Boolean) {
-    attributes.apply {
+    attributes = attributes.apply {
         val mode = if (enabled) {
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         } else {
