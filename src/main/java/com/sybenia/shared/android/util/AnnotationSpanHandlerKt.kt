@@ -23,9 +23,8 @@ fun SpannableString.handleAnnotationSpans(
         length,
         Annotation::class.java
     ).forEach { annotation ->
-        val key = annotation.key
-        // Only the String overload of canHandle is consulted here, not the Annotation overload.
-        if (annotationSpanHandler.canHandle(key)) {
+        // The Annotation overload of canHandle is consulted here, so handlers may decide by value.
+        if (annotationSpanHandler.canHandle(annotation)) {
             annotationSpanHandler.handleAnnotationSpan(this, annotation, context)
         }
     }
