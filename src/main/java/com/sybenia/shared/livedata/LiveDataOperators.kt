@@ -60,10 +60,10 @@ fun <T, R> LiveData<T>.mapNullable(mapper: (T?) -> R): LiveData<R> = MediatorLiv
  * Puts every item of the observable into [liveData]: set at once on the main thread, posted from
  * any other thread.
  */
-fun <T> Observable<T>.subscribe(liveData: MutableLiveData<in T>): Disposable = subscribe { item ->
+fun <T> Observable<T>.subscribe(liveData: MutableLiveData<in T>): Disposable = subscribe({ item ->
     if (Looper.myLooper() == Looper.getMainLooper()) {
         liveData.value = item
     } else {
         liveData.postValue(item)
     }
-}
+}, { })
