@@ -46,7 +46,7 @@ object UrlFormatter {
     }
 
     private fun String.doesNotContainParameter(name: String): Boolean {
-        return !this.contains("$name=")
+        return !this.contains(Regex("[?&]${Regex.escape(name)}="))
     }
 
     /**
