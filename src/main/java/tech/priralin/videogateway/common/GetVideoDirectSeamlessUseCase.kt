@@ -51,6 +51,8 @@ class GetVideoDirectSeamlessUseCase(
                 }
             } catch (ex: Exception) {
                 error(ex)
+            } catch (ex: Error) {
+                error(Exception(ex.message, ex))
             }
         }
     }

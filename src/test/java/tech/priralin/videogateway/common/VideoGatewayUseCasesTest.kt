@@ -207,6 +207,18 @@ class VideoGatewayUseCasesTest {
     }
 
     @Test
+    fun tokenFailureReachesTheErrorCallback() {
+        val failure = Error("no token")
+        val gateway = GetVideoContentItemFromServiceUseCase(GatewayServiceKtorImpl(client, url("/gateway")))
+        server.enqueue(pmt(template("/mica/{uri}.json"), principal = false))
+
+        assertEquals("no token", run(direct(), ContentRequest("m", micaUrl = url("/m.json")), Tokens(null, failure)).exceptionOrNull()!!.message)
+        assertEquals("no token", run(throughPmt(), ContentRequest("mgid:arc:episode:1"), Tokens(null, failure)).exceptionOrNull()!!.message)
+        assertEquals("no token", run(gateway, ContentRequest("mgid:g:1"), Tokens(null, failure)).exceptionOrNull()!!.message)
+        assertEquals(1, server.requestCount)
+    }
+
+    @Test
     fun serverErrorsAndBrokenDocumentsReachTheErrorCallback() {
         server.enqueue(MockResponse().setResponseCode(500))
         assertTrue(run(direct(), ContentRequest("m", micaUrl = url("/m.json")), null).isFailure)
