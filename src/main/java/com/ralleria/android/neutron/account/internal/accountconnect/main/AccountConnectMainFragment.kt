@@ -28,10 +28,15 @@ class AccountConnectMainFragment : DataBindingFragment(), Injectable {
         ViewModelProviders.of(this, accountConnectMainViewModelFactory).get(AccountConnectMainViewModel::class.java)
     }
 
+    private var navigationObserved = false
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ViewDataBinding {
         return AccountConnectMainFragmentBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
-            navigationController.observe(viewModel)
+            if (!navigationObserved) {
+                navigationController.observe(viewModel)
+                navigationObserved = true
+            }
         }
     }
 
