@@ -189,7 +189,7 @@ class ProviderSectionViewModel(
                     // openSubscriptionsManagePage.
                     providerAction = model.providerAction
                     productId = model.productId
-                })
+                }, Consumer { })
     }
 
     fun onSuccessfulSignInReceived() {
