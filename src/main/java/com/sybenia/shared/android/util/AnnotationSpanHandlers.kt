@@ -10,6 +10,8 @@ class AnnotationSpanHandlers : AnnotationSpanHandler {
 
     override fun canHandle(key: String): Boolean = handlers.any { it.canHandle(key) }
 
+    override fun canHandle(annotation: Annotation): Boolean = handlers.any { it.canHandle(annotation) }
+
     override fun handleAnnotationSpan(
         spannable: SpannableString,
         annotation: Annotation,
