@@ -45,6 +45,8 @@ class GetVideoContentItemUseCase(
                 callback(item)
             } catch (ex: Exception) {
                 error(ex)
+            } catch (ex: Error) {
+                error(Exception(ex.message, ex))
             }
         }
     }
