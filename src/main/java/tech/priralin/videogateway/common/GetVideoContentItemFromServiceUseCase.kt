@@ -25,6 +25,8 @@ class GetVideoContentItemFromServiceUseCase(private val gatewayService: GatewayS
                 callback(execute(request, mediaTokenProvider))
             } catch (e: Exception) {
                 error(e)
+            } catch (e: Error) {
+                error(Exception(e.message, e))
             }
         }
     }
