@@ -14,8 +14,8 @@ class AgeGateValidator(
 
     // a year is valid when the resulting age lies between 0 and 100
     fun isYearValid(year: Int): Boolean {
-        val i = timeProvider.year - year
-        return i >= 0 && 100 >= i
+        val age = timeProvider.year - year
+        return age >= 0 && 100 >= age
     }
 
 }

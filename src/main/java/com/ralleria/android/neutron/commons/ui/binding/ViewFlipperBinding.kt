@@ -25,8 +25,8 @@ fun ViewFlipper.setLabels(
     @AnimRes outAnimation: Int
 ) {
     // Resolves each text against resources, then delegates to the CharSequence overload.
-    val cwKtxLabelsStrings = labels.map { it.get(context.resources) }.toTypedArray<CharSequence?>()
-    setLabels(cwKtxLabelsStrings, flippingDelay, inAnimation, outAnimation)
+    val labelStrings = labels.map { it.get(context.resources) }.toTypedArray<CharSequence?>()
+    setLabels(labelStrings, flippingDelay, inAnimation, outAnimation)
 }
 
 @BindingAdapter(
