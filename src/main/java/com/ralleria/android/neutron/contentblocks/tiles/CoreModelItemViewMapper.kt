@@ -96,7 +96,7 @@ class CoreModelItemViewMapper @Inject constructor(
                         GetUniversalItemsFeedUseCase(),
                         staticEndpointRepository
                     ),
-                    6,
+                    EDITORIAL_ROW_PAGE_SIZE,
                     2,
                     intArrayOf(1)
                 )

@@ -186,8 +186,7 @@ class AccountDetailsFragment : DataBindingFragment(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1902 is the sign-in request code
-        if (requestCode == 1902 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ACCOUNT_DETAILS_AUTH_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             data.getSuccessfulSignIn().apply {
                 // Both view models receive the same parsed sign-in. The toast view model is
                 // skipped when it was not injected, but the provider section is always told.

@@ -154,7 +154,7 @@ internal class SynchronizePavUseCase @Inject constructor(
             .getSingleContent(url)
             .map { data -> data.toOperationSuccess<CoreModel, ErrorModel>() }
             .onErrorReturn { error ->
-                (if (error is HttpException && error.code() == 404) {
+                (if (error is HttpException && error.code() == RESOURCE_NOT_FOUND_CODE) {
                     ErrorModel.MissingContent(id)
                 } else {
                     ErrorModel.Other
