@@ -1,6 +1,5 @@
 package com.ralleria.android.neutron.agegate.internal
 
-import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
 
@@ -27,7 +26,7 @@ class AgeGateResultReceiverFactoryImpl @Inject constructor(
             AgeGateLockoutImpl(
                 ageGateStorageFactory.create(
                     source,
-                    activity as Context
+                    activity
                 ),
                 provider
             ),

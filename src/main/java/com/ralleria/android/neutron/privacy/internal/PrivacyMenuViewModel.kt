@@ -24,7 +24,7 @@ class PrivacyMenuViewModel @Inject constructor(
     val appVersion: IText =
         Text.of(
             Text.of(R.string.privacy_menu_app_version),
-            mapOf("versionNameAndCode" to Text.of(appLocalConfig.getAppVersionName() as CharSequence))
+            mapOf("versionNameAndCode" to Text.of(appLocalConfig.getAppVersionName()))
         )
 
     fun onPrivacyPolicyPressed() {

@@ -1,6 +1,5 @@
 package com.ralleria.android.neutron.account.internal.dagger
 
-import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.ralleria.android.neutron.account.internal.signup.SignUpFragment
@@ -24,7 +23,7 @@ class SignUpFragmentModule {
      */
     @Provides
     internal fun provideSettingsNavigator(settingsNavigatorFactory: SettingsNavigatorFactory, fragment: SignUpFragment): SettingsNavigator =
-        settingsNavigatorFactory.create((fragment.requireActivity() as Activity))
+        settingsNavigatorFactory.create(fragment.requireActivity())
 
     /**
      * Child manager keeps dialogs scoped to this fragment and removed together with it.

@@ -32,7 +32,7 @@ class SettingsGrownupsFragmentModule {
 
     @FragmentScope
     @Provides
-    fun provideAuthUiNavigator(fragment: SettingsGrownupsFragment, authUiNavigatorFactory: AuthUiNavigatorFactory): AuthUiNavigator = authUiNavigatorFactory.create(fragment as LifecycleOwner)
+    fun provideAuthUiNavigator(fragment: SettingsGrownupsFragment, authUiNavigatorFactory: AuthUiNavigatorFactory): AuthUiNavigator = authUiNavigatorFactory.create(fragment)
 
     @FragmentScope
     @Provides

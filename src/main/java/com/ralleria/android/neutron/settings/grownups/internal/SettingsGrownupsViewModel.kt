@@ -39,7 +39,7 @@ class SettingsGrownupsViewModel @Inject constructor(
     lateinit var badgeViewModel: BadgeViewModel
     val versionNameAndCode: IText = Text.of(
         Text.of(R.string.settings_app_version),
-        mapOf("versionNameAndCode" to Text.of(appLocalConfig.getAppVersionNameAndCode() as CharSequence))
+        mapOf("versionNameAndCode" to Text.of(appLocalConfig.getAppVersionNameAndCode()))
     )
 
     fun onPrivacyPolicyPressed() {

@@ -9,5 +9,5 @@ internal class ProviderErrorMessagesStrategy(providerMessage: String) : ErrorMes
     /**
      * The cast picks the CharSequence overload, so the provider's raw text is shown.
      */
-    override val body: IText = Text.of(providerMessage as CharSequence)
+    override val body: IText = Text.of(providerMessage)
 }
