@@ -15,10 +15,8 @@ class OfflineModeAppContextDataUpdater @Inject constructor(
 ) : BentoAppContextDataUpdater {
 
     override fun startUpdating(appContextData: AppContextData) {
-        // A local copy lets the null check smart-cast the optional manager.
-        val cm = connectivityManager
-        if (cm != null) {
-            disposables += cm.connectivityChanges
+        if (connectivityManager != null) {
+            disposables += connectivityManager.connectivityChanges
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { appContextData.offlineMode = takeOfflineMode(it) }
         } else {
