@@ -127,7 +127,7 @@ class BalaFrameFragment : ImmersiveDialogFragment(), Injectable {
         /**
          * Apart from touch dispatch, every callback goes to the wrapped one unchanged.
          */
-        override fun dispatchKeyEvent(p0: KeyEvent?): Boolean = local.dispatchKeyEvent(p0)
+        override fun dispatchKeyEvent(event: KeyEvent?): Boolean = local.dispatchKeyEvent(event)
         override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
             // The touch is handled normally first, and its result is returned as is.
             val result = local.dispatchTouchEvent(event)
@@ -136,30 +136,30 @@ class BalaFrameFragment : ImmersiveDialogFragment(), Injectable {
             return result
         }
 
-        override fun dispatchGenericMotionEvent(p0: MotionEvent?): Boolean = local.dispatchGenericMotionEvent(p0)
+        override fun dispatchGenericMotionEvent(event: MotionEvent?): Boolean = local.dispatchGenericMotionEvent(event)
 
-        override fun dispatchKeyShortcutEvent(p0: KeyEvent?): Boolean = local.dispatchKeyShortcutEvent(p0)
+        override fun dispatchKeyShortcutEvent(event: KeyEvent?): Boolean = local.dispatchKeyShortcutEvent(event)
 
-        override fun onActionModeFinished(p0: ActionMode?) = local.onActionModeFinished(p0)
+        override fun onActionModeFinished(mode: ActionMode?) = local.onActionModeFinished(mode)
 
-        override fun onCreatePanelMenu(p0: Int, p1: Menu): Boolean = local.onCreatePanelMenu(p0, p1)
+        override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean = local.onCreatePanelMenu(featureId, menu)
 
-        override fun onMenuOpened(p0: Int, p1: Menu): Boolean = local.onMenuOpened(p0, p1)
+        override fun onMenuOpened(featureId: Int, menu: Menu): Boolean = local.onMenuOpened(featureId, menu)
 
-        override fun onPanelClosed(p0: Int, p1: Menu) = local.onPanelClosed(p0, p1)
+        override fun onPanelClosed(featureId: Int, menu: Menu) = local.onPanelClosed(featureId, menu)
 
-        override fun dispatchPopulateAccessibilityEvent(p0: AccessibilityEvent?): Boolean =
-            local.dispatchPopulateAccessibilityEvent(p0)
+        override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean =
+            local.dispatchPopulateAccessibilityEvent(event)
 
-        override fun onMenuItemSelected(p0: Int, p1: MenuItem): Boolean = local.onMenuItemSelected(p0, p1)
+        override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean = local.onMenuItemSelected(featureId, item)
 
-        override fun onPreparePanel(p0: Int, p1: View?, p2: Menu): Boolean = local.onPreparePanel(p0, p1, p2)
+        override fun onPreparePanel(featureId: Int, view: View?, menu: Menu): Boolean = local.onPreparePanel(featureId, view, menu)
 
-        override fun onWindowAttributesChanged(p0: WindowManager.LayoutParams?) = local.onWindowAttributesChanged(p0)
+        override fun onWindowAttributesChanged(attrs: WindowManager.LayoutParams?) = local.onWindowAttributesChanged(attrs)
 
-        override fun dispatchTrackballEvent(p0: MotionEvent?): Boolean = local.dispatchTrackballEvent(p0)
+        override fun dispatchTrackballEvent(event: MotionEvent?): Boolean = local.dispatchTrackballEvent(event)
 
-        override fun onActionModeStarted(p0: ActionMode?) = local.onActionModeStarted(p0)
+        override fun onActionModeStarted(mode: ActionMode?) = local.onActionModeStarted(mode)
 
         override fun onWindowStartingActionMode(callback: ActionMode.Callback?, type: Int): ActionMode? {
             return local.onWindowStartingActionMode(callback, type)
@@ -179,8 +179,8 @@ class BalaFrameFragment : ImmersiveDialogFragment(), Injectable {
 
         override fun onSearchRequested(): Boolean = local.onSearchRequested()
 
-        override fun onSearchRequested(p0: SearchEvent?): Boolean = local.onSearchRequested(p0)
+        override fun onSearchRequested(searchEvent: SearchEvent?): Boolean = local.onSearchRequested(searchEvent)
 
-        override fun onWindowFocusChanged(p0: Boolean) = local.onWindowFocusChanged(p0)
+        override fun onWindowFocusChanged(hasFocus: Boolean) = local.onWindowFocusChanged(hasFocus)
     }
 }
