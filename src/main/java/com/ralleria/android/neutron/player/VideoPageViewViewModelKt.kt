@@ -7,6 +7,5 @@ package com.ralleria.android.neutron.player
  * returns the whole string.
  */
 fun extractTitle(detailsPageName: String): String {
-    val temp = detailsPageName.split('_')
-    return temp.last()
+    return detailsPageName.split('_').last()
 }
