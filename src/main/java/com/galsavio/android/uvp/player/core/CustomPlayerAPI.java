@@ -59,8 +59,8 @@ public class CustomPlayerAPI {
         if (videoData != null) {
             boolean lowLatencyMode = false;
             // Metadata key 427 holds the low-latency mode flag
-            if (videoData.getMetadata(427) != null)
-                lowLatencyMode = (boolean) videoData.getMetadata(427);
+            if (videoData.getMetadata(VideoPlayer.VideoData.USE_CUSTOM_PLAYER) != null)
+                lowLatencyMode = (boolean) videoData.getMetadata(VideoPlayer.VideoData.USE_CUSTOM_PLAYER);
             if (videoData.getAdFlag() == false && videoData.getLiveFlag() && lowLatencyMode) {
                 CustomPlayerInterface cpi = new LowLatencyLiveVideoPlayer();
                 if (Util.getAPILevel() >= cpi.getMinSdk()) {

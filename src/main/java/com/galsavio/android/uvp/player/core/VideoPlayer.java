@@ -402,7 +402,7 @@ public final class VideoPlayer {
     bandwidthMeter = new UVPBandwidthMeter(playerId, videoData, self);
 
     userAgent = Util.getUserAgent(videoData.getContext());
-    videoData.setMetadata(Util.getInternalMethodKeyTag(), 901, userAgent);
+    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_USER_AGENT, userAgent);
 
     // Set Adaptive Track Selection
     adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(1000, 1000, 10000, 0.7f, 1000,
@@ -800,8 +800,8 @@ public final class VideoPlayer {
     final VideoData videoData = Util.getVideoData(playerId);
 
     // Returns 0 when there is no video data or no stored value; a stored value must be an Integer.
-    if (videoData != null && videoData.getMetadata(Integer.valueOf(412)) != null) {
-      return (Integer) videoData.getMetadata(Integer.valueOf(412));
+    if (videoData != null && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE)) != null) {
+      return (Integer) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE));
     }
 
     return 0;
@@ -1113,10 +1113,10 @@ public final class VideoPlayer {
             } else if (currentPlayerPosition < 0) {
                 liveSeek();
             } else if (vd.getLiveFlag()) {
-                if ((vd.getMetadata(410) == null) || (!((Boolean) vd.getMetadata(410)).booleanValue())) {
+                if ((vd.getMetadata(VideoData.METADATA_RESUME_POSITION) == null) || (!((Boolean) vd.getMetadata(VideoData.METADATA_RESUME_POSITION)).booleanValue())) {
                     liveSeek();
                 } else {
-                    playerSeekTo(((Long) vd.getMetadata(602)).longValue());
+                    playerSeekTo(((Long) vd.getMetadata(VideoData.METADATA_PLAYBACK_POSITION)).longValue());
                 }
             } else {
                 bPlayWhenReady = bPlayerReadyFlag;
@@ -1191,7 +1191,7 @@ public final class VideoPlayer {
             Util.sendEventNotification(new UVPEvent(playerId, 6, 2));
             loading = false;
             if (bufferingTime > -1)
-                vd.setMetadata(Util.getInternalMethodKeyTag(), 423, System.currentTimeMillis() - bufferingTime);
+                vd.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_TIME, System.currentTimeMillis() - bufferingTime);
         }
     }
 
@@ -2017,8 +2017,8 @@ public final class VideoPlayer {
 			}
 		}
 		// Fall back to the stored playhead metadata
-		if (videoData != null && videoData.getMetadata(Integer.valueOf(602)) != null) {
-			return (Long) videoData.getMetadata(Integer.valueOf(602));
+		if (videoData != null && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
+			return (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION));
 		}
 		return 0L;
 	}
@@ -2220,10 +2220,10 @@ public final class VideoPlayer {
 						if (countFlag) {
 							VideoData toPlay = Util.getVideoData(playerId);
 							if (toPlay != null) {
-								if (toPlay.getMetadata(Integer.valueOf(419)) == null) {
-									toPlay.setMetadata(Util.getInternalMethodKeyTag(), 419, 0L);
+								if (toPlay.getMetadata(Integer.valueOf(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT)) == null) {
+									toPlay.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT, 0L);
 								} else {
-									toPlay.setMetadata(Util.getInternalMethodKeyTag(), 419, (Long) toPlay.getMetadata(Integer.valueOf(419)) + 1L);
+									toPlay.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT, (Long) toPlay.getMetadata(Integer.valueOf(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT)) + 1L);
 								}
 							}
 						}
@@ -2361,18 +2361,18 @@ public final class VideoPlayer {
                 // If playback ends while still loading, the loading span is closed here the same
                 // way a ready state closes it, so 409 and 423 still get their elapsed times.
                 if (this.loading) {
-                    video.setMetadata(Util.getInternalMethodKeyTag(), 409, Long.valueOf(System.currentTimeMillis() - this.loadStartTime));
+                    video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TIME_TO_FIRST_FRAME, Long.valueOf(System.currentTimeMillis() - this.loadStartTime));
                     Util.sendEventNotification(new UVPEvent(this.playerId, 6, 2));
                     this.loading = false;
                     this.discontinuityFlag = false;
                     if (this.bufferingTime > -1) {
-                        video.setMetadata(Util.getInternalMethodKeyTag(), 423, Long.valueOf(System.currentTimeMillis() - this.bufferingTime));
+                        video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_TIME, Long.valueOf(System.currentTimeMillis() - this.bufferingTime));
                     }
                 }
                 // With no reason in 903, no done or end event is sent. Only the 602 copy and the
                 // thread reset below run.
-                if (video.getMetadata(903) != null) {
-                    int reason = ((Integer) video.getMetadata(903)).intValue();
+                if (video.getMetadata(VideoData.METADATA_RESOURCE_PROVIDER) != null) {
+                    int reason = ((Integer) video.getMetadata(VideoData.METADATA_RESOURCE_PROVIDER)).intValue();
                     if (UVPAPI.getInstance().isDebugMode()) {
                         LogManager.getInstance().debug(TAG, Util.concatenate("Process End RP: ", Integer.valueOf(reason)));
                     }
@@ -2392,8 +2392,8 @@ public final class VideoPlayer {
                             handleByMediaType = true;
                             break;
                         case 5:
-                            if (Util.emptyIfNull((String) video.getMetadata(400)).equals("AD")) {
-                                boolean adOnly = video.getMetadata(202) != null && (Boolean) video.getMetadata(202);
+                            if (Util.emptyIfNull((String) video.getMetadata(VideoData.METADATA_PLAYBACK_TYPE)).equals("AD")) {
+                                boolean adOnly = video.getMetadata(VideoData.METADATA_AD_ONLY) != null && (Boolean) video.getMetadata(VideoData.METADATA_AD_ONLY);
                                 if (UVPAPI.getInstance().isDebugMode()) {
                                     LogManager.getInstance().debug(TAG, Util.concatenate("Ad Only Flag: ", Boolean.valueOf(adOnly)));
                                 }
@@ -2408,7 +2408,7 @@ public final class VideoPlayer {
                                     Util.sendEventNotification(new UVPEvent(this.playerId, 10, Util.getEventDoneSubType(this.playerId)));
                                     ObjectStore.getInstance().put(Util.concatenate("UVP.playbackDone_", this.playerId), true);
                                 }
-                            } else if (Util.emptyIfNull((String) video.getMetadata(400)).equals("CONTENT")) {
+                            } else if (Util.emptyIfNull((String) video.getMetadata(VideoData.METADATA_PLAYBACK_TYPE)).equals("CONTENT")) {
                                 if (!Util.isEndOfContent(this.playerId)) {
                                     Util.sendEventNotification(new UVPEvent(this.playerId, 2, 2));
                                     ObjectStore.getInstance().remove(Util.concatenate("UVP.contentStart_", this.playerId));
@@ -2455,8 +2455,8 @@ public final class VideoPlayer {
                             break;
                     }
                     if (handleByMediaType) {
-                        if (Util.emptyIfNull((String) video.getMetadata(400)).equals("AD")) {
-                            boolean adOnly = video.getMetadata(202) != null && (Boolean) video.getMetadata(202);
+                        if (Util.emptyIfNull((String) video.getMetadata(VideoData.METADATA_PLAYBACK_TYPE)).equals("AD")) {
+                            boolean adOnly = video.getMetadata(VideoData.METADATA_AD_ONLY) != null && (Boolean) video.getMetadata(VideoData.METADATA_AD_ONLY);
                             if (UVPAPI.getInstance().isDebugMode()) {
                                 LogManager.getInstance().debug(TAG, Util.concatenate("Ad Only Flag: ", Boolean.valueOf(adOnly)));
                             }
@@ -2476,7 +2476,7 @@ public final class VideoPlayer {
                             } else {
                                 Util.sendEventNotification(new UVPEvent(this.playerId, 1, 2));
                             }
-                        } else if (Util.emptyIfNull((String) video.getMetadata(400)).equals("CONTENT")) {
+                        } else if (Util.emptyIfNull((String) video.getMetadata(VideoData.METADATA_PLAYBACK_TYPE)).equals("CONTENT")) {
                             ObjectStore.getInstance().remove(Util.concatenate("UVP.contentStart_", this.playerId));
                             try {
                                 boolean moreAds = false;
@@ -2510,7 +2510,7 @@ public final class VideoPlayer {
                 }
                 // Live streams skip copying 605 into 602.
                 if (!video.getLiveFlag()) {
-                    video.setMetadata(Util.getInternalMethodKeyTag(), 602, video.getMetadata(605));
+                    video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, video.getMetadata(VideoData.METADATA_TOTAL_TIME));
                 }
             }
             // Runs even when no video data is found, but only on the first call.
@@ -2555,13 +2555,13 @@ public final class VideoPlayer {
                         Long dataRetryCount = null;
                         VideoData video = Util.getVideoData(this.playerId);
                         if (video != null) {
-                            dataRetryCount = (Long) video.getMetadata(421);
+                            dataRetryCount = (Long) video.getMetadata(VideoData.METADATA_BUFFERING_COUNT);
                             if (dataRetryCount == null) {
-                                video.setMetadata(Util.getInternalMethodKeyTag(), 421, 1L);
+                                video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_COUNT, 1L);
                             } else {
-                                video.setMetadata(Util.getInternalMethodKeyTag(), 421, Long.valueOf(dataRetryCount.longValue() + 1));
+                                video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_COUNT, Long.valueOf(dataRetryCount.longValue() + 1));
                             }
-                            video.setMetadata(Util.getInternalMethodKeyTag(), 409, 0L);
+                            video.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TIME_TO_FIRST_FRAME, 0L);
                         }
                         Util.sendEventNotification(new UVPEvent(this.playerId, 6, 1));
                         this.firstFrameEventSent = false;
@@ -2575,9 +2575,9 @@ public final class VideoPlayer {
                         this.discontinuityFlag = false;
                         Util.sendEventNotification(new UVPEvent(this.playerId, 6, 2));
                         if (video2 != null) {
-                            video2.setMetadata(Util.getInternalMethodKeyTag(), 409, Long.valueOf(System.currentTimeMillis() - this.loadStartTime));
+                            video2.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TIME_TO_FIRST_FRAME, Long.valueOf(System.currentTimeMillis() - this.loadStartTime));
                             if (this.bufferingTime > -1) {
-                                video2.setMetadata(Util.getInternalMethodKeyTag(), 423, Long.valueOf(System.currentTimeMillis() - this.bufferingTime));
+                                video2.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_TIME, Long.valueOf(System.currentTimeMillis() - this.bufferingTime));
                             }
                         }
                     }
@@ -2608,13 +2608,13 @@ public final class VideoPlayer {
             Long updateCount = null;
             VideoData video3 = Util.getVideoData(this.playerId);
             if (video3 != null) {
-                if (video3.getMetadata(404) != null) {
-                    updateCount = (Long) video3.getMetadata(404);
+                if (video3.getMetadata(VideoData.METADATA_PLAYBACK_STATE_CHANGES) != null) {
+                    updateCount = (Long) video3.getMetadata(VideoData.METADATA_PLAYBACK_STATE_CHANGES);
                 }
                 if (updateCount == null) {
                     updateCount = 0L;
                 }
-                video3.setMetadata(Util.getInternalMethodKeyTag(), 404, Long.valueOf(updateCount.longValue() + 1));
+                video3.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_STATE_CHANGES, Long.valueOf(updateCount.longValue() + 1));
             }
             if (event) {
                 UVPEvent uvpEvent = new UVPEvent(this.playerId, 14);
@@ -2677,8 +2677,8 @@ public final class VideoPlayer {
                     VideoData videoData = Util.getVideoData(this.playerId);
                     if (videoData == null) {
                         sv.setDefaultStereoMode(0);
-                    } else if (videoData.getMetadata(703) != null) {
-                        if (((Boolean) videoData.getMetadata(703)).booleanValue()) {
+                    } else if (videoData.getMetadata(VideoData.METADATA_VR360_3D) != null) {
+                        if (((Boolean) videoData.getMetadata(VideoData.METADATA_VR360_3D)).booleanValue()) {
                             sv.setDefaultStereoMode(1);
                         } else {
                             sv.setDefaultStereoMode(0);
@@ -2863,12 +2863,12 @@ public final class VideoPlayer {
             if (track != null) {
                 // Runtime (605) and position (602) are unboxed directly, so both must be present
                 // as Long whenever tracking exists.
-                long runTime = ((Long) vData.getMetadata(Integer.valueOf(605))).longValue();
+                long runTime = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME))).longValue();
                 int quartile = -1;
 
                 // make sure we have a runtime greater than 0
                 if (runTime > 0) {
-                    long pos = ((Long) vData.getMetadata(Integer.valueOf(602)))
+                    long pos = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)))
                             .longValue();
 
                     // For a runtime of 100: position 80 gives 4, 50 gives 3, 25 gives 2, and 10
@@ -2954,29 +2954,29 @@ public final class VideoPlayer {
         Long l;
 
         // build the stats
-        if (vData.getMetadata(Integer.valueOf(403)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(403)));
+        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) != null) {
+            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)));
             if (l.longValue() > 0) {
                 stats.setMetadata(4, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(406)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(406)));
+        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_AUTO_RELOAD_COUNT)) != null) {
+            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_AUTO_RELOAD_COUNT)));
             if (l.longValue() > 0) {
                 stats.setMetadata(5, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(1000)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(1000)));
+        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null) {
+            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)));
             if (l.longValue() > 0) {
                 stats.setMetadata(6, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(421)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(421)));
+        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERING_COUNT)) != null) {
+            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERING_COUNT)));
             if (l.longValue() > 0) {
                 stats.setMetadata(7, l.longValue());
             }
@@ -3233,7 +3233,7 @@ public final class VideoPlayer {
 				if(bufferingTime > -1) {
 					// Elapsed milliseconds since buffering was reported, e.g. stamped at 10000 and
 					// now 12500 gives 2500.
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 423, System.currentTimeMillis() - bufferingTime);
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_TIME, System.currentTimeMillis() - bufferingTime);
 				}
 				this.discontinuityFlag = false;
 			}
@@ -3261,8 +3261,8 @@ public final class VideoPlayer {
 			}
 
 			// is there a saved position for the main content
-			if(videoData.getAdFlag() == false && videoData.getMetadata(Integer.valueOf(602)) != null) {
-				long resumePoint = (Long) videoData.getMetadata(Integer.valueOf(602));
+			if(videoData.getAdFlag() == false && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
+				long resumePoint = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION));
 				VideoPlayerControl controlLogic = null;
 				Object objControlLogic = ObjectStore.getInstance().get(Util.concatenate("UVP.videoPlayer.controlLogic_", this.playerId)); 
 
@@ -3317,18 +3317,18 @@ public final class VideoPlayer {
 
 					if(videoData != null) {
 						// return the progress count to the stored live position
-						if (videoData.getLiveFlag() && videoData.getMetadata(Integer.valueOf(602)) != null) {
-							s = ((Long)videoData.getMetadata(Integer.valueOf(602))) * 2 / 1000L;
+						if (videoData.getLiveFlag() && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
+							s = ((Long)videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION))) * 2 / 1000L;
 						}
 
 						// either set the content duration or the postroll duration
 						setDuration(videoData);
 
 						if(!videoData.getAdFlag()) {
-							videoData.setMetadata(Util.getInternalMethodKeyTag(), 604, System.currentTimeMillis());
+							videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_INIT_TIME, System.currentTimeMillis());
 							// set the duration to unknown if not set
-							if(videoData.getMetadata(Integer.valueOf(605)) == null) {
-								videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, -1L);
+							if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+								videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, -1L);
 							}
 						}
 
@@ -3339,8 +3339,8 @@ public final class VideoPlayer {
 						ObjectStore.getInstance().remove(Util.concatenate("UVP.", "playbackDone_", playerId));
 
 						// are we starting at a non-zero position
-						if(videoData.getMetadata(Integer.valueOf(602)) != null) {
-							videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(602)));
+						if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
+							videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
 						}
 					}
 
@@ -3436,17 +3436,17 @@ public final class VideoPlayer {
 									if(videoData != null) {
 
 										if((videoData.getContentType() == 2) && (videoData.getAdFlag() == false)) {
-											videoData.setMetadata(Util.getInternalMethodKeyTag(), 401, null);
+											videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BITRATE, null);
 										}
 										if (videoData.getLiveFlag()) {
-											videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, (progressEventCount * 500L));
+											videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, (progressEventCount * 500L));
 										}
 										else {
 											if(player != null) {
-												videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, getCurrentPosition());
+												videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, getCurrentPosition());
 											}
 										}
-										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(602)));
+										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
 									}
 
 									if(Util.delay(500) == false) {
@@ -3487,24 +3487,24 @@ public final class VideoPlayer {
 
 										// update the current position
 										if(videoData.getLiveFlag()) {
-											videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, (progressEventCount * 500L));
+											videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, (progressEventCount * 500L));
 										}
 										else {
 											long currentPosition = getCurrentPosition();
 
-											videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, currentPosition);
+											videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, currentPosition);
 
 											// send quartiles
 											sendQuartileTracking(videoData);
 										}
 
-										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(602)));
+										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
 
 										mediaPlayerState = getPlaybackState();
 
 										// check the network connectivity
 										networkState = Util.hasNetworkConnection(videoData);
-										videoData.setMetadata(Util.getInternalMethodKeyTag(), 902, networkState);
+										videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_NETWORK_STATE, networkState);
 
 										// no network for an online resource
 										if((networkState == false) && (videoData.isOfflinePlayback() == false)) { 
@@ -3553,7 +3553,7 @@ public final class VideoPlayer {
 											if(videoData.getDrm().getUri() != null) {
 												licenseUrl = videoData.getDrm().getUri();
 											}
-											LogManager.getInstance().debug(TAG, Util.concatenate("In VideoPlayer (", playerId, ") Custom Thread for '", videoData.getContentUri(), " /DRM LA=", licenseUrl, "' -> ", videoData.getMetadata(Integer.valueOf(602)), "/", videoData.getMetadata(Integer.valueOf(605)), " State=", videoData.getMetadata(Integer.valueOf(405)), ", Buffer=", videoData.getMetadata(Integer.valueOf(1000)), ", Captions=", UVPAPI.getInstance().hasCaptions(playerId), ", Discontinuity=", discontinuityFlag, ", Playing=", (player.getPlayWhenReady()) ? "Y" : "N"));
+											LogManager.getInstance().debug(TAG, Util.concatenate("In VideoPlayer (", playerId, ") Custom Thread for '", videoData.getContentUri(), " /DRM LA=", licenseUrl, "' -> ", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)), "/", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)), " State=", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_STATE)), ", Buffer=", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)), ", Captions=", UVPAPI.getInstance().hasCaptions(playerId), ", Discontinuity=", discontinuityFlag, ", Playing=", (player.getPlayWhenReady()) ? "Y" : "N"));
 										}
 
 										// run post-process checks for stats
@@ -3565,7 +3565,7 @@ public final class VideoPlayer {
 											Util.fireImpressions(playerId, videoData);
 											adShown = true;
 										}
-										videoData.setMetadata(Util.getInternalMethodKeyTag(), 405, mediaPlayerState);
+										videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_STATE, mediaPlayerState);
 										// check for various pause states
 										processState(mediaPlayerState, true);
 									}
@@ -3636,10 +3636,10 @@ public final class VideoPlayer {
 			currentDuration = getDuration();
 
 			if(videoData.getLiveFlag()) {
-				existingDuration = videoData.getMetadata(Integer.valueOf(605));
+				existingDuration = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
 				// Live streams always report a duration of 0; the change event is sent only when
 				// the stored value was not already 0.
-				videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, 0L);
+				videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, 0L);
 
 				// send duration changed notification
 				if((existingDuration == null) || (((Long) existingDuration).longValue() != 0L)) {
@@ -3649,34 +3649,34 @@ public final class VideoPlayer {
 			else if(currentDuration == 0L) {
 				// A zero player duration only fills an unset value with -1 and never overwrites a
 				// known duration.
-				if(videoData.getMetadata(Integer.valueOf(605)) == null) {
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, -1L);
+				if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, -1L);
 				}
 			}
 			else if(currentDuration > 0L) { 
-				existingDuration = videoData.getMetadata(Integer.valueOf(605));
+				existingDuration = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
 				// Only an unset or -1 value is overwritten, yet the change event compares against
 				// whatever was stored before.
-				if(videoData.getMetadata(Integer.valueOf(605)) == null) {
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, currentDuration);
+				if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 				}
-				else if(((Long) videoData.getMetadata(Integer.valueOf(605))).longValue() == -1) {
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, currentDuration);
+				else if(((Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME))).longValue() == -1) {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 				}
 				// send duration changed notification
 				if((existingDuration == null) || (((Long) existingDuration).longValue() != currentDuration)) {
 					Util.sendEventNotification(new UVPEvent(playerId, 34, 8));
 				}
 			}
-			else if(videoData.getMetadata(Integer.valueOf(605)) == null) {
-				videoData.setMetadata(Util.getInternalMethodKeyTag(), 605, currentDuration);
+			else if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+				videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 			}
 
 			// store the content duration
 			if(videoData.getAdFlag() == false && currentDuration > 0L) {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.contentDuration_", playerId), currentDuration);
 			}
-			currentDuration = (Long) videoData.getMetadata(Integer.valueOf(605));
+			currentDuration = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
 		}
 		return currentDuration;
 	}
@@ -3720,9 +3720,9 @@ public final class VideoPlayer {
                 if (player == null || playerReleased) {
                     // With no live player, the buffered duration is recorded as 0. The low-buffer
                     // check below then treats this like an empty buffer.
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 1000, 0L);
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERED_DURATION, 0L);
                 } else {
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 1000, player.getTotalBufferedDuration());
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERED_DURATION, player.getTotalBufferedDuration());
                 }
 
                 // If in Debug Mode, check to see if there has been an automated bitrate adjustment
@@ -3734,18 +3734,18 @@ public final class VideoPlayer {
                 // Store Memory Usage - BEGIN
                 Runtime runtime = Runtime.getRuntime();
                 long memoryUsage = runtime.totalMemory() - runtime.freeMemory();
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 501, memoryUsage);
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_MEMORY_USAGE, memoryUsage);
                 // Store Memory Usage - END
 
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 424, player.getPlayWhenReady());
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 425, player.getVolume() == 0);
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_IS_PLAYING, player.getPlayWhenReady());
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_IS_MUTED, player.getVolume() == 0);
 
                 // If buffered duration is less than threshold, reduce next bitrate
-                if (videoData.getMetadata(Integer.valueOf(1000)) != null &&
-                    videoData.getMetadata(Integer.valueOf(412)) != null) {
+                if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null &&
+                    videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE)) != null) {
 
-                    long bufferedDuration = (Long) videoData.getMetadata(Integer.valueOf(1000));
-                    int bufferPercentage = (Integer) videoData.getMetadata(Integer.valueOf(412));
+                    long bufferedDuration = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION));
+                    int bufferPercentage = (Integer) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE));
                     // At least one second of buffer means the stream has recovered after a seek,
                     // so the pending post-seek bitrate flag is consumed.
                     if (bufferedDuration >= 1000) {
@@ -3786,11 +3786,11 @@ public final class VideoPlayer {
                         long renderedCount = decoderCounters.renderedOutputBufferCount - decoderCounters.skippedOutputBufferCount - decoderCounters.droppedBufferCount;
                         // Before the first stored count, the previous count is taken as 0, so the
                         // first rate covers every frame rendered so far.
-                        long prvRenderedCount = videoData.getMetadata(Integer.valueOf(411)) != null ? (Long) videoData.getMetadata(Integer.valueOf(411)) : 0;
+                        long prvRenderedCount = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_FRAMES_COUNT)) != null ? (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_FRAMES_COUNT)) : 0;
                         // set rendered frame count
-                        videoData.setMetadata(Util.getInternalMethodKeyTag(), 411, renderedCount);
+                        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_FRAMES_COUNT, renderedCount);
                         // set frameRate
-                        videoData.setMetadata(Util.getInternalMethodKeyTag(), 609, ((renderedCount - prvRenderedCount) * 1000d) / timeDelta);
+                        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_FRAMERATE, ((renderedCount - prvRenderedCount) * 1000d) / timeDelta);
                     }
 
                     Format videoFormat = player.getVideoFormat();
@@ -3802,7 +3802,7 @@ public final class VideoPlayer {
                             if (mimeType.contains("/")) {
                                 mimeType = mimeType.substring(mimeType.indexOf("/") + 1);
                             }
-                            videoData.setMetadata(Util.getInternalMethodKeyTag(), 413, mimeType);
+                            videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_VIDEO_CODEC, mimeType);
                         }
                     }
                     Format audioFormat = player.getAudioFormat();
@@ -3812,14 +3812,14 @@ public final class VideoPlayer {
                             if (mimeType.contains("/")) {
                                 mimeType = mimeType.substring(mimeType.indexOf("/") + 1);
                             }
-                            videoData.setMetadata(Util.getInternalMethodKeyTag(), 414, mimeType);
+                            videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_AUDIO_CODEC, mimeType);
                         }
                     }
                     // The buffer percentage is stored last, so the check that reads key 412 near
                     // the top of the next call uses this call's value, one interval old. Key 1000
                     // is written at the start of each call, so that check sees the current
                     // buffered duration.
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 412, player.getBufferedPercentage());
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERED_PERCENTAGE, player.getBufferedPercentage());
                 }
 
                 // Only updated when video data exists and no exception was thrown. Otherwise the
@@ -4342,7 +4342,7 @@ public final class VideoPlayer {
                 }
                 VideoData videoData = Util.getVideoData(playerId);
                 if (videoData != null) {
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 402, bitrate);
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CALCULATED_BITRATE, bitrate);
                 }
             }
         }
@@ -4655,12 +4655,12 @@ public final class VideoPlayer {
                 if (videoData != null) {
                     // 409 measures time since initTime. initTime is reset just below, so the next
                     // first frame measures from this one.
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 409,
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TIME_TO_FIRST_FRAME,
                                           currentTime - initTime);
                     // 418 is written only once, measured from the playlist start time for this
                     // player.
-                    if (videoData.getMetadata(Integer.valueOf(418)) == null) {
-                        videoData.setMetadata(Util.getInternalMethodKeyTag(), 418,
+                    if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_RESOURCE_PROVIDER_LOAD_TIME)) == null) {
+                        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_RESOURCE_PROVIDER_LOAD_TIME,
                                               currentTime - PlayListManager.getInstance().getStartTime(playerId));
                     }
                 }
@@ -4677,7 +4677,7 @@ public final class VideoPlayer {
                             // A bufferingTime of -1 means no buffering start was recorded, so no
                             // duration is stored.
                             if (bufferingTime > -1) {
-                                videoData.setMetadata(Util.getInternalMethodKeyTag(), 423,
+                                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BUFFERING_TIME,
                                                       System.currentTimeMillis() - bufferingTime);
                             }
                         }
@@ -4719,15 +4719,15 @@ public final class VideoPlayer {
                     UVPEvent event = new UVPEvent(playerId, 13);
                     event.setValue(Util.getInternalMethodKeyTag(), bitrate);
                     Util.sendEventNotification(event);
-                    data.setMetadata(Util.getInternalMethodKeyTag(), 401, bitrate);
+                    data.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BITRATE, bitrate);
                     previousPlaybackBitrate = bitrate;
-                    long switchCount = data.getMetadata(Integer.valueOf(426)) != null ?
-                                       (Long) data.getMetadata(Integer.valueOf(426)) :
+                    long switchCount = data.getMetadata(Integer.valueOf(VideoData.METADATA_BITRATE_SWITCH_COUNT)) != null ?
+                                       (Long) data.getMetadata(Integer.valueOf(VideoData.METADATA_BITRATE_SWITCH_COUNT)) :
                                        0;
-                    data.setMetadata(Util.getInternalMethodKeyTag(), 426, switchCount + 1);
+                    data.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BITRATE_SWITCH_COUNT, switchCount + 1);
                 }
                 else {
-                    data.setMetadata(Util.getInternalMethodKeyTag(), 401, bitrate);
+                    data.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BITRATE, bitrate);
                 }
             }
         }
@@ -4752,8 +4752,8 @@ public final class VideoPlayer {
                     // event is sent, and the constructor takes height before width.
                     VideoDimension videoDimension = new VideoDimension(height, width, unappliedRotationDegrees,
                                                                        pixelWidthHeightRatio);
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 408, vd);
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 502,
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_DIMENSIONS, vd);
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_DIMENSIONS,
                                           videoDimension);
                     // Send configuration event
                     UVPEvent event = new UVPEvent(playerId, 11, 10);
@@ -4800,16 +4800,16 @@ public final class VideoPlayer {
                     // loads, not manifest or other data types.
                     if (mediaLoadData.dataType == C.DATA_TYPE_MEDIA) {
                         long loadedSegmentCount =
-                                        videoData.getMetadata(Integer.valueOf(416)) != null ?
-                                        (Long) videoData.getMetadata(Integer.valueOf(416)) :
+                                        videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_COUNT)) != null ?
+                                        (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_COUNT)) :
                                         0;
                         videoData.setMetadata(Util.getInternalMethodKeyTag(),
-                                              416, loadedSegmentCount + 1);
-                        long totalSDT = videoData.getMetadata(Integer.valueOf(417)) != null ?
-                                        (Long) videoData.getMetadata(Integer.valueOf(417)) :
+                                              VideoData.METADATA_SEGMENT_COUNT, loadedSegmentCount + 1);
+                        long totalSDT = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_LOAD_TIME)) != null ?
+                                        (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_LOAD_TIME)) :
                                         0;
                         videoData.setMetadata(Util.getInternalMethodKeyTag(),
-                                              417,
+                                              VideoData.METADATA_SEGMENT_LOAD_TIME,
                                               totalSDT + loadEventInfo.loadDurationMs);
                         // A media segment slower than the per-player timeout stores 4 under
                         // postSeekBitrateAdjustment, which replaces any earlier value.
@@ -4819,15 +4819,15 @@ public final class VideoPlayer {
                     }
                     // Overwritten on every load, so 610 holds the byte count of the most recent
                     // load, not a running total.
-                    videoData.setMetadata(Util.getInternalMethodKeyTag(), 610, loadEventInfo.bytesLoaded);
+                    videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BYTES_LOADED, loadEventInfo.bytesLoaded);
 
                     if (mediaLoadData.trackFormat != null) {
                         if (mediaLoadData.trackType == C.TRACK_TYPE_DEFAULT || mediaLoadData.trackType == C.TRACK_TYPE_VIDEO) {
                             if (mediaLoadData.trackFormat.frameRate > 0) {
-                                videoData.setMetadata(Util.getInternalMethodKeyTag(), 609, (double) mediaLoadData.trackFormat.frameRate);
+                                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_FRAMERATE, (double) mediaLoadData.trackFormat.frameRate);
                             }
                             if (mediaLoadData.trackFormat.bitrate > 0) {
-                                videoData.setMetadata(Util.getInternalMethodKeyTag(), 401, (long) mediaLoadData.trackFormat.bitrate);
+                                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BITRATE, (long) mediaLoadData.trackFormat.bitrate);
                                 // 401 is set just above, but updateBitrate compares against
                                 // previousPlaybackBitrate, so change detection and the switch
                                 // count still work.
@@ -5076,11 +5076,11 @@ public final class VideoPlayer {
                 }
             }
 
-            if (videoData.getMetadata(Integer.valueOf(1000)) != null &&
+            if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null &&
                 critical) {
                 // A critical error stays critical only while metadata 1000 is below 500; at 500 or
                 // more it becomes a warning. Absent metadata leaves critical unchanged.
-                critical = (Long) videoData.getMetadata(Integer.valueOf(1000)) < 500;
+                critical = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) < 500;
             }
 
             if (critical) {
@@ -5115,8 +5115,8 @@ public final class VideoPlayer {
                     // Metadata key 403 keeps the running total of dropped frames for this player
                     // as a Long. It is 0 when nothing has been stored yet. For example, a stored
                     // 12 and a count of 5 gives 17.
-                    currentDroppedFrames =  (vd.getMetadata(Integer.valueOf(403)) != null ? (Long)vd.getMetadata(Integer.valueOf(403)) : 0L);
-                    vd.setMetadata(Util.getInternalMethodKeyTag(), 403, (currentDroppedFrames + count));
+                    currentDroppedFrames =  (vd.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) != null ? (Long)vd.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) : 0L);
+                    vd.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_DROPPED_FRAMES, (currentDroppedFrames + count));
                 }
 
                 // toggle play-when-ready off and back on to its previous state

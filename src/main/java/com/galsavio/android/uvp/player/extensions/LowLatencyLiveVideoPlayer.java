@@ -139,8 +139,8 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
                             if (PlayListManager.getInstance().getCurrentResourceProvider(playerId) != null) {
                                 if (!backgroundFlag) {
                                     Util.sendEventNotification(tickerEvent);
-                                    LowLatencyLiveVideoPlayer.this.videoData.setMetadata(Util.getInternalMethodKeyTag(), 425, isMuted());
-                                    LowLatencyLiveVideoPlayer.this.videoData.setMetadata(Util.getInternalMethodKeyTag(), 424, isPlaying());
+                                    LowLatencyLiveVideoPlayer.this.videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_IS_MUTED, isMuted());
+                                    LowLatencyLiveVideoPlayer.this.videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_IS_PLAYING, isPlaying());
                                 }
                                 if (playingFlag) {
                                     if (UVPAPI.getInstance().isDebugMode()) {
@@ -208,7 +208,7 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
         // update system memory
         Runtime runtime = Runtime.getRuntime();
         long memoryAmount = (runtime.totalMemory() - runtime.freeMemory());
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 501, memoryAmount);
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_MEMORY_USAGE, memoryAmount);
 
         // set up and send the position event
         UVPEvent event = new UVPEvent(playerId, 4, 31);
@@ -220,37 +220,37 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
         totalPosition += 500L;
 
         // state changes
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 404, getStateChanges());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_STATE_CHANGES, getStateChanges());
 
         // dimensions
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 502, getDimensions());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_DIMENSIONS, getDimensions());
 
         // buffer duration
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 1000, getBufferDuration());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_BUFFERED_DURATION, getBufferDuration());
 
         // codec
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 413, getCodec());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_VIDEO_CODEC, getCodec());
 
         // buffer count
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 421, getBufferingCount());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_BUFFERING_COUNT, getBufferingCount());
 
         // position
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, getPosition());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_POSITION, getPosition());
 
         // frame rate
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 609, getFrameRate());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_FRAMERATE, getFrameRate());
 
         // frames dropped
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 403, getDroppedFrames());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_DROPPED_FRAMES, getDroppedFrames());
 
         // bandwidth
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 401, getBandwidth());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_BITRATE, getBandwidth());
 
         // state
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 405, playerState);
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_STATE, playerState);
 
         // frame count
-        videoData.setMetadata(Util.getInternalMethodKeyTag(), 411, getFrameCount());
+        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_FRAMES_COUNT, getFrameCount());
     }
     @Override
     public List<Integer> getSupportedContentTypes() {
@@ -354,18 +354,18 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
         if (player != null) {
             if (play) {
                 player.play();
-                if (videoData.getMetadata(Integer.valueOf(603)) != null) {
+                if (videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_PAUSE_TIME)) != null) {
                     // Metadata 603 holds the time of the last pause, and 600 gets the paused
                     // duration. Paused at 10,000 ms and resumed at 13,500 ms gives 3,500.
-                    long time = (long) videoData.getMetadata(Integer.valueOf(603));
+                    long time = (long) videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_PAUSE_TIME));
                     if (time > -1) {
-                        videoData.setMetadata(Util.getInternalMethodKeyTag(), 600, (System.currentTimeMillis() - time));
+                        videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PAUSE_DURATION, (System.currentTimeMillis() - time));
                     }
                 }
             } else {
                 player.pause();
                 // The pause time is recorded for the next play call to measure.
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 603, System.currentTimeMillis());
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PAUSE_TIME, System.currentTimeMillis());
             }
             playingFlag = play;
         }
@@ -620,8 +620,8 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
             // The ratio is width over height, so 1920x1080 gives about 1.778. A height of 0 gives
             // an infinite or NaN ratio in double arithmetic.
             VideoDimension videoDimension = new VideoDimension(height, width, 0, (float) ((double) width * 1.0 / (double) height));
-            videoData.setMetadata(Util.getInternalMethodKeyTag(), 408, dims);
-            videoData.setMetadata(Util.getInternalMethodKeyTag(), 502, videoDimension);
+            videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_DIMENSIONS, dims);
+            videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_DIMENSIONS, videoDimension);
             UVPEvent ev = new UVPEvent(playerId, 11, 10);
             ev.setValue(Util.getInternalMethodKeyTag(), videoDimension);
             Util.sendEventNotification(ev);
@@ -644,14 +644,14 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
             if (quality != null) {
                 // update the bitrate
                 long bitRate = quality.getBitrate();
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 401, bitRate);
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_BITRATE, bitRate);
                 UVPEvent event = new UVPEvent(playerId, 13);
                 event.setValue(Util.getInternalMethodKeyTag(), bitRate);
                 Util.sendEventNotification(event);
 
                 // update the bitrate changes
-                long bitRateChanges = videoData.getMetadata(Integer.valueOf(426)) != null ? (long) videoData.getMetadata(Integer.valueOf(426)) : 0;
-                videoData.setMetadata(Util.getInternalMethodKeyTag(), 426, (bitRateChanges + 1));
+                long bitRateChanges = videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT)) != null ? (long) videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT)) : 0;
+                videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT, (bitRateChanges + 1));
             }
         }
     }

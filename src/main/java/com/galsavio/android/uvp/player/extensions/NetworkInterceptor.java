@@ -260,7 +260,7 @@ public class NetworkInterceptor implements Interceptor {
                     vd = Util.getVideoData(playerId);
                     if (vd != null) {
                         // Save Network Response Time
-                        vd.setMetadata(Util.getInternalMethodKeyTag(), 422, duration);
+                        vd.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_NETWORK_REQUEST_TIME, duration);
                     }
                 }
 

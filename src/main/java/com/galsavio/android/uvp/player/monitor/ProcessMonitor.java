@@ -93,7 +93,7 @@ public class ProcessMonitor {
                 // Only content whose metadata 602 is above 60000 counts as longform, and the
                 // memory and CPU checks run only then. The value must be a boxed Long or the cast
                 // throws.
-                if (videoData.getMetadata(602) != null && (long)videoData.getMetadata(602) > 60000L) {
+                if (videoData.getMetadata(VideoPlayer.VideoData.METADATA_PLAYBACK_POSITION) != null && (long)videoData.getMetadata(VideoPlayer.VideoData.METADATA_PLAYBACK_POSITION) > 60000L) {
                     longform = true;
                 }
             }
@@ -134,8 +134,8 @@ public class ProcessMonitor {
                     memoryAllocationCheckTime = ts;
                 }
                 // videoData is non-null here because longform can only be true when it was found.
-                if (videoData.getMetadata(415) != null) {
-                    double cpuLoad = (double)videoData.getMetadata(415);
+                if (videoData.getMetadata(VideoPlayer.VideoData.METADATA_CPU_USAGE) != null) {
+                    double cpuLoad = (double)videoData.getMetadata(VideoPlayer.VideoData.METADATA_CPU_USAGE);
                     if (cpuLoad > CPU_THRESHOLD) {
                         // Above 80 this stores 4 under the per-player post-seek bitrate key.
                         ObjectStore.getInstance().put(Util.concatenate("UVP.postSeekBitrateAdjustment_", playerId), 4);

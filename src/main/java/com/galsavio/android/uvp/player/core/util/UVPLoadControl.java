@@ -170,10 +170,10 @@ public class UVPLoadControl implements LoadControl {
             VideoPlayer.VideoData videoState = Util.getVideoData(playerId);
 
             // Metadata key 1000 holds the buffer position
-            if (videoState != null && videoState.getMetadata(1000) != null) {
+            if (videoState != null && videoState.getMetadata(VideoPlayer.VideoData.METADATA_BUFFERED_DURATION) != null) {
                 // When present, this metadata value replaces ExoPlayer's figure and is treated as
                 // milliseconds. It must be a Long.
-                long bufferPosition = (long) videoState.getMetadata(1000);
+                long bufferPosition = (long) videoState.getMetadata(VideoPlayer.VideoData.METADATA_BUFFERED_DURATION);
                 bufferDurationMillis = bufferPosition;
             }
 
