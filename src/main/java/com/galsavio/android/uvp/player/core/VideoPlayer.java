@@ -800,8 +800,8 @@ public final class VideoPlayer {
     final VideoData videoData = Util.getVideoData(playerId);
 
     // Returns 0 when there is no video data or no stored value; a stored value must be an Integer.
-    if (videoData != null && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE)) != null) {
-      return (Integer) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE));
+    if (videoData != null && videoData.getMetadata(VideoData.METADATA_BUFFERED_PERCENTAGE) != null) {
+      return (Integer) videoData.getMetadata(VideoData.METADATA_BUFFERED_PERCENTAGE);
     }
 
     return 0;
@@ -2017,8 +2017,8 @@ public final class VideoPlayer {
 			}
 		}
 		// Fall back to the stored playhead metadata
-		if (videoData != null && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
-			return (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION));
+		if (videoData != null && videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION) != null) {
+			return (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION);
 		}
 		return 0L;
 	}
@@ -2220,10 +2220,10 @@ public final class VideoPlayer {
 						if (countFlag) {
 							VideoData toPlay = Util.getVideoData(playerId);
 							if (toPlay != null) {
-								if (toPlay.getMetadata(Integer.valueOf(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT)) == null) {
+								if (toPlay.getMetadata(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT) == null) {
 									toPlay.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT, 0L);
 								} else {
-									toPlay.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT, (Long) toPlay.getMetadata(Integer.valueOf(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT)) + 1L);
+									toPlay.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT, (Long) toPlay.getMetadata(VideoData.METADATA_CONNECTION_POOL_EVICT_COUNT) + 1L);
 								}
 							}
 						}
@@ -2863,12 +2863,12 @@ public final class VideoPlayer {
             if (track != null) {
                 // Runtime (605) and position (602) are unboxed directly, so both must be present
                 // as Long whenever tracking exists.
-                long runTime = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME))).longValue();
+                long runTime = ((Long) vData.getMetadata(VideoData.METADATA_TOTAL_TIME)).longValue();
                 int quartile = -1;
 
                 // make sure we have a runtime greater than 0
                 if (runTime > 0) {
-                    long pos = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)))
+                    long pos = ((Long) vData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION))
                             .longValue();
 
                     // For a runtime of 100: position 80 gives 4, 50 gives 3, 25 gives 2, and 10
@@ -2954,29 +2954,29 @@ public final class VideoPlayer {
         Long l;
 
         // build the stats
-        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)));
+        if (vData.getMetadata(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES) != null) {
+            l = ((Long) vData.getMetadata(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES));
             if (l.longValue() > 0) {
                 stats.setMetadata(4, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_AUTO_RELOAD_COUNT)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_AUTO_RELOAD_COUNT)));
+        if (vData.getMetadata(VideoData.METADATA_AUTO_RELOAD_COUNT) != null) {
+            l = ((Long) vData.getMetadata(VideoData.METADATA_AUTO_RELOAD_COUNT));
             if (l.longValue() > 0) {
                 stats.setMetadata(5, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)));
+        if (vData.getMetadata(VideoData.METADATA_BUFFERED_DURATION) != null) {
+            l = ((Long) vData.getMetadata(VideoData.METADATA_BUFFERED_DURATION));
             if (l.longValue() > 0) {
                 stats.setMetadata(6, l.longValue());
             }
         }
 
-        if (vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERING_COUNT)) != null) {
-            l = ((Long) vData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERING_COUNT)));
+        if (vData.getMetadata(VideoData.METADATA_BUFFERING_COUNT) != null) {
+            l = ((Long) vData.getMetadata(VideoData.METADATA_BUFFERING_COUNT));
             if (l.longValue() > 0) {
                 stats.setMetadata(7, l.longValue());
             }
@@ -3261,8 +3261,8 @@ public final class VideoPlayer {
 			}
 
 			// is there a saved position for the main content
-			if(videoData.getAdFlag() == false && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
-				long resumePoint = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION));
+			if(videoData.getAdFlag() == false && videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION) != null) {
+				long resumePoint = (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION);
 				VideoPlayerControl controlLogic = null;
 				Object objControlLogic = ObjectStore.getInstance().get(Util.concatenate("UVP.videoPlayer.controlLogic_", this.playerId)); 
 
@@ -3317,8 +3317,8 @@ public final class VideoPlayer {
 
 					if(videoData != null) {
 						// return the progress count to the stored live position
-						if (videoData.getLiveFlag() && videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
-							s = ((Long)videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION))) * 2 / 1000L;
+						if (videoData.getLiveFlag() && videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION) != null) {
+							s = ((Long)videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION)) * 2 / 1000L;
 						}
 
 						// either set the content duration or the postroll duration
@@ -3327,7 +3327,7 @@ public final class VideoPlayer {
 						if(!videoData.getAdFlag()) {
 							videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_INIT_TIME, System.currentTimeMillis());
 							// set the duration to unknown if not set
-							if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+							if(videoData.getMetadata(VideoData.METADATA_TOTAL_TIME) == null) {
 								videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, -1L);
 							}
 						}
@@ -3339,8 +3339,8 @@ public final class VideoPlayer {
 						ObjectStore.getInstance().remove(Util.concatenate("UVP.", "playbackDone_", playerId));
 
 						// are we starting at a non-zero position
-						if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)) != null) {
-							videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
+						if(videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION) != null) {
+							videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION));
 						}
 					}
 
@@ -3446,7 +3446,7 @@ public final class VideoPlayer {
 												videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_POSITION, getCurrentPosition());
 											}
 										}
-										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
+										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION));
 									}
 
 									if(Util.delay(500) == false) {
@@ -3498,7 +3498,7 @@ public final class VideoPlayer {
 											sendQuartileTracking(videoData);
 										}
 
-										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)));
+										videoData.setPlayerPosition(Util.getInternalMethodKeyTag(), (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION));
 
 										mediaPlayerState = getPlaybackState();
 
@@ -3553,7 +3553,7 @@ public final class VideoPlayer {
 											if(videoData.getDrm().getUri() != null) {
 												licenseUrl = videoData.getDrm().getUri();
 											}
-											LogManager.getInstance().debug(TAG, Util.concatenate("In VideoPlayer (", playerId, ") Custom Thread for '", videoData.getContentUri(), " /DRM LA=", licenseUrl, "' -> ", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_POSITION)), "/", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)), " State=", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_STATE)), ", Buffer=", videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)), ", Captions=", UVPAPI.getInstance().hasCaptions(playerId), ", Discontinuity=", discontinuityFlag, ", Playing=", (player.getPlayWhenReady()) ? "Y" : "N"));
+											LogManager.getInstance().debug(TAG, Util.concatenate("In VideoPlayer (", playerId, ") Custom Thread for '", videoData.getContentUri(), " /DRM LA=", licenseUrl, "' -> ", videoData.getMetadata(VideoData.METADATA_PLAYBACK_POSITION), "/", videoData.getMetadata(VideoData.METADATA_TOTAL_TIME), " State=", videoData.getMetadata(VideoData.METADATA_PLAYBACK_STATE), ", Buffer=", videoData.getMetadata(VideoData.METADATA_BUFFERED_DURATION), ", Captions=", UVPAPI.getInstance().hasCaptions(playerId), ", Discontinuity=", discontinuityFlag, ", Playing=", (player.getPlayWhenReady()) ? "Y" : "N"));
 										}
 
 										// run post-process checks for stats
@@ -3636,7 +3636,7 @@ public final class VideoPlayer {
 			currentDuration = getDuration();
 
 			if(videoData.getLiveFlag()) {
-				existingDuration = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
+				existingDuration = videoData.getMetadata(VideoData.METADATA_TOTAL_TIME);
 				// Live streams always report a duration of 0; the change event is sent only when
 				// the stored value was not already 0.
 				videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, 0L);
@@ -3649,18 +3649,18 @@ public final class VideoPlayer {
 			else if(currentDuration == 0L) {
 				// A zero player duration only fills an unset value with -1 and never overwrites a
 				// known duration.
-				if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+				if(videoData.getMetadata(VideoData.METADATA_TOTAL_TIME) == null) {
 					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, -1L);
 				}
 			}
 			else if(currentDuration > 0L) { 
-				existingDuration = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
+				existingDuration = videoData.getMetadata(VideoData.METADATA_TOTAL_TIME);
 				// Only an unset or -1 value is overwritten, yet the change event compares against
 				// whatever was stored before.
-				if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+				if(videoData.getMetadata(VideoData.METADATA_TOTAL_TIME) == null) {
 					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 				}
-				else if(((Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME))).longValue() == -1) {
+				else if(((Long) videoData.getMetadata(VideoData.METADATA_TOTAL_TIME)).longValue() == -1) {
 					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 				}
 				// send duration changed notification
@@ -3668,7 +3668,7 @@ public final class VideoPlayer {
 					Util.sendEventNotification(new UVPEvent(playerId, 34, 8));
 				}
 			}
-			else if(videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME)) == null) {
+			else if(videoData.getMetadata(VideoData.METADATA_TOTAL_TIME) == null) {
 				videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_TOTAL_TIME, currentDuration);
 			}
 
@@ -3676,7 +3676,7 @@ public final class VideoPlayer {
 			if(videoData.getAdFlag() == false && currentDuration > 0L) {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.contentDuration_", playerId), currentDuration);
 			}
-			currentDuration = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_TOTAL_TIME));
+			currentDuration = (Long) videoData.getMetadata(VideoData.METADATA_TOTAL_TIME);
 		}
 		return currentDuration;
 	}
@@ -3741,11 +3741,11 @@ public final class VideoPlayer {
                 videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_IS_MUTED, player.getVolume() == 0);
 
                 // If buffered duration is less than threshold, reduce next bitrate
-                if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null &&
-                    videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE)) != null) {
+                if (videoData.getMetadata(VideoData.METADATA_BUFFERED_DURATION) != null &&
+                    videoData.getMetadata(VideoData.METADATA_BUFFERED_PERCENTAGE) != null) {
 
-                    long bufferedDuration = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION));
-                    int bufferPercentage = (Integer) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_PERCENTAGE));
+                    long bufferedDuration = (Long) videoData.getMetadata(VideoData.METADATA_BUFFERED_DURATION);
+                    int bufferPercentage = (Integer) videoData.getMetadata(VideoData.METADATA_BUFFERED_PERCENTAGE);
                     // At least one second of buffer means the stream has recovered after a seek,
                     // so the pending post-seek bitrate flag is consumed.
                     if (bufferedDuration >= 1000) {
@@ -3786,7 +3786,7 @@ public final class VideoPlayer {
                         long renderedCount = decoderCounters.renderedOutputBufferCount - decoderCounters.skippedOutputBufferCount - decoderCounters.droppedBufferCount;
                         // Before the first stored count, the previous count is taken as 0, so the
                         // first rate covers every frame rendered so far.
-                        long prvRenderedCount = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_FRAMES_COUNT)) != null ? (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_FRAMES_COUNT)) : 0;
+                        long prvRenderedCount = videoData.getMetadata(VideoData.METADATA_PLAYBACK_FRAMES_COUNT) != null ? (Long) videoData.getMetadata(VideoData.METADATA_PLAYBACK_FRAMES_COUNT) : 0;
                         // set rendered frame count
                         videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_FRAMES_COUNT, renderedCount);
                         // set frameRate
@@ -4659,7 +4659,7 @@ public final class VideoPlayer {
                                           currentTime - initTime);
                     // 418 is written only once, measured from the playlist start time for this
                     // player.
-                    if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_RESOURCE_PROVIDER_LOAD_TIME)) == null) {
+                    if (videoData.getMetadata(VideoData.METADATA_RESOURCE_PROVIDER_LOAD_TIME) == null) {
                         videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_RESOURCE_PROVIDER_LOAD_TIME,
                                               currentTime - PlayListManager.getInstance().getStartTime(playerId));
                     }
@@ -4721,8 +4721,8 @@ public final class VideoPlayer {
                     Util.sendEventNotification(event);
                     data.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_BITRATE, bitrate);
                     previousPlaybackBitrate = bitrate;
-                    long switchCount = data.getMetadata(Integer.valueOf(VideoData.METADATA_BITRATE_SWITCH_COUNT)) != null ?
-                                       (Long) data.getMetadata(Integer.valueOf(VideoData.METADATA_BITRATE_SWITCH_COUNT)) :
+                    long switchCount = data.getMetadata(VideoData.METADATA_BITRATE_SWITCH_COUNT) != null ?
+                                       (Long) data.getMetadata(VideoData.METADATA_BITRATE_SWITCH_COUNT) :
                                        0;
                     data.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_BITRATE_SWITCH_COUNT, switchCount + 1);
                 }
@@ -4800,13 +4800,13 @@ public final class VideoPlayer {
                     // loads, not manifest or other data types.
                     if (mediaLoadData.dataType == C.DATA_TYPE_MEDIA) {
                         long loadedSegmentCount =
-                                        videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_COUNT)) != null ?
-                                        (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_COUNT)) :
+                                        videoData.getMetadata(VideoData.METADATA_SEGMENT_COUNT) != null ?
+                                        (Long) videoData.getMetadata(VideoData.METADATA_SEGMENT_COUNT) :
                                         0;
                         videoData.setMetadata(Util.getInternalMethodKeyTag(),
                                               VideoData.METADATA_SEGMENT_COUNT, loadedSegmentCount + 1);
-                        long totalSDT = videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_LOAD_TIME)) != null ?
-                                        (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_SEGMENT_LOAD_TIME)) :
+                        long totalSDT = videoData.getMetadata(VideoData.METADATA_SEGMENT_LOAD_TIME) != null ?
+                                        (Long) videoData.getMetadata(VideoData.METADATA_SEGMENT_LOAD_TIME) :
                                         0;
                         videoData.setMetadata(Util.getInternalMethodKeyTag(),
                                               VideoData.METADATA_SEGMENT_LOAD_TIME,
@@ -5076,11 +5076,11 @@ public final class VideoPlayer {
                 }
             }
 
-            if (videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) != null &&
+            if (videoData.getMetadata(VideoData.METADATA_BUFFERED_DURATION) != null &&
                 critical) {
                 // A critical error stays critical only while metadata 1000 is below 500; at 500 or
                 // more it becomes a warning. Absent metadata leaves critical unchanged.
-                critical = (Long) videoData.getMetadata(Integer.valueOf(VideoData.METADATA_BUFFERED_DURATION)) < 500;
+                critical = (Long) videoData.getMetadata(VideoData.METADATA_BUFFERED_DURATION) < 500;
             }
 
             if (critical) {
@@ -5115,7 +5115,7 @@ public final class VideoPlayer {
                     // Metadata key 403 keeps the running total of dropped frames for this player
                     // as a Long. It is 0 when nothing has been stored yet. For example, a stored
                     // 12 and a count of 5 gives 17.
-                    currentDroppedFrames =  (vd.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) != null ? (Long)vd.getMetadata(Integer.valueOf(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES)) : 0L);
+                    currentDroppedFrames =  (vd.getMetadata(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES) != null ? (Long)vd.getMetadata(VideoData.METADATA_PLAYBACK_DROPPED_FRAMES) : 0L);
                     vd.setMetadata(Util.getInternalMethodKeyTag(), VideoData.METADATA_PLAYBACK_DROPPED_FRAMES, (currentDroppedFrames + count));
                 }
 

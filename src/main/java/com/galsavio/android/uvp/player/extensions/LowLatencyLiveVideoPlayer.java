@@ -354,10 +354,10 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
         if (player != null) {
             if (play) {
                 player.play();
-                if (videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_PAUSE_TIME)) != null) {
+                if (videoData.getMetadata(VideoPlayer.VideoData.METADATA_PAUSE_TIME) != null) {
                     // Metadata 603 holds the time of the last pause, and 600 gets the paused
                     // duration. Paused at 10,000 ms and resumed at 13,500 ms gives 3,500.
-                    long time = (long) videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_PAUSE_TIME));
+                    long time = (long) videoData.getMetadata(VideoPlayer.VideoData.METADATA_PAUSE_TIME);
                     if (time > -1) {
                         videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PAUSE_DURATION, (System.currentTimeMillis() - time));
                     }
@@ -650,7 +650,7 @@ public class LowLatencyLiveVideoPlayer implements CustomPlayerInterface
                 Util.sendEventNotification(event);
 
                 // update the bitrate changes
-                long bitRateChanges = videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT)) != null ? (long) videoData.getMetadata(Integer.valueOf(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT)) : 0;
+                long bitRateChanges = videoData.getMetadata(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT) != null ? (long) videoData.getMetadata(VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT) : 0;
                 videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_BITRATE_SWITCH_COUNT, (bitRateChanges + 1));
             }
         }
