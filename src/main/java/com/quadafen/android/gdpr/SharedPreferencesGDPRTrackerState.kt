@@ -31,8 +31,7 @@ class SharedPreferencesGDPRTrackerState(context: Context) : GDPRTrackerState {
 
     override fun isTrackerEnabled(trackerType: TrackerType): Boolean {
         // A type never stored reads as disabled.
-        val trackerState = sharedPreferences.getBoolean(trackerKey(trackerType.id), false)
-        return trackerState
+        return sharedPreferences.getBoolean(trackerKey(trackerType.id), false)
     }
 
     override fun areTrackersEnabled(trackerTypes: Set<TrackerType>): Boolean {

@@ -31,8 +31,7 @@ fun DateModel?.toMilliSecondsOrZeroForNull(): Long {
 fun DateModel?.year(): Int {
     val calendar = Calendar.getInstance()
 
-    val returnValue = calendar.getYear(this.toMilliSecondsOrZeroForNull())
-    return returnValue
+    return calendar.getYear(this.toMilliSecondsOrZeroForNull())
 }
 
 /**

@@ -244,8 +244,7 @@ public final class UVPAPI {
 	 * @return - version string
 	 */
 	public static String getVersion() {
-		String ret = Util.concatenate("UVP-", "3.4.7-beta8", "-", "3.19.4");
-		return ret;
+		return Util.concatenate("UVP-", "3.4.7-beta8", "-", "3.19.4");
 	}
 
 	/**

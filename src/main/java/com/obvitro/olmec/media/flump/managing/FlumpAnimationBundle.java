@@ -85,8 +85,7 @@ public class FlumpAnimationBundle extends FlumpAnimationSource {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapter(FlumpLibrary.class, new FlumpLibraryDeserializer())
                     .create();
-            FlumpLibrary library = GsonInstrumentation.fromJson(gson, reader, FlumpLibrary.class);
-            return library;
+            return GsonInstrumentation.fromJson(gson, reader, FlumpLibrary.class);
         } catch (IOException e) {
             throw new FlumpLoadException(e);
         } finally {
@@ -108,8 +107,7 @@ public class FlumpAnimationBundle extends FlumpAnimationSource {
         // file.
         InputStream inputStream = context.getAssets().open(FLUMP_DIR_NAME + DIR_SEPARATOR
                 + animationId + DIR_SEPARATOR + SOUND_FILE_NAME);
-        File file = animationCache.createTempSoundFile(animationId, inputStream);
-        return file;
+        return animationCache.createTempSoundFile(animationId, inputStream);
     }
 
     @Override

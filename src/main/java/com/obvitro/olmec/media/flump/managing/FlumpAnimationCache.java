@@ -84,8 +84,7 @@ public class FlumpAnimationCache extends FlumpAnimationSource {
             return NO_TITLE;
         }
         String fileName = fileNames[0];
-        String substituted = fileName.replaceFirst("^" + TITLE_PREFIX, "");
-        return substituted;
+        return fileName.replaceFirst("^" + TITLE_PREFIX, "");
     }
 
     /**
@@ -242,8 +241,7 @@ public class FlumpAnimationCache extends FlumpAnimationSource {
         // out directly.
         File analogSoundFile = getSoundFile(animationId);
         InputStream inputStream = new FileInputStream(analogSoundFile);
-        File file = createTempSoundFile(animationId, inputStream);
-        return file;
+        return createTempSoundFile(animationId, inputStream);
     }
 
     /**

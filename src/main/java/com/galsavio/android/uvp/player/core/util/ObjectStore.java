@@ -195,8 +195,7 @@ public final class ObjectStore {
      * This builds a new list on each call, so callers may change it without touching the store.
      */
     public synchronized List<String> getKeys() {
-        List<String> list = new ArrayList<>(objectMap.keySet());
-        return list;
+        return new ArrayList<>(objectMap.keySet());
     }
 
 }

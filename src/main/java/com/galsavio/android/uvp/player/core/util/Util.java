@@ -5079,8 +5079,7 @@ public final class Util {
             }else{
                 base=origUrl;
             }
-            String concreteUrl = concatenate(base, "/", offlineUrl);
-            return concreteUrl;
+            return concatenate(base, "/", offlineUrl);
         }else{
             return offlineUrl;
         }
