@@ -77,7 +77,7 @@ public final class Diagnostics {
                 // The proxy passes null rather than an empty array for methods without parameters.
                 if (args != null) {
                     for (Object arg : args) {
-                        s.append((Object) Utils.withDefault(arg, "null")).append(' ');
+                        s.append(Utils.withDefault(arg, "null")).append(' ');
                     }
                 }
                 // Strips the separator after the last argument, for example "a b " becomes "a b".

@@ -167,7 +167,7 @@ public class JsonObjectWrapper {
             return json.toString();
         }
         // Serializes through New Relic's instrumentation rather than calling toString directly.
-        return JSONObjectInstrumentation.toString((JSONObject) json);
+        return JSONObjectInstrumentation.toString(json);
     }
 
 }

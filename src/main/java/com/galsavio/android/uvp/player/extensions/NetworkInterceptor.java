@@ -146,7 +146,7 @@ public class NetworkInterceptor implements Interceptor {
                                 if (!(response2 instanceof Response.Builder)) {
                                     response2 = response2.body(responseBody2);
                                 } else {
-                                    response2 = OkHttp3Instrumentation.body((Response.Builder) response2, (ResponseBody) responseBody2);
+                                    response2 = OkHttp3Instrumentation.body(response2, responseBody2);
                                 }
                                 response_ = response2.build();
                                 // cached drives the slot 8 counter, the cached-segment event and
@@ -176,7 +176,7 @@ public class NetworkInterceptor implements Interceptor {
                             if (!(response2 instanceof Response.Builder)) {
                                 response2 = response2.body(responseBody2);
                             } else {
-                                response2 = OkHttp3Instrumentation.body((Response.Builder) response2, (ResponseBody) responseBody2);
+                                response2 = OkHttp3Instrumentation.body(response2, responseBody2);
                             }
                             response_ = response2.build();
                         } catch (Exception e) {
@@ -224,7 +224,7 @@ public class NetworkInterceptor implements Interceptor {
                             if (!(response2 instanceof Response.Builder)) {
                                 response2 = response2.body(responseBody2);
                             } else {
-                                response2 = OkHttp3Instrumentation.body((Response.Builder) response2, (ResponseBody) responseBody2);
+                                response2 = OkHttp3Instrumentation.body(response2, responseBody2);
                             }
                             response_ = response2.build();
                         } else {

@@ -45,7 +45,7 @@ public class Quirks {
         if (isQuirkNeeded(true)) {
             VideoPlayer player = Util.getPlayer(playerId);
             if (player != null) {
-                SimpleExoPlayer exoPlayer = (SimpleExoPlayer)player.getInternalPlayer();
+                SimpleExoPlayer exoPlayer = player.getInternalPlayer();
                 if (exoPlayer != null) {
                     Format format = exoPlayer.getAudioFormat();
                     if (format != null && format.sampleMimeType != null && format.sampleMimeType.toLowerCase().equals("audio/eac3")) {

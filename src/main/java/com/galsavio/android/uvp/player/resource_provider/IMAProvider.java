@@ -495,10 +495,10 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
                         drm.setUri(Util.getInternalMethodKeyTag(), contentVideoData.getDrm().getUri());
 
                         for (String key : drm.getDrmParameters().keySet())
-                            drm.addDRMParameter(key, (String) drm.getDrmParameters().get(key));
+                            drm.addDRMParameter(key, drm.getDrmParameters().get(key));
 
                         for (String key : drm.getDrmHeaders().keySet())
-                            drm.addDRMHeader(key, (String) drm.getDrmHeaders().get(key));
+                            drm.addDRMHeader(key, drm.getDrmHeaders().get(key));
                     }
 
                     // start ad playback
@@ -560,13 +560,13 @@ public final class IMAProvider extends AbstractResourceProvider implements Resou
 
             Map<String, String> configData = new HashMap<String, String>();
             if (applicationData.getMetadata(100) != null)
-                configData.put("PARTNER", (String) applicationData.getMetadata(100));
+                configData.put("PARTNER", applicationData.getMetadata(100));
 
             if (applicationData.getMetadata(103) != null)
-                configData.put("cust_params", Util.urlEncode(Util.emptyIfNull((String) applicationData.getMetadata(103))));
+                configData.put("cust_params", Util.urlEncode(Util.emptyIfNull(applicationData.getMetadata(103))));
 
             if (applicationData.getMetadata(102) != null)
-                configData.put("ppid", (String) applicationData.getMetadata(102));
+                configData.put("ppid", applicationData.getMetadata(102));
 
             if (configData.size() > 0)
                 adParameters.putAll(configData);

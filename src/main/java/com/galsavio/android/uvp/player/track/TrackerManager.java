@@ -140,7 +140,7 @@ public class TrackerManager implements EventHandlerInterface {
                                         break;
                                     case 1:
                                         initializeInternal1((String) message.paramMap.get("ID"),
-                                                (TrackerInterface) message.trackerInterface,
+                                                message.trackerInterface,
                                                 (Context) message.paramMap.get("CONTEXT"));
                                         break;
                                     case 2:
@@ -245,7 +245,7 @@ public class TrackerManager implements EventHandlerInterface {
                         if (trackerClassMap.get(id) == null)
                             trackerClassMap.put(id, new HashMap<String, Object>());
                         if (trackerInterface instanceof TrackerInterface)
-                            trackerClassMap.get(id).put(className, (TrackerInterface) trackerInterface);
+                            trackerClassMap.get(id).put(className, trackerInterface);
                         else
                             trackerInterface = null;
                     }

@@ -5649,7 +5649,7 @@ public final class UVPAPI {
             for (String key : videoData.getParameters().keySet()) {
                 // Parameter, DRM parameter and DRM header values are cast to String, so a
                 // non-String value throws ClassCastException here.
-                copiedVideoData.setParameter(key, (String) videoData.getParameters().get(key));
+                copiedVideoData.setParameter(key, videoData.getParameters().get(key));
             }
         }
         copiedVideoData.setPlayerId(Util.getInternalMethodKeyTag(), videoData.getPlayerId());
@@ -5682,12 +5682,12 @@ public final class UVPAPI {
         copiedVideoData.getDrm().setUri(Util.getInternalMethodKeyTag(), videoData.getDrm().getUri());
         if (videoData.getDrm().getDrmParameters() != null) {
             for (String key : videoData.getDrm().getDrmParameters().keySet()) {
-                copiedVideoData.getDrm().addDRMParameter(key, (String) videoData.getDrm().getDrmParameters().get(key));
+                copiedVideoData.getDrm().addDRMParameter(key, videoData.getDrm().getDrmParameters().get(key));
             }
         }
         if (videoData.getDrm().getDrmHeaders() != null) {
             for (String key : videoData.getDrm().getDrmHeaders().keySet()) {
-                copiedVideoData.getDrm().addDRMHeader(key, (String) videoData.getDrm().getDrmHeaders().get(key));
+                copiedVideoData.getDrm().addDRMHeader(key, videoData.getDrm().getDrmHeaders().get(key));
             }
         }
 

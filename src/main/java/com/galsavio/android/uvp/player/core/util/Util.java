@@ -455,7 +455,7 @@ public final class Util {
 					// absent from the source stay untouched in the target.
 					Iterator<Integer> it = Arrays.asList(keys.toArray(new Integer[0])).iterator();
 					while(it.hasNext()) {
-						Integer key = (Integer)it.next();
+						Integer key = it.next();
 						videoData1.setMetadata(Util.getInternalMethodKeyTag(), key, videoData0.getMetadata(key));
 					}
 				}
@@ -517,7 +517,7 @@ public final class Util {
 							}
 							token = (String)iterator.next();
 						} while(profile == null || token == null || !profile.toLowerCase().startsWith(token.toLowerCase()));
-						maxBitrate = Long.parseLong((String)moduleValueMap.get(token));
+						maxBitrate = Long.parseLong(moduleValueMap.get(token));
 						break;
 					}
 				}
@@ -543,7 +543,7 @@ public final class Util {
 					while(iterator.hasNext()) {
 						String token = (String)iterator.next();
 						if (profile != null && token != null && profile.toLowerCase().startsWith(token.toLowerCase())) {
-							startBitrate = Long.parseLong((String)moduleValueMap.get(token));
+							startBitrate = Long.parseLong(moduleValueMap.get(token));
 							break label39;
 						}
 					}
@@ -567,7 +567,7 @@ public final class Util {
 					while(iterator.hasNext()) {
 						String token = (String)iterator.next();
 						if (profile != null && token != null && profile.toLowerCase().startsWith(token.toLowerCase())) {
-							currentBitrate = Long.parseLong((String)moduleValueMap.get(token));
+							currentBitrate = Long.parseLong(moduleValueMap.get(token));
 							break label25;
 						}
 					}
@@ -1186,7 +1186,7 @@ public final class Util {
 		if (trackingClassMap != null && trackingClassMap.get(className) == null) {
 			return className;
 		} else if (trackingClassMap != null && trackingClassMap.get(className) != null) {
-			return ((String) trackingClassMap.get(className));
+			return trackingClassMap.get(className);
 		}
 		return className;
 
@@ -1211,7 +1211,7 @@ public final class Util {
 			return className;
 		} else {
 			for (String key : trackingClassMap.keySet()) {	
-				String tempClassName = (String) trackingClassMap.get(key);
+				String tempClassName = trackingClassMap.get(key);
 				if (tempClassName != null && className.endsWith(tempClassName))
 					return key;
 			}
@@ -2224,7 +2224,7 @@ public final class Util {
         if (!(requestBuilder instanceof  Request.Builder)) {
             request = requestBuilder.build();
         } else {
-            final Request.Builder builder2 = (Request.Builder) requestBuilder;
+            final Request.Builder builder2 = requestBuilder;
             request = OkHttp3Instrumentation.build(builder2);
         }
 
@@ -2234,7 +2234,7 @@ public final class Util {
             }
         }
 
-        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall(client, request);
 
         call.enqueue(new Callback() {
             @Override
@@ -2320,7 +2320,7 @@ public final class Util {
         if (!(requestBuilder instanceof  Request.Builder)) {
             request = requestBuilder.build();
         } else {
-            final Request.Builder builder2 = (Request.Builder) requestBuilder;
+            final Request.Builder builder2 = requestBuilder;
             request = OkHttp3Instrumentation.build(builder2);
         }
 
@@ -2330,7 +2330,7 @@ public final class Util {
             }
         }
 
-        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall(client, request);
 
         call.enqueue(new Callback() {
             @Override
@@ -2419,7 +2419,7 @@ public final class Util {
         if (!(requestBuilder instanceof  Request.Builder)) {
             request = requestBuilder.build();
         } else {
-            final Request.Builder builder2 = (Request.Builder) requestBuilder;
+            final Request.Builder builder2 = requestBuilder;
             request = OkHttp3Instrumentation.build(builder2);
         }
 
@@ -2430,7 +2430,7 @@ public final class Util {
             }
         }
 
-        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall(client, request);
 
         call.enqueue(new Callback() {
             @Override
@@ -2525,7 +2525,7 @@ public final class Util {
         if (!(requestBuilder instanceof  Request.Builder)) {
             request = requestBuilder.build();
         } else {
-            final Request.Builder builder2 = (Request.Builder) requestBuilder;
+            final Request.Builder builder2 = requestBuilder;
             request = OkHttp3Instrumentation.build(builder2);
         }
 
@@ -2536,7 +2536,7 @@ public final class Util {
             }
         }
 
-        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall(client, request);
 
         call.enqueue(new Callback() {
             @Override
@@ -2624,7 +2624,7 @@ public final class Util {
         if (!(requestBuilder instanceof  Request.Builder)) {
             request = requestBuilder.build();
         } else {
-            final Request.Builder builder2 = (Request.Builder) requestBuilder;
+            final Request.Builder builder2 = requestBuilder;
             request = OkHttp3Instrumentation.build(builder2);
         }
 
@@ -2635,7 +2635,7 @@ public final class Util {
             }
         }
 
-        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall((OkHttpClient)client, request);
+        Call call = !(client instanceof OkHttpClient)? client.newCall(request): OkHttp3Instrumentation.newCall(client, request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -2742,7 +2742,7 @@ public final class Util {
 
                         // The bytes are collected boxed, one per read, and unboxed here into the
                         // primitive array that callers expect.
-                        Byte objBytes[] = (Byte[])bytes.toArray(new Byte[0]);
+                        Byte objBytes[] = bytes.toArray(new Byte[0]);
                         byte ret[] = new byte[objBytes.length];
                         int i = 0;
                         for(byte b: objBytes) {
@@ -5017,9 +5017,9 @@ public final class Util {
                                 if (!(builder instanceof Request.Builder)) {
                                     request = builder.build();
                                 } else {
-                                    request = OkHttp3Instrumentation.build((Request.Builder) builder);
+                                    request = OkHttp3Instrumentation.build(builder);
                                 }
-                                Response response = (!(httpClient instanceof OkHttpClient) ? httpClient.newCall(request) : OkHttp3Instrumentation.newCall((OkHttpClient) httpClient, request)).execute();
+                                Response response = (!(httpClient instanceof OkHttpClient) ? httpClient.newCall(request) : OkHttp3Instrumentation.newCall(httpClient, request)).execute();
 
                                 // RESULT is set to false before the request, so any non-success
                                 // code, not only 405, ends as false.
