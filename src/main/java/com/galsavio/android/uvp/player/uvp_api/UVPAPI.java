@@ -440,7 +440,7 @@ public final class UVPAPI {
 	public void play(String playerId, boolean userInitiated) throws UVPAPIException {
 
 		// A custom player handles the request itself
-		if (CustomPlayerAPI.getInstance().process(playerId, 2, userInitiated).isCustomPlayer()) return;
+		if (CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.PLAY, userInitiated).isCustomPlayer()) return;
 
 		VideoPlayer.VideoData videoData = Util.getVideoData(playerId);
 		if (videoData != null) {
@@ -659,7 +659,7 @@ public final class UVPAPI {
 	public void seekTo(String playerId, long position, boolean userInitiated) throws UVPAPIException {
 
 		// A custom player handles the request itself
-		if (CustomPlayerAPI.getInstance().process(playerId, 10, new Object[]{position, userInitiated}).isCustomPlayer()) return;
+		if (CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.SEEK, new Object[]{position, userInitiated}).isCustomPlayer()) return;
 
 		VideoPlayer player = Util.getPlayer(playerId);
 		// With no player yet the position is stored for later and nothing else happens, even
@@ -856,7 +856,7 @@ public final class UVPAPI {
 	public void pause(String playerId, boolean userInitiated) throws UVPAPIException {
 
 		// A custom player handles the request itself
-		if (CustomPlayerAPI.getInstance().process(playerId, 3, userInitiated).isCustomPlayer()) return;
+		if (CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.PAUSE, userInitiated).isCustomPlayer()) return;
 
 		VideoPlayer player = Util.getPlayer(playerId);
 		if (player != null) {
@@ -1040,7 +1040,7 @@ public final class UVPAPI {
 		}
 
 		// A custom player handles the request itself
-		if (CustomPlayerAPI.getInstance().process(playerId, 4, background).isCustomPlayer()) return;
+		if (CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.BACKGROUND, background).isCustomPlayer()) return;
 
 		VideoPlayer player = Util.getPlayer(playerId);
 		if (player != null) {
@@ -1176,7 +1176,7 @@ public final class UVPAPI {
 		}
 		// A per-player call also overwrites the system-wide mute flag with this value.
 		ObjectStore.getInstance().put("UVP.systemVolumeMute",enable);
-		CustomPlayerAPI.getInstance().process(playerId,5,enable);
+		CustomPlayerAPI.getInstance().process(playerId,CustomPlayerAPI.MUTE,enable);
 		ObjectStore.getInstance().put(Util.concatenate("UVP.volumeMute_",playerId),enable);
 		sendMuteTracking(playerId,enable);
 		if (refreshPlayer) {
@@ -1197,7 +1197,7 @@ public final class UVPAPI {
 		ObjectStore.getInstance().put(Util.concatenate("UVP.volumeLevel_",playerId),volume1);	
 		// When a custom player handles the call, the level is still stored above but the built-in
 		// player is not touched.
-		if (CustomPlayerAPI.getInstance().process(playerId,6,volume1,volume1).isCustomPlayer()) return;
+		if (CustomPlayerAPI.getInstance().process(playerId,CustomPlayerAPI.VOLUME,volume1,volume1).isCustomPlayer()) return;
 		VideoPlayer player = Util.getPlayer(playerId);
 		if (player!=null) { 
 			// While system-wide or per-player mute is on, the new level is only stored and is not
@@ -1803,7 +1803,7 @@ public final class UVPAPI {
 	public long getPlayerPosition(String playerId) throws UVPAPIException {
 		// A custom player answers first, and its return value must be a Long; a null would fail on
 		// unboxing. Without a player or the position metadata the result is 0.
-		CustomPlayerAPI.Result customPlayerResult = CustomPlayerAPI.getInstance().process(playerId, 7);
+		CustomPlayerAPI.Result customPlayerResult = CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.POSITION);
 		if (customPlayerResult.isCustomPlayer()) {
 			return (Long) customPlayerResult.getReturnValue();
 		} else {
@@ -2727,7 +2727,7 @@ public final class UVPAPI {
         List<TrackFormat> result;
 
         try {
-            CustomPlayerAPI.Result cpRes = CustomPlayerAPI.getInstance().process(id, 8);
+            CustomPlayerAPI.Result cpRes = CustomPlayerAPI.getInstance().process(id, CustomPlayerAPI.CLOSED_CAPTION);
             if (cpRes.isCustomPlayer()) {
                 return (List<TrackFormat>) cpRes.getReturnValue();
             }
@@ -2804,7 +2804,7 @@ public final class UVPAPI {
     public boolean hasCaptions(String playerId) {
         boolean result = false;
         try {
-            CustomPlayerAPI.Result res = CustomPlayerAPI.getInstance().process(playerId, 9);
+            CustomPlayerAPI.Result res = CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.HAS_CAPTIONS);
             if (res.isCustomPlayer()) {
                 return ((Boolean) res.getReturnValue()).booleanValue();
             }
@@ -3596,7 +3596,7 @@ public final class UVPAPI {
 		try {
 			// A custom player never exposes an internal player, and a failure while checking also
 			// returns null.
-			if (!CustomPlayerAPI.getInstance().process(playerId, 0, false).isCustomPlayer()) {
+			if (!CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.CHECK, false).isCustomPlayer()) {
 				VideoPlayer videoPlayer = Util.getPlayer(playerId);
 				return (videoPlayer == null) ? null : videoPlayer.getInternalPlayer();
 			}
@@ -4261,7 +4261,7 @@ public final class UVPAPI {
             StringBuilder builder = new StringBuilder();
             // A custom player gets a shorter report and returns early. Everything after this block
             // is for the default player only.
-            CustomPlayerAPI.Result result = CustomPlayerAPI.getInstance().process(playerId, 0);
+            CustomPlayerAPI.Result result = CustomPlayerAPI.getInstance().process(playerId, CustomPlayerAPI.CHECK);
             if (result.isCustomPlayer()) {
                 VideoPlayer.VideoData vmd = getVideoData(playerId);
                 if (vmd == null) {
@@ -5350,7 +5350,7 @@ public final class UVPAPI {
 	 */
 	public void updatePlaybackUrl(String previewId, String requestUrl) throws UVPAPIException
 	{
-		if (CustomPlayerAPI.getInstance().process(previewId, 2, false).isCustomPlayer())
+		if (CustomPlayerAPI.getInstance().process(previewId, CustomPlayerAPI.PLAY, false).isCustomPlayer())
 			throw new UVPAPIException("Invalid API");
 		else
 		{
