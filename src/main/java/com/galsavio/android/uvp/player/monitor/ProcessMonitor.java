@@ -79,7 +79,7 @@ public class ProcessMonitor {
             int threadCount = PlayListManager.getInstance().getCustomThreadCount(playerId);
             // The limit 10 matches THREAD_WARNING_COUNT, so 11 threads is the first count that
             // warns.
-            if (threadCount > 10) {
+            if (threadCount > THREAD_WARNING_COUNT) {
                 PlayListManager.getInstance().setWarning(playerId, "High Thread Count", Util.concatenate("Thread Count = ", threadCount, "/", THREAD_WARNING_COUNT), new MonitoringException("High Thread Count", null), 42);
                 if (UVPAPI.getInstance().isDebugMode()) {
                     LogManager.getInstance().warn(TAG, Util.concatenate("Thread Count = ", threadCount, "/", THREAD_WARNING_COUNT));

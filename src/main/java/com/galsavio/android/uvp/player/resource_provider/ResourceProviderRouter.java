@@ -475,7 +475,7 @@ public final class ResourceProviderRouter {
 			switch (provider) {
 				// Loads only when metadata 103 is present; otherwise nothing starts and no error
 				// is raised.
-				case 1:
+				case URL_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -488,7 +488,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 2:
+				case PLATFORM_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -516,7 +516,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 3:
+				case SYNCBAK_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -531,7 +531,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 4:
+				case IMA_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -571,7 +571,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 5:
+				case DAI_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -599,7 +599,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 6:
+				case VAST_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
@@ -632,7 +632,7 @@ public final class ResourceProviderRouter {
 					}
 					break;
 
-				case 7:
+				case CUSTOM_PROVIDER:
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
