@@ -109,8 +109,8 @@ public final class ResourceProviderRouter {
 		}
 
 		// Autoplay defaults to false when metadata 611 is absent.
-		if (configuration.getMetadata(611) != null) {
-			videoData.setAutoPlay(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(611));
+		if (configuration.getMetadata(ResourceConfiguration.AUTO_PLAY) != null) {
+			videoData.setAutoPlay(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(ResourceConfiguration.AUTO_PLAY));
 		} else {
 			videoData.setAutoPlay(Util.getInternalMethodKeyTag(), false);
 		}
@@ -160,8 +160,8 @@ public final class ResourceProviderRouter {
 
 		videoData.setLocalAssetFlag(configuration.isLocalAsset());
 
-		if (configuration.getMetadata(615) != null && (Boolean) configuration.getMetadata(615)) {
-			if (configuration.getMetadata(626) != null && (Boolean) configuration.getMetadata(626)) {
+		if (configuration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK) != null && (Boolean) configuration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK)) {
+			if (configuration.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER) != null && (Boolean) configuration.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER)) {
 				configuration.setProvider(ResourceProviderRouter.URL_PROVIDER);
 			} else {
 				configuration.setProvider(ResourceProviderRouter.URL_PROVIDER);
@@ -171,17 +171,17 @@ public final class ResourceProviderRouter {
 		// stored for a player persists across later loads. Metadata 632 or 633 on a later
 		// configuration is ignored once a value exists.
 		if (ObjectStore.getInstance().get(Util.concatenate("UVP.autoReload_", playerId)) == null) {
-			if (configuration.getMetadata(632) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.autoReload_", playerId), configuration.getMetadata(632));
+			if (configuration.getMetadata(ResourceConfiguration.AUTO_RELOAD) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.autoReload_", playerId), configuration.getMetadata(ResourceConfiguration.AUTO_RELOAD));
 			}
 		}
 		if (ObjectStore.getInstance().get(Util.concatenate("UVP.retryInterval_", playerId)) == null) {
-			if (configuration.getMetadata(633) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.retryInterval_", playerId), configuration.getMetadata(633));
+			if (configuration.getMetadata(ResourceConfiguration.AUTO_RELOAD_INTERVAL) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.retryInterval_", playerId), configuration.getMetadata(ResourceConfiguration.AUTO_RELOAD_INTERVAL));
 			}
 		}
-		if (configuration.getMetadata(626) != null) {
-			ObjectStore.getInstance().put(Util.concatenate("UVP.downloader_", playerId), configuration.getMetadata(626));
+		if (configuration.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER) != null) {
+			ObjectStore.getInstance().put(Util.concatenate("UVP.downloader_", playerId), configuration.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER));
 		}
 
 		// Every exception in this block, including the provider checks below, is rethrown as
@@ -189,10 +189,10 @@ public final class ResourceProviderRouter {
 		try {
 
 			if (configuration.isVR360()) {
-				if (configuration.getMetadata(900) != null) {
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 703, configuration.getMetadata(900));
+				if (configuration.getMetadata(ResourceConfiguration.VR360_3D) != null) {
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_VR360_3D, configuration.getMetadata(ResourceConfiguration.VR360_3D));
 				} else {
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 703, false);
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_VR360_3D, false);
 				}
 			}
 			videoData.setVR360Flag(Util.getInternalMethodKeyTag(), configuration.isVR360());
@@ -205,17 +205,17 @@ public final class ResourceProviderRouter {
 
 			VideoPlayer.VideoData.DRM drm = videoData.getDrm();
 
-			drm.setUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(603));
+			drm.setUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.DRM_URL));
 
 			// Without metadata 604 the DRM type is 0. A value outside 0 to 3 is refused as
 			// unsupported. Metadata 605 and 606 are copied only when they are Maps, and their
 			// entries are cast to String without checks.
-			if (configuration.getMetadata(604) == null) {
+			if (configuration.getMetadata(ResourceConfiguration.DRM_TYPE) == null) {
 				drm.setType(Util.getInternalMethodKeyTag(), 0);
 			} else if (!Util.isDrmSupported((Integer) configuration.getMetadata(604))) {
 				throw new PlaybackDRMException("Unsupported DRM Configuration Error", null);
 			} else {
-				switch ((Integer) configuration.getMetadata(604)) {
+				switch ((Integer) configuration.getMetadata(ResourceConfiguration.DRM_TYPE)) {
 					case 0:
 						drm.setType(Util.getInternalMethodKeyTag(), 0);
 						break;
@@ -224,7 +224,7 @@ public final class ResourceProviderRouter {
 						drm.setType(Util.getInternalMethodKeyTag(), 1);
 						Map<String, String> params;
 
-						Object configParams = configuration.getMetadata(605);
+						Object configParams = configuration.getMetadata(ResourceConfiguration.DRM_PARAMS);
 
 						if (configParams instanceof Map<?, ?>) {
 							params = (Map<String, String>) configParams;
@@ -233,7 +233,7 @@ public final class ResourceProviderRouter {
 							}
 						}
 
-						Object configDRMHeaders = configuration.getMetadata(606);
+						Object configDRMHeaders = configuration.getMetadata(ResourceConfiguration.DRM_HEADERS);
 						if (configDRMHeaders instanceof Map<?, ?>) {
 							params = (Map<String, String>) configDRMHeaders;
 							for (String key : params.keySet()) {
@@ -245,7 +245,7 @@ public final class ResourceProviderRouter {
 						
 					case 2:
 						drm.setType(Util.getInternalMethodKeyTag(), 2);
-						Object playreadyParams = configuration.getMetadata(605);
+						Object playreadyParams = configuration.getMetadata(ResourceConfiguration.DRM_PARAMS);
 
 						if (playreadyParams instanceof Map<?, ?>) {
 							params = (Map<String, String>) playreadyParams;
@@ -254,7 +254,7 @@ public final class ResourceProviderRouter {
 							}
 						}
 
-						Object playReadyConfigDRMHeaders = configuration.getMetadata(606);
+						Object playReadyConfigDRMHeaders = configuration.getMetadata(ResourceConfiguration.DRM_HEADERS);
 						if (playReadyConfigDRMHeaders instanceof Map<?, ?>) {
 							params = (Map<String, String>) playReadyConfigDRMHeaders;
 							for (String key : params.keySet()) {
@@ -265,7 +265,7 @@ public final class ResourceProviderRouter {
 
 					case 3:
 						drm.setType(Util.getInternalMethodKeyTag(), 3);
-						Object clearkeyParams = configuration.getMetadata(605);
+						Object clearkeyParams = configuration.getMetadata(ResourceConfiguration.DRM_PARAMS);
 						if (clearkeyParams instanceof Map<?, ?>) {
 							params = (Map<String, String>) clearkeyParams;
 							for (String key : params.keySet()) {
@@ -273,7 +273,7 @@ public final class ResourceProviderRouter {
 							}
 						}
 
-						Object clearKeyConfigDRMHeaders = configuration.getMetadata(606);
+						Object clearKeyConfigDRMHeaders = configuration.getMetadata(ResourceConfiguration.DRM_HEADERS);
 						if (clearKeyConfigDRMHeaders instanceof Map<?, ?>) {
 							params = (Map<String, String>) clearKeyConfigDRMHeaders;
 							for (String key : params.keySet()) {
@@ -285,19 +285,19 @@ public final class ResourceProviderRouter {
 			}
 
 			// Name, title and content id fall back to "" instead of null.
-			videoData.setName(configuration.getMetadata(107) != null ? (String) configuration.getMetadata(107) : "");
-			videoData.setTitle(configuration.getMetadata(106) != null ? (String) configuration.getMetadata(106) : "");
-			videoData.setContentId(Util.getInternalMethodKeyTag(), configuration.getMetadata(110) != null ? (String) configuration.getMetadata(110) : "");
+			videoData.setName(configuration.getMetadata(ResourceConfiguration.NAME) != null ? (String) configuration.getMetadata(ResourceConfiguration.NAME) : "");
+			videoData.setTitle(configuration.getMetadata(ResourceConfiguration.TITLE) != null ? (String) configuration.getMetadata(ResourceConfiguration.TITLE) : "");
+			videoData.setContentId(Util.getInternalMethodKeyTag(), configuration.getMetadata(ResourceConfiguration.ID) != null ? (String) configuration.getMetadata(ResourceConfiguration.ID) : "");
 
-			if (configuration.getMetadata(400) != null) {
-				videoData.setLive(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(400));
+			if (configuration.getMetadata(ResourceConfiguration.LIVE) != null) {
+				videoData.setLive(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(ResourceConfiguration.LIVE));
 			}
 
 			// Key rotation follows metadata 647 when present, otherwise it is on for live content
 			// and off for VoD. This has to run after setLive above so the live flag reflects this
 			// configuration.
-			if (configuration.getMetadata(647) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), configuration.getMetadata(647));
+			if (configuration.getMetadata(ResourceConfiguration.DRM_KEY_ROTATION) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), configuration.getMetadata(ResourceConfiguration.DRM_KEY_ROTATION));
 			} else if (videoData.getLiveFlag()) {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.drmKeyRotation_", playerId), true);
 			} else {
@@ -305,73 +305,73 @@ public final class ResourceProviderRouter {
 		}
 
 			if (videoData.getLiveFlag()) {
-				configuration.setMetadata(602, true);
+				configuration.setMetadata(ResourceConfiguration.PLAY_PREROLL, true);
 			}
 
 			// Defaults for this load: start offset 0 ms and flag 410 false, replaced below when a
 			// start position exists.
-			videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, 0L);
-			videoData.setMetadata(Util.getInternalMethodKeyTag(), 410, false);
+			videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_POSITION, 0L);
+			videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_RESUME_POSITION, false);
 
 			// A stored position in milliseconds takes precedence over metadata 607 and is turned
 			// into whole seconds, e.g. 90500 ms becomes 90.
 			if (Util.getPlayerPosition(playerId) > 0) {
-				configuration.setMetadata(607, (int) (Util.getPlayerPosition(playerId) / 1000));
+				configuration.setMetadata(ResourceConfiguration.RESUME_POSITION, (int) (Util.getPlayerPosition(playerId) / 1000));
 			}
 
 			// Metadata 607 is in seconds and must be an Integer. A value of 0 or more is scaled to
 			// milliseconds, e.g. 45 becomes 45000, stored as metadata 602, flagged by 410 and made
 			// the player position. A negative value keeps the 0 ms default.
-			if (configuration.getMetadata(607) != null) {
-				long offset = (int) configuration.getMetadata(607);
+			if (configuration.getMetadata(ResourceConfiguration.RESUME_POSITION) != null) {
+				long offset = (int) configuration.getMetadata(ResourceConfiguration.RESUME_POSITION);
 				if (offset > -1) {
 					offset = offset * 1000;
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 602, offset);
-					videoData.setMetadata(Util.getInternalMethodKeyTag(), 410, true);
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_PLAYBACK_POSITION, offset);
+					videoData.setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_RESUME_POSITION, true);
 					Util.setPlayerPosition(playerId, offset);
 					Util.sendEventNotification(new UVPEvent(playerId, 17));
 				}
 			}
 
-			if (configuration.getMetadata(643) != null) {
+			if (configuration.getMetadata(ResourceConfiguration.DISABLE_MANIFEST_CACHE) != null) {
 				// Metadata 643 is inverted: true turns manifest caching off. This key and the
 				// premium audio and mobile keys below are global, not per player, so the last load
 				// wins for every player.
-				ObjectStore.getInstance().put("UVP.cacheManifests_", !(Boolean) configuration.getMetadata(643));
+				ObjectStore.getInstance().put("UVP.cacheManifests_", !(Boolean) configuration.getMetadata(ResourceConfiguration.DISABLE_MANIFEST_CACHE));
 			} else {
 				ObjectStore.getInstance().put("UVP.cacheManifests_", true);
 			}
 
-			if (configuration.getMetadata(641) != null) {
-				ObjectStore.getInstance().put("UVP.disablePremiumAudio", configuration.getMetadata(641));
+			if (configuration.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO) != null) {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudio", configuration.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO));
 			} else {
 				ObjectStore.getInstance().put("UVP.disablePremiumAudio", false);
 			}
 
-			if (configuration.getMetadata(642) != null) {
-				ObjectStore.getInstance().put("UVP.disablePremiumAudioForAds", configuration.getMetadata(642));
+			if (configuration.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO_FOR_ADS) != null) {
+				ObjectStore.getInstance().put("UVP.disablePremiumAudioForAds", configuration.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO_FOR_ADS));
 			} else {
 				ObjectStore.getInstance().put("UVP.disablePremiumAudioForAds", false);
 			}
 
-			if (configuration.getMetadata(644) != null) {
-				ObjectStore.getInstance().put("UVP.mobile", configuration.getMetadata(644));
+			if (configuration.getMetadata(ResourceConfiguration.MOBILE) != null) {
+				ObjectStore.getInstance().put("UVP.mobile", configuration.getMetadata(ResourceConfiguration.MOBILE));
 			}
 
-			if (configuration.getMetadata(614) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.clearLastVideoFrame_", playerId), configuration.getMetadata(614));
+			if (configuration.getMetadata(ResourceConfiguration.CLEAR_LAST_VIDEO_FRAME) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.clearLastVideoFrame_", playerId), configuration.getMetadata(ResourceConfiguration.CLEAR_LAST_VIDEO_FRAME));
 			} else {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.clearLastVideoFrame_", playerId), false);
 			}
 
 			// Metadata 703 is written only when VR360 is set, so the left operand keeps the
 			// Boolean unboxing from reaching a null.
-			if (configuration.isVR360() && (Boolean) videoData.getMetadata(703)) {
+			if (configuration.isVR360() && (Boolean) videoData.getMetadata(VideoPlayer.VideoData.METADATA_VR360_3D)) {
 				configuration.setVR360Flag(true);
 			}
 
-			if (configuration.getMetadata(634) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.enableCdnHeaderCheck_", playerId), configuration.getMetadata(634));
+			if (configuration.getMetadata(ResourceConfiguration.CDN_CHECK) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableCdnHeaderCheck_", playerId), configuration.getMetadata(ResourceConfiguration.CDN_CHECK));
 			} else {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.enableCdnHeaderCheck_", playerId), false);
 			}
@@ -384,7 +384,7 @@ public final class ResourceProviderRouter {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.volumeLevel_", playerId), 100);
 			}
 
-			if (configuration.getMetadata(401) != null && (Boolean) configuration.getMetadata(401)) {
+			if (configuration.getMetadata(ResourceConfiguration.VOLUME_MUTE) != null && (Boolean) configuration.getMetadata(ResourceConfiguration.VOLUME_MUTE)) {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.volumeMute_", playerId), true);
 			}
 
@@ -393,26 +393,26 @@ public final class ResourceProviderRouter {
 			Util.resetAutoReloadCount(playerId);
 			ObjectStore.getInstance().put(Util.concatenate("UVP.mediaCapabilities_", playerId), Util.getMediaCapabilities(configuration.getContext()));
 
-			if (configuration.getMetadata(110) != null) {
-				videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(110));
+			if (configuration.getMetadata(ResourceConfiguration.ID) != null) {
+				videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.ID));
 			} else {
 				videoData.setContentExternalId(Util.getInternalMethodKeyTag(), "");
 			}
 
-			if (configuration.getMetadata(615) != null) {
-				videoData.setOfflinePlayback(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(615));
+			if (configuration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK) != null) {
+				videoData.setOfflinePlayback(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK));
 			} else {
 				videoData.setOfflinePlayback(Util.getInternalMethodKeyTag(), false);
 			}
 
-			if (configuration.getMetadata(623) != null) {
-				videoData.setOnlineDrmKeys(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(623));
+			if (configuration.getMetadata(ResourceConfiguration.ONLINE_DRM_KEYS) != null) {
+				videoData.setOnlineDrmKeys(Util.getInternalMethodKeyTag(), (Boolean) configuration.getMetadata(ResourceConfiguration.ONLINE_DRM_KEYS));
 			} else {
 				videoData.setOnlineDrmKeys(Util.getInternalMethodKeyTag(), false);
 			}
 
-			if (configuration.getMetadata(649) != null) {
-				videoData.setSeekThumbnailUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(649));
+			if (configuration.getMetadata(ResourceConfiguration.SEEK_THUMBNAIL_URL) != null) {
+				videoData.setSeekThumbnailUri(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.SEEK_THUMBNAIL_URL));
 			} else {
 				videoData.setSeekThumbnailUri(Util.getInternalMethodKeyTag(), null);
 			}
@@ -441,8 +441,8 @@ public final class ResourceProviderRouter {
 				}
 			}
 
-			if (configuration.getMetadata(645) != null) {
-				ObjectStore.getInstance().put(Util.concatenate("UVP.enableSeekThumbnails_", playerId), configuration.getMetadata(645));
+			if (configuration.getMetadata(ResourceConfiguration.ENABLE_SEEK_THUMBNAILS) != null) {
+				ObjectStore.getInstance().put(Util.concatenate("UVP.enableSeekThumbnails_", playerId), configuration.getMetadata(ResourceConfiguration.ENABLE_SEEK_THUMBNAILS));
 			} else {
 				ObjectStore.getInstance().put(Util.concatenate("UVP.enableSeekThumbnails_", playerId), false);
 			}
@@ -479,8 +479,8 @@ public final class ResourceProviderRouter {
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
-					configuration.setMetadata(612, false);
-					if (configuration.getMetadata(103) != null) {
+					configuration.setMetadata(ResourceConfiguration.SKIPPABLE_ADS, false);
+					if (configuration.getMetadata(ResourceConfiguration.URL) != null) {
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
 						currentResourceProvider = new URLProvider();
 						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
@@ -493,20 +493,20 @@ public final class ResourceProviderRouter {
 						throw new UnSupportedException("Not Supported", null);
 					}
 
-					configuration.setMetadata(612, false);
-					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+					configuration.setMetadata(ResourceConfiguration.SKIPPABLE_ADS, false);
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH));
 
 					// Metadata 100 takes precedence over 103 and becomes the content external id.
 					// With neither present, nothing loads.
-					if (configuration.getMetadata(100) != null) {
+					if (configuration.getMetadata(ResourceConfiguration.P_ID) != null) {
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
-						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.P_ID));
 						currentResourceProvider = new PlatformProvider();
 						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
 						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
 
-					} else if (configuration.getMetadata(103) != null) {
+					} else if (configuration.getMetadata(ResourceConfiguration.URL) != null) {
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
 						currentResourceProvider = new PlatformProvider();
@@ -520,8 +520,8 @@ public final class ResourceProviderRouter {
 					if (Util.getAPILevel() < 16) {
 						throw new UnSupportedException("Not Supported", null);
 					}
-					configuration.setMetadata(612, false);
-					if (configuration.getMetadata(103) != null) {
+					configuration.setMetadata(ResourceConfiguration.SKIPPABLE_ADS, false);
+					if (configuration.getMetadata(ResourceConfiguration.URL) != null) {
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
 						currentResourceProvider = new SyncbakProvider();
@@ -538,25 +538,25 @@ public final class ResourceProviderRouter {
 
 					// IMA and DAI need an ad container, either from metadata 631 or from an
 					// earlier setAdContainer call stored under adContainer_.
-					if (configuration.getMetadata(631) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
+					if (configuration.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
 						throw new ResourceProviderException("'AD_UI_CONTAINER' is required in Resource Configuration OR UVPAPI 'setAdContainer' must be called", null);
 					}
 
 					this.setAdParams(playerId, configuration);
-					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH));
 
-					if (configuration.getMetadata(100) != null) {
+					if (configuration.getMetadata(ResourceConfiguration.P_ID) != null) {
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
-						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.P_ID));
 						currentResourceProvider = new IMAProvider();
 						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
 						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
 
-					} else if (configuration.getMetadata(103) != null) {
+					} else if (configuration.getMetadata(ResourceConfiguration.URL) != null) {
 
-						if (configuration.getMetadata(101) != null) {
-							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(101));
+						if (configuration.getMetadata(ResourceConfiguration.MPX_ID) != null) {
+							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.MPX_ID));
 						}
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
 						currentResourceProvider = new IMAProvider();
@@ -576,19 +576,19 @@ public final class ResourceProviderRouter {
 						throw new UnSupportedException("Not Supported", null);
 					}
 
-					if (configuration.getMetadata(631) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
+					if (configuration.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) == null && ObjectStore.getInstance().get(Util.concatenate("UVP.adContainer_", playerId)) == null) {
 						throw new ResourceProviderException("'AD_UI_CONTAINER' is required in Resource Configuration OR UVPAPI 'setAdContainer' must be called", null);
 					}
 
 					this.setAdParams(playerId, configuration);
-					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH));
 					// Loads when 100 or 102 is present, but the external id always comes from 102.
 					// VoD additionally needs a source id from metadata 111.
-					if (configuration.getMetadata(100) != null || configuration.getMetadata(102) != null) {
+					if (configuration.getMetadata(ResourceConfiguration.P_ID) != null || configuration.getMetadata(ResourceConfiguration.DAI_ID) != null) {
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
-						videoData.setContentSourceId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(111));
-						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(102));
+						videoData.setContentSourceId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.VIDEO_SOURCE_ID));
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.DAI_ID));
 						if (!videoData.getLiveFlag() && videoData.getContentSourceId() == null) {
 							throw new PlaybackAssetAccessException("DAI VoD requires Video ID and Source ID", null);
 						}
@@ -606,18 +606,18 @@ public final class ResourceProviderRouter {
 
 					// VAST, unlike IMA and DAI, does not require an ad container.
 					this.setAdParams(playerId, configuration);
-					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(608));
+					ObjectStore.getInstance().put(Util.concatenate("UVP.defaultClickthrough_", playerId), configuration.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH));
 
-					if (configuration.getMetadata(100) != null) {
+					if (configuration.getMetadata(ResourceConfiguration.P_ID) != null) {
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
-						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(100));
+						videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.P_ID));
 						currentResourceProvider = new VASTProvider();
 						this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
 						((ResourceProviderInterface)currentResourceProvider).loadContent(playerId, configuration);
 
-					} else if (configuration.getMetadata(103) != null) {
-						if (configuration.getMetadata(101) != null) {
-							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(101));
+					} else if (configuration.getMetadata(ResourceConfiguration.URL) != null) {
+						if (configuration.getMetadata(ResourceConfiguration.MPX_ID) != null) {
+							videoData.setContentExternalId(Util.getInternalMethodKeyTag(), (String) configuration.getMetadata(ResourceConfiguration.MPX_ID));
 						}
 
 						ObjectStore.getInstance().put(Util.concatenate("UVP.resourceProviderInit_", playerId), true);
@@ -642,7 +642,7 @@ public final class ResourceProviderRouter {
 					// AbstractResourceProvider.
 					currentResourceProvider = (AbstractResourceProvider) configuration.getMetadata(1000);
 					this.addResourceProvider(playerId, (ResourceProviderInterface) currentResourceProvider);
-					configuration.getVideoData().setMetadata(Util.getInternalMethodKeyTag(), 903, 7);
+					configuration.getVideoData().setMetadata(Util.getInternalMethodKeyTag(), VideoPlayer.VideoData.METADATA_RESOURCE_PROVIDER, 7);
 					UVPEvent event = new UVPEvent(playerId, 7);
 					UVPAPI.getInstance().sendEvent(event);
 
@@ -700,9 +700,9 @@ public final class ResourceProviderRouter {
 	 * copied before it remain and routing continues.
 	 */
 	private void setAdParams(String playerId, ResourceConfiguration configuration) {
-		if (configuration.getMetadata(622) != null) {
+		if (configuration.getMetadata(ResourceConfiguration.AD_PARAMS) != null) {
 			try {
-				Map<String, Object> customParams = (Map<String, Object>) configuration.getMetadata(622);
+				Map<String, Object> customParams = (Map<String, Object>) configuration.getMetadata(ResourceConfiguration.AD_PARAMS);
 				for (String key : customParams.keySet()) {
 					this.setAdParam(playerId, key, (String) customParams.get(key));
 				}

@@ -353,14 +353,14 @@ public final class Util {
 			appData = (ApplicationData)o;
 		}
 		if (config != null) {
-			if (config.getMetadata(300) != null) {
-				appData.setMetadata(100, (String)config.getMetadata(300));
+			if (config.getMetadata(ResourceConfiguration.PARTNER) != null) {
+				appData.setMetadata(100, (String)config.getMetadata(ResourceConfiguration.PARTNER));
 			}
-			if (config.getMetadata(109) != null) {
-				appData.setMetadata(102, (String)config.getMetadata(109));
+			if (config.getMetadata(ResourceConfiguration.PPID) != null) {
+				appData.setMetadata(102, (String)config.getMetadata(ResourceConfiguration.PPID));
 			}
-			if (config.getMetadata(601) != null) {
-				appData.setMetadata(103, (String)config.getMetadata(601));
+			if (config.getMetadata(ResourceConfiguration.CUSTOM_PARAMS) != null) {
+				appData.setMetadata(103, (String)config.getMetadata(ResourceConfiguration.CUSTOM_PARAMS));
 			}
 		}
 		return appData;
@@ -379,11 +379,11 @@ public final class Util {
 			sessionData = (SessionData)o;
 		}
 		if (config != null) {
-			sessionData.setMetadata(100, config.getMetadata(303));
-			sessionData.setMetadata(101, config.getMetadata(301));
-			sessionData.setMetadata(102, config.getMetadata(302));
-			sessionData.setMetadata(103, config.getMetadata(304));
-			sessionData.setMetadata(104, config.getMetadata(305));
+			sessionData.setMetadata(100, config.getMetadata(ResourceConfiguration.USER_ID));
+			sessionData.setMetadata(101, config.getMetadata(ResourceConfiguration.SUBSCRIPTION_LEVEL));
+			sessionData.setMetadata(102, config.getMetadata(ResourceConfiguration.SUBSCRIPTION_STATUS));
+			sessionData.setMetadata(103, config.getMetadata(ResourceConfiguration.NETWORK));
+			sessionData.setMetadata(104, config.getMetadata(ResourceConfiguration.APP_SECTION));
 		}
 		return sessionData;
 	}
@@ -3153,11 +3153,11 @@ public final class Util {
     public static ViewGroup getAdUiContainer(final String playerId, final Context context, final ResourceConfiguration configuration) {
         // Precedence: container from the resource configuration, then one stored for the player,
         // then a new FrameLayout.
-        if (configuration.getMetadata(631) != null) {
+        if (configuration.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) != null) {
             if (UVPAPI.getInstance().isDebugMode()) {
                 LogManager.getInstance().debug(TAG, concatenate("Ad UI Container specified in ResourceConfig for '", playerId, "'"));
             }
-            return (ViewGroup) configuration.getMetadata(631);
+            return (ViewGroup) configuration.getMetadata(ResourceConfiguration.AD_UI_CONTAINER);
         }
         Object obj = ObjectStore.getInstance().get(concatenate("UVP.adContainer_", playerId));
         if (obj != null) {
@@ -3466,47 +3466,47 @@ public final class Util {
         // General (or fixups)
         if (config.getContext() == null) errors.add("Expected Context");
         if (config.getProvider() == 0) errors.add("Expected Resource Provider");
-        if (config.getMetadata(640) != null) {
-            if (!(config.getMetadata(640) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.USE_CUSTOM_PLAYER) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.USE_CUSTOM_PLAYER) instanceof Boolean)) {
                 errors.add("'USE_CUSTOM_PLAYER' must be Boolean");
             }
         } else {
             // USE_CUSTOM_PLAYER defaults to false when absent.
-            config.setMetadata(640, false);
+            config.setMetadata(ResourceConfiguration.USE_CUSTOM_PLAYER, false);
         }
-        if (config.getMetadata(641) != null) {
-            if (!(config.getMetadata(641) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO) instanceof Boolean)) {
                 errors.add("'DISABLE_DOLBY_AUDIO' must be Boolean");
             }
         }
-        if (config.getMetadata(643) != null) {
-            if (!(config.getMetadata(643) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.DISABLE_MANIFEST_CACHE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DISABLE_MANIFEST_CACHE) instanceof Boolean)) {
                 errors.add("'DISABLE_MANIFEST_CACHE' must be Boolean");
             }
         }
-        if (config.getMetadata(644) != null) {
-            if (!(config.getMetadata(644) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.MOBILE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.MOBILE) instanceof Boolean)) {
                 errors.add("'MOBILE' must be Boolean");
             }
         }
-        if (config.getMetadata(630) == null) {
-            config.setMetadata(630, true);
-        } else if (!(config.getMetadata(630) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.OMID_AD) == null) {
+            config.setMetadata(ResourceConfiguration.OMID_AD, true);
+        } else if (!(config.getMetadata(ResourceConfiguration.OMID_AD) instanceof Boolean)) {
             errors.add("'OMID_AD' must be Boolean");
         }
-        if (config.getMetadata(631) != null) {
-            if (!(config.getMetadata(631) instanceof ViewGroup)) {
+        if (config.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) instanceof ViewGroup)) {
                 errors.add("'AD_UI_CONTAINER' must be ViewGroup");
             }
         }
 
-        if (config.getMetadata(635) != null) {
-            if (!(config.getMetadata(635) instanceof List)) {
+        if (config.getMetadata(ResourceConfiguration.AD_UI_OVERLAYS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AD_UI_OVERLAYS) instanceof List)) {
                 errors.add("'AD_UI_OVERLAYS' must be a List of Views");
             } else {
                 // The caller's own list is changed in place: null entries are removed from it, not
                 // from a copy.
-                List items = (List) config.getMetadata(635);
+                List items = (List) config.getMetadata(ResourceConfiguration.AD_UI_OVERLAYS);
                 // null entries are dropped from the list
                 for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
                     Object item = iterator.next();
@@ -3525,147 +3525,147 @@ public final class Util {
             }
         }
 
-        if (config.getMetadata(639) != null) {
-            if (!(config.getMetadata(639) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.STREAM_ACTIVITY_MONITOR_ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.STREAM_ACTIVITY_MONITOR_ID) instanceof String)) {
                 errors.add("'STREAM_ACTIVITY_MONITOR_ID' must be String");
             }
         }
-        if (config.getMetadata(632) != null) {
-            if (!(config.getMetadata(632) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.AUTO_RELOAD) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AUTO_RELOAD) instanceof Boolean)) {
                 errors.add("'AUTO_RELOAD' must be Boolean");
             }
         }
-        if (config.getMetadata(633) != null) {
-            if (!(config.getMetadata(633) instanceof Integer)) {
+        if (config.getMetadata(ResourceConfiguration.AUTO_RELOAD_INTERVAL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AUTO_RELOAD_INTERVAL) instanceof Integer)) {
                 errors.add("'AUTO_RELOAD_INTERVAL' must be Integer");
             }
         }
-        if (config.getMetadata(631) != null) {
-            if (!(config.getMetadata(631) instanceof ViewGroup)) {
+        if (config.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AD_UI_CONTAINER) instanceof ViewGroup)) {
                 errors.add("'AD_UI_CONTAINER' must be ViewGroup");
             }
         }
 
-        if (config.getMetadata(628) == null) {
-            config.setMetadata(628, false);
-        } else if (!(config.getMetadata(628) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.MUTED_AD_PLAY) == null) {
+            config.setMetadata(ResourceConfiguration.MUTED_AD_PLAY, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.MUTED_AD_PLAY) instanceof Boolean)) {
             errors.add("'MUTED_AD_PLAY' must be Boolean");
         }
-        if (config.getMetadata(629) == null) {
-            config.setMetadata(629, null);
-        } else if (!(config.getMetadata(629) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.MUTED_AD_SZ_OVERRIDE) == null) {
+            config.setMetadata(ResourceConfiguration.MUTED_AD_SZ_OVERRIDE, null);
+        } else if (!(config.getMetadata(ResourceConfiguration.MUTED_AD_SZ_OVERRIDE) instanceof String)) {
             errors.add("'MUTED_AD_SZ_OVERRIDE' must be String");
         }
 
-        if (config.getMetadata(611) == null) {
-            config.setMetadata(611, true);
-        } else if (!(config.getMetadata(611) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.AUTO_PLAY) == null) {
+            config.setMetadata(ResourceConfiguration.AUTO_PLAY, true);
+        } else if (!(config.getMetadata(ResourceConfiguration.AUTO_PLAY) instanceof Boolean)) {
             errors.add("'AUTO_PLAY' must be Boolean");
         }
-        if (config.getMetadata(623) == null) {
-            config.setMetadata(623, false);
-        } else if (!(config.getMetadata(623) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.ONLINE_DRM_KEYS) == null) {
+            config.setMetadata(ResourceConfiguration.ONLINE_DRM_KEYS, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.ONLINE_DRM_KEYS) instanceof Boolean)) {
             errors.add("'ONLINE_DRM_KEYS' must be Boolean");
         }
-        if (config.getMetadata(613) == null) {
-            config.setMetadata(613, false);
-        } else if (!(config.getMetadata(613) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.DISABLE_POSTROLL_AD) == null) {
+            config.setMetadata(ResourceConfiguration.DISABLE_POSTROLL_AD, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.DISABLE_POSTROLL_AD) instanceof Boolean)) {
             errors.add("'DISABLE_POSTROLL_AD' must be Boolean");
         }
-        if (config.getMetadata(612) == null) {
-            config.setMetadata(612, true);
-        } else if (!(config.getMetadata(612) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.SKIPPABLE_ADS) == null) {
+            config.setMetadata(ResourceConfiguration.SKIPPABLE_ADS, true);
+        } else if (!(config.getMetadata(ResourceConfiguration.SKIPPABLE_ADS) instanceof Boolean)) {
             errors.add("'SKIPPABLE_ADS' must be Boolean");
         }
-        if (config.getMetadata(400) == null) {
-            config.setMetadata(400, false);
-        } else if (!(config.getMetadata(400) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.LIVE) == null) {
+            config.setMetadata(ResourceConfiguration.LIVE, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.LIVE) instanceof Boolean)) {
             errors.add("'LIVE' must be Boolean");
         }
-        if (config.getMetadata(647) == null) {
-            config.setMetadata(647, false);
-        } else if (!(config.getMetadata(647) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.DRM_KEY_ROTATION) == null) {
+            config.setMetadata(ResourceConfiguration.DRM_KEY_ROTATION, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.DRM_KEY_ROTATION) instanceof Boolean)) {
             errors.add("'DRM_KEY_ROTATION' must be Boolean");
         }
-        if (config.getMetadata(648) == null) {
-            config.setMetadata(648, false);
-        } else if (!(config.getMetadata(648) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.ENABLE_PRIVACY) == null) {
+            config.setMetadata(ResourceConfiguration.ENABLE_PRIVACY, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.ENABLE_PRIVACY) instanceof Boolean)) {
             errors.add("'ENABLE_PRIVACY' must be Boolean");
         }
-        if (((boolean)config.getMetadata(400)) == true) {
-            config.setMetadata(607, null);
+        if (((boolean)config.getMetadata(ResourceConfiguration.LIVE)) == true) {
+            config.setMetadata(ResourceConfiguration.RESUME_POSITION, null);
         }
-        if (config.getMetadata(108) == null) {
-            config.setMetadata(108, -1L);
-        } else if (!(config.getMetadata(108) instanceof Long)) {
+        if (config.getMetadata(ResourceConfiguration.DURATION) == null) {
+            config.setMetadata(ResourceConfiguration.DURATION, -1L);
+        } else if (!(config.getMetadata(ResourceConfiguration.DURATION) instanceof Long)) {
             errors.add("'DURATION' must be Long");
         }
-        if (config.getMetadata(602) == null) {
-            config.setMetadata(602, true);
-        } else if (!(config.getMetadata(602) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.PLAY_PREROLL) == null) {
+            config.setMetadata(ResourceConfiguration.PLAY_PREROLL, true);
+        } else if (!(config.getMetadata(ResourceConfiguration.PLAY_PREROLL) instanceof Boolean)) {
             errors.add("'PLAY_PREROLL' must be Boolean");
         }
-        if (config.getMetadata(626) == null) {
-            config.setMetadata(626, false);
-        } else if (!(config.getMetadata(626) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER) == null) {
+            config.setMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER) instanceof Boolean)) {
             errors.add("'EXTERNAL_DOWNLOADER' must be Boolean");
         }
-        if (config.getMetadata(645) == null) {
-            config.setMetadata(645, false);
-        } else if (!(config.getMetadata(645) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.ENABLE_SEEK_THUMBNAILS) == null) {
+            config.setMetadata(ResourceConfiguration.ENABLE_SEEK_THUMBNAILS, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.ENABLE_SEEK_THUMBNAILS) instanceof Boolean)) {
             errors.add("'ENABLE_SEEK_THUMBNAILS' must be Boolean");
         }
 
 
-        if (config.getMetadata(622) != null) {
-            if (!(config.getMetadata(622) instanceof Map)) {
+        if (config.getMetadata(ResourceConfiguration.AD_PARAMS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AD_PARAMS) instanceof Map)) {
                 errors.add("'AD_PARAMS' must be Map<String,String>");
             }
         }
 
 
-        if (config.getMetadata(103) != null) {
-            if (!(config.getMetadata(103) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.URL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.URL) instanceof String)) {
                 errors.add("'URL' must be String");
             }
         }
-        if (config.getMetadata(110) != null) {
-            if (!(config.getMetadata(110) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.ID) instanceof String)) {
                 errors.add("'ID' must be String");
             }
         }
-        if (config.getMetadata(107) != null) {
-            if (!(config.getMetadata(107) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.NAME) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.NAME) instanceof String)) {
                 errors.add("'NAME' must be String");
             }
         }
-        if (config.getMetadata(106) != null) {
-            if (!(config.getMetadata(106) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.TITLE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.TITLE) instanceof String)) {
                 errors.add("'TITLE' must be String");
             }
         }
-        if (config.getMetadata(100) != null) {
-            if (!(config.getMetadata(100) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.P_ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.P_ID) instanceof String)) {
                 errors.add("'P_ID' must be String");
             }
         }
-        if (config.getMetadata(600) != null) {
-            if (!(config.getMetadata(600) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.AD_TAG_URL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.AD_TAG_URL) instanceof String)) {
                 errors.add("'AD_TAG_URL' must be String");
             }
         }
-        if (config.getMetadata(105) != null) {
-            if (!(config.getMetadata(105) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.CLOSED_CAPTION_LANGUAGE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.CLOSED_CAPTION_LANGUAGE) instanceof String)) {
                 errors.add("'CLOSED_CAPTION_LANGUAGE' must be String");
             }
         }
-        if (config.getMetadata(104) != null) {
-            if (!(config.getMetadata(104) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.CLOSED_CAPTION_URL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.CLOSED_CAPTION_URL) instanceof String)) {
                 errors.add("'CLOSED_CAPTION_URL' must be String");
             }
         }
-        if (config.getMetadata(202) != null) {
-            if (!(config.getMetadata(202) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.PLATFORM_URL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.PLATFORM_URL) instanceof String)) {
                 errors.add("'PLATFORM_URL' must be String");
             }
         }
@@ -3673,31 +3673,31 @@ public final class Util {
         // VR360_3D is checked and defaulted to false only for VR360 resources. For others it is
         // left untouched, whatever its type.
         if (config.isVR360()) {
-            if (config.getMetadata(900) == null) {
-                config.setMetadata(900, false);
-            } else if (!(config.getMetadata(900) instanceof Boolean)) {
+            if (config.getMetadata(ResourceConfiguration.VR360_3D) == null) {
+                config.setMetadata(ResourceConfiguration.VR360_3D, false);
+            } else if (!(config.getMetadata(ResourceConfiguration.VR360_3D) instanceof Boolean)) {
                 errors.add("'VR360_3D' must be Boolean");
             }
         }
 
-        if (config.getMetadata(604) != null) {
-            if (!(config.getMetadata(604) instanceof Integer)) {
+        if (config.getMetadata(ResourceConfiguration.DRM_TYPE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DRM_TYPE) instanceof Integer)) {
                 errors.add("'DRM_TYPE' must be one of DRM_TYPE_STANDARD, DRM_TYPE_PLAYREADY, DRM_TYPE_WIDEVINE, DRM_TYPE_CLEARKEY");
             } else {
                 boolean skipDRMToken = isExternalDownloader(callerKey);
-                if (!skipDRMToken && config.getMetadata(626) != null) {
+                if (!skipDRMToken && config.getMetadata(ResourceConfiguration.EXTERNAL_DOWNLOADER) != null) {
                     skipDRMToken = true;
                 }
                 if (!skipDRMToken) {
-                    int val = (int) config.getMetadata(604);
+                    int val = (int) config.getMetadata(ResourceConfiguration.DRM_TYPE);
                     switch (val) {
                         case 1:
-                            if (config.getMetadata(603) == null) {
+                            if (config.getMetadata(ResourceConfiguration.DRM_URL) == null) {
                                 errors.add("'DRM_URL' required for DRM_WIDEVINE");
                             }
                             break;
                         case 2:
-                            if (config.getMetadata(603) == null) {
+                            if (config.getMetadata(ResourceConfiguration.DRM_URL) == null) {
                                 errors.add("'DRM_URL' required for DRM_PLAYREADY");
                             }
                             break;
@@ -3706,116 +3706,116 @@ public final class Util {
             }
         } else {
             // An absent DRM_TYPE becomes 0, so later readers always find an Integer in 604.
-            config.setMetadata(604, 0);
+            config.setMetadata(ResourceConfiguration.DRM_TYPE, 0);
         }
-        if (config.getMetadata(605) != null) {
-            if (!(config.getMetadata(605) instanceof Map)) {
+        if (config.getMetadata(ResourceConfiguration.DRM_PARAMS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DRM_PARAMS) instanceof Map)) {
                 errors.add("'DRM_PARAMS' must be Map<String, String>");
             }
         }
-        if (config.getMetadata(606) != null) {
-            if (!(config.getMetadata(606) instanceof Map)) {
+        if (config.getMetadata(ResourceConfiguration.DRM_HEADERS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DRM_HEADERS) instanceof Map)) {
                 errors.add("'DRM_HEADERS' must be Map<String, String>");
             }
         }
-        if (config.getMetadata(101) != null) {
-            if (!(config.getMetadata(101) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.MPX_ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.MPX_ID) instanceof String)) {
                 errors.add("'MPX_ID' must be String");
             }
         }
-        if (config.getMetadata(300) != null) {
-            if (!(config.getMetadata(300) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.PARTNER) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.PARTNER) instanceof String)) {
                 errors.add("'PARTNER' must be String");
             }
         }
-        if (config.getMetadata(301) != null) {
-            if (!(config.getMetadata(301) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.SUBSCRIPTION_LEVEL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.SUBSCRIPTION_LEVEL) instanceof String)) {
                 errors.add("'SUBSCRIPTION_LEVEL' must be String");
             }
         }
-        if (config.getMetadata(302) != null) {
-            if (!(config.getMetadata(302) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.SUBSCRIPTION_STATUS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.SUBSCRIPTION_STATUS) instanceof String)) {
                 errors.add("'SUBSCRIPTION_STATUS' must be String");
             }
         }
-        if (config.getMetadata(303) != null) {
-            if (!(config.getMetadata(303) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.USER_ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.USER_ID) instanceof String)) {
                 errors.add("'USER_ID' must be String");
             }
         }
-        if (config.getMetadata(109) != null) {
-            if (!(config.getMetadata(109) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.PPID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.PPID) instanceof String)) {
                 errors.add("'PPID' must be String");
             }
         }
-        if (config.getMetadata(601) != null) {
-            if (!(config.getMetadata(601) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.CUSTOM_PARAMS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.CUSTOM_PARAMS) instanceof String)) {
                 errors.add("'CUSTOM_PARAMS' must be String");
             }
         }
-        if (config.getMetadata(627) != null) {
-            if (!(config.getMetadata(627) instanceof Map)) {
+        if (config.getMetadata(ResourceConfiguration.ADDITIONAL_AD_PARAMS) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.ADDITIONAL_AD_PARAMS) instanceof Map)) {
                 errors.add("'ADDITIONAL_AD_PARAMS' must be Map<String, String>");
             }
         }
-        if (config.getMetadata(401) == null) {
-            config.setMetadata(401, false);
-        } else if (!(config.getMetadata(401) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.VOLUME_MUTE) == null) {
+            config.setMetadata(ResourceConfiguration.VOLUME_MUTE, false);
+        } else if (!(config.getMetadata(ResourceConfiguration.VOLUME_MUTE) instanceof Boolean)) {
             errors.add("'VOLUME_MUTE' must be Boolean");
         }
-        if (config.getMetadata(642) == null) {
-            config.setMetadata(642, true);
-        } else if (!(config.getMetadata(642) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO_FOR_ADS) == null) {
+            config.setMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO_FOR_ADS, true);
+        } else if (!(config.getMetadata(ResourceConfiguration.DISABLE_PREMIUM_AUDIO_FOR_ADS) instanceof Boolean)) {
             errors.add("'DISABLE_PREMIUM_AUDIO_FOR_ADS' must be Boolean");
         }
-        if (config.getMetadata(101) != null) {
-            if (!(config.getMetadata(101) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.MPX_ID) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.MPX_ID) instanceof String)) {
                 errors.add("'MPX_ID' must be String");
             }
         }
-        if (config.getMetadata(607) != null) {
-            if (!(config.getMetadata(607) instanceof Integer)) {
+        if (config.getMetadata(ResourceConfiguration.RESUME_POSITION) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.RESUME_POSITION) instanceof Integer)) {
                 errors.add("'RESUME_POSITION' must be Integer");
             }
         }
-        if (config.getMetadata(608) != null) {
-            if (!(config.getMetadata(608) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.DEFAULT_AD_CLICKTHROUGH) instanceof String)) {
                 errors.add("'DEFAULT_AD_CLICKTHROUGH' must be String");
             }
         }
-        if (config.getMetadata(305) != null) {
-            if (!(config.getMetadata(305) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.APP_SECTION) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.APP_SECTION) instanceof String)) {
                 errors.add("'APP_SECTION' must be String");
             }
         }
-        if (config.getMetadata(304) != null) {
-            if (!(config.getMetadata(304) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.NETWORK) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.NETWORK) instanceof String)) {
                 errors.add("'NETWORK' must be String");
             }
         }
 
-        if (config.getMetadata(614) != null) {
-            if (!(config.getMetadata(614) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.CLEAR_LAST_VIDEO_FRAME) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.CLEAR_LAST_VIDEO_FRAME) instanceof Boolean)) {
                 errors.add("'CLEAR_LAST_VIDEO_FRAME' must be Boolean");
             }
         }
-        if (config.getMetadata(615) != null) {
-            if (!(config.getMetadata(615) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK) instanceof Boolean)) {
                 errors.add("'OFFLINE_PLAYBACK' must be Boolean");
             }
         }
-        if (config.getMetadata(616) != null) {
-            if (!(config.getMetadata(616) instanceof Boolean)) {
+        if (config.getMetadata(ResourceConfiguration.OFFLINE_DOWNLOAD) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.OFFLINE_DOWNLOAD) instanceof Boolean)) {
                 errors.add("'OFFLINE_DOWNLOAD' must be Boolean");
             }
         }
-        if (config.getMetadata(646) != null) {
-            if (!(config.getMetadata(646) instanceof Integer)) {
+        if (config.getMetadata(ResourceConfiguration.CONTENT_TYPE) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.CONTENT_TYPE) instanceof Integer)) {
                 errors.add("'CONTENT_TYPE' must be CONTENT_TYPE_HLS or CONTENT_TYPE_DASH");
             }
         }
-        if (config.getMetadata(649) != null) {
-            if (!(config.getMetadata(649) instanceof String)) {
+        if (config.getMetadata(ResourceConfiguration.SEEK_THUMBNAIL_URL) != null) {
+            if (!(config.getMetadata(ResourceConfiguration.SEEK_THUMBNAIL_URL) instanceof String)) {
                 errors.add("'SEEK_THUMBNAIL_URL' must be String");
             }
         }
@@ -3825,10 +3825,10 @@ public final class Util {
         // outside 1 to 6, including the unset 0, matches no case and adds no error here.
         switch (config.getProvider()) {
             case 1:
-                if (isOffline(config) && ((boolean) config.getMetadata(400))) {
+                if (isOffline(config) && ((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
                     errors.add("'OFFLINE' is Not supported for Live Content");
                 }
-                if (config.getMetadata(103) == null)
+                if (config.getMetadata(ResourceConfiguration.URL) == null)
                     errors.add("URL is required for URL_PROVIDER");
                 break;
             case 3:
@@ -3837,68 +3837,68 @@ public final class Util {
                 if (isOffline(config)) {
                     errors.add("'OFFLINE' is Not supported for this Resource Provider");
                 }
-                if (config.getMetadata(103) == null)
+                if (config.getMetadata(ResourceConfiguration.URL) == null)
                     errors.add("URL is required for SYNCBAK_PROVIDER");
                 break;
             case 2:
-                if (isOffline(config) && ((boolean) config.getMetadata(400))) {
+                if (isOffline(config) && ((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
                     errors.add("'OFFLINE' is Not supported for Live Content");
                 }
-                if (config.getMetadata(100) == null)
+                if (config.getMetadata(ResourceConfiguration.P_ID) == null)
                     errors.add("P_ID is required for PLATFORM_PROVIDER");
                 break;
             case 4:
-                if (isOffline(config) && ((boolean) config.getMetadata(400))) {
+                if (isOffline(config) && ((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
                     errors.add("'OFFLINE' is Not supported for Live Content");
                 }
-                if (config.getMetadata(100) == null &&
-                        config.getMetadata(103) == null &&
-                        config.getMetadata(600) == null)
+                if (config.getMetadata(ResourceConfiguration.P_ID) == null &&
+                        config.getMetadata(ResourceConfiguration.URL) == null &&
+                        config.getMetadata(ResourceConfiguration.AD_TAG_URL) == null)
                     errors.add("URL or P_ID or AD_TAG_URL is required for IMA_PROVIDER");
                 break;
             case 6:
-                if (isOffline(config) && ((boolean) config.getMetadata(400))) {
+                if (isOffline(config) && ((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
                     errors.add("'OFFLINE' is Not supported for Live Content");
                 }
-                if (config.getMetadata(100) == null &&
-                        config.getMetadata(103) == null &&
-                        config.getMetadata(600) == null)
+                if (config.getMetadata(ResourceConfiguration.P_ID) == null &&
+                        config.getMetadata(ResourceConfiguration.URL) == null &&
+                        config.getMetadata(ResourceConfiguration.AD_TAG_URL) == null)
                     errors.add("URL or P_ID or AD_TAG_URL is required for VAST_PROVIDER");
                 break;
             case 5:
-                if (isOffline(config) && ((boolean) config.getMetadata(400))) {
+                if (isOffline(config) && ((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
                     errors.add("'OFFLINE' is Not supported for Live Content");
                 }
                 // Unlike the other fields here, API_KEY is required for this provider, so absence
                 // is an error as well as a wrong type.
-                if (config.getMetadata(201) == null) {
+                if (config.getMetadata(ResourceConfiguration.API_KEY) == null) {
                     errors.add("Expected 'API_KEY' for DAI_PROVIDER");
-                } else if (!(config.getMetadata(201) instanceof String)) {
+                } else if (!(config.getMetadata(ResourceConfiguration.API_KEY) instanceof String)) {
                     errors.add("'API_KEY' must be String");
                 }
-                if (config.getMetadata(102) != null) {
-                    if (!(config.getMetadata(102) instanceof String)) {
+                if (config.getMetadata(ResourceConfiguration.DAI_ID) != null) {
+                    if (!(config.getMetadata(ResourceConfiguration.DAI_ID) instanceof String)) {
                         errors.add("'DAI_ID' must be String");
                     }
                 }
-                if (config.getMetadata(111) != null) {
-                    if (!(config.getMetadata(111) instanceof String)) {
+                if (config.getMetadata(ResourceConfiguration.VIDEO_SOURCE_ID) != null) {
+                    if (!(config.getMetadata(ResourceConfiguration.VIDEO_SOURCE_ID) instanceof String)) {
                         errors.add("'VIDEO_SOURCE_ID' must be String");
                     }
                 }
-                if (config.getMetadata(634) != null) {
-                    if (!(config.getMetadata(634) instanceof Boolean)) {
+                if (config.getMetadata(ResourceConfiguration.CDN_CHECK) != null) {
+                    if (!(config.getMetadata(ResourceConfiguration.CDN_CHECK) instanceof Boolean)) {
                         errors.add("'CDN_CHECK' must be Boolean");
                     }
                 }
                 // Either identifier is enough, for example DAI_ID set and P_ID absent passes.
-                if (config.getMetadata(100) == null &&
-                        config.getMetadata(102) == null
+                if (config.getMetadata(ResourceConfiguration.P_ID) == null &&
+                        config.getMetadata(ResourceConfiguration.DAI_ID) == null
                 ) {
                     errors.add("DAI_ID or P_ID is required for DAI_PROVIDER");
                 }
-                if (!((boolean) config.getMetadata(400))) {
-                    if (config.getMetadata(111) == null)
+                if (!((boolean) config.getMetadata(ResourceConfiguration.LIVE))) {
+                    if (config.getMetadata(ResourceConfiguration.VIDEO_SOURCE_ID) == null)
                         errors.add("VIDEO_SOURCE_ID is required for DAI_PROVIDER Non-Live");
                 }
                 break;
@@ -4374,10 +4374,10 @@ public final class Util {
 	public static boolean isOffline(ResourceConfiguration rcfg) {
 		// A configuration counts as offline if either flag 615 or flag 616 is true. Missing flags
 		// count as false.
-		return ((rcfg.getMetadata(615) != null
-				&& (boolean) rcfg.getMetadata(615))
-				|| (rcfg.getMetadata(616) != null
-				&& (boolean) rcfg.getMetadata(616)));
+		return ((rcfg.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK) != null
+				&& (boolean) rcfg.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK))
+				|| (rcfg.getMetadata(ResourceConfiguration.OFFLINE_DOWNLOAD) != null
+				&& (boolean) rcfg.getMetadata(ResourceConfiguration.OFFLINE_DOWNLOAD)));
 	}
 
 	/**
@@ -4791,7 +4791,7 @@ public final class Util {
         // When metadata key 613 is true, the same near-end test runs again even if the first test
         // did not return. Any UVPAPIException leaves the result at 11.
         ResourceConfiguration resourceConfiguration= PlayListManager.getInstance().getPlayListResource(playerId);
-        if(resourceConfiguration!=null&&resourceConfiguration.getMetadata(613)!=null && (boolean)resourceConfiguration.getMetadata(613)){
+        if(resourceConfiguration!=null&&resourceConfiguration.getMetadata(ResourceConfiguration.DISABLE_POSTROLL_AD)!=null && (boolean)resourceConfiguration.getMetadata(ResourceConfiguration.DISABLE_POSTROLL_AD)){
             try{
                 long duration= UVPAPI.getInstance().getDuration(playerId);
                 if(duration<=0){
@@ -5323,14 +5323,14 @@ public final class Util {
     public static boolean cacheEvents(String playerId){
         ResourceConfiguration resourceConfiguration=PlayListManager.getInstance().getPlayListResource(playerId);
         if(resourceConfiguration!=null){
-            if(resourceConfiguration.getMetadata(615)!=null){
-                if((boolean)resourceConfiguration.getMetadata(615))
+            if(resourceConfiguration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK)!=null){
+                if((boolean)resourceConfiguration.getMetadata(ResourceConfiguration.OFFLINE_PLAYBACK))
                     return true;
             }
 
             boolean autoPlayFlag=true;
-            if(resourceConfiguration.getMetadata(611)!=null) {
-                autoPlayFlag=(boolean)resourceConfiguration.getMetadata(611);
+            if(resourceConfiguration.getMetadata(ResourceConfiguration.AUTO_PLAY)!=null) {
+                autoPlayFlag=(boolean)resourceConfiguration.getMetadata(ResourceConfiguration.AUTO_PLAY);
             }
             if(!autoPlayFlag){
                 VideoPlayer.VideoData videoData=resourceConfiguration.getVideoData();
