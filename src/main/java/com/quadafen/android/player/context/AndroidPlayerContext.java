@@ -95,7 +95,6 @@ public class AndroidPlayerContext extends JavaPlayerContext {
      */
     private final Set<VMNPlayerPlugin<?>> plugins = new HashSet<>(5);
     private final Application appContext;
-    private final PlayerBuilder playerBuilder;
     private final PreferredLanguage preferredLanguage;
     private final Boolean uvPlayerEnabled;
     private final VMNPlayerProxyServices VMNPlayerProxyServices;
@@ -145,9 +144,6 @@ public class AndroidPlayerContext extends JavaPlayerContext {
         // are still null they fall back to the superclass services, so the proxy services would
         // ignore the builder's overrides.
         VMNPlayerProxyServices = new VMNPlayerProxyServices(getBackgroundExecutor(), getErrorHandler(), getHttpService(), principalEnabled);
-        // The player flavour is fixed once here, because uvPlayerEnabled is final. Every
-        // buildPlayer() call returns a new builder of this same flavour.
-        playerBuilder = uvPlayerEnabled ? new UvpPlayerBuilder(this) : new VMNBuilder();
         muxEnvironmentKey = builder.muxEnvironmentKey;
     }
 
@@ -283,7 +279,9 @@ public class AndroidPlayerContext extends JavaPlayerContext {
 
     @Override
     public PlayerBuilder buildPlayer() {
-        return playerBuilder instanceof UvpPlayerBuilder ? new UvpPlayerBuilder(this) : new VMNBuilder();
+        // The player flavour is fixed, because uvPlayerEnabled is final. Every call returns a new
+        // builder of that flavour.
+        return uvPlayerEnabled ? new UvpPlayerBuilder(this) : new VMNBuilder();
     }
 
     @Override

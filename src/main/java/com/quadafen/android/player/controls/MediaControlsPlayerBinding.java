@@ -282,16 +282,10 @@ public class MediaControlsPlayerBinding extends VMNPlayerPluginBase.PlayerPlugin
 
     @Override
     public void setView(Optional<? extends View> optView) {
-        // A present view closes the current binding, if there is one, and creates a new binding
-        // and presenter. An absent view closes the current binding, if there is one, which also
-        // clears optPresenter.
-        optView.with(view -> {
-                viewBinding.with(PlayerViewBinding::close);
-                this.viewBinding = Optional.of(new PlayerViewBinding(view, showLoadingViews));
-            }
-        ).orElseDo(
-            () -> viewBinding.with(PlayerViewBinding::close)
-        );
+        // The current binding, if there is one, is closed, which also clears optPresenter. A
+        // present view then gets a new binding and presenter.
+        viewBinding.with(PlayerViewBinding::close);
+        optView.with(view -> this.viewBinding = Optional.of(new PlayerViewBinding(view, showLoadingViews)));
     }
 
     /**

@@ -165,7 +165,7 @@ private infix fun Size.accuracy(other: Size) = width * height - other.width * ot
  */
 private infix fun Int.isBestFitOrMoreAccurateThan(bestFitAccuracy: Int): Boolean = when {
   bestFitAccuracy == PERFECT_FIT_SIZE_ACCURACY -> false
-  this == PERFECT_FIT_SIZE_ACCURACY && this != bestFitAccuracy -> true
+  this == PERFECT_FIT_SIZE_ACCURACY -> true
   this < PERFECT_FIT_SIZE_ACCURACY && bestFitAccuracy < PERFECT_FIT_SIZE_ACCURACY -> {
     // Both current and best fit accuracy are negative, so the more accurate one is the closer to 0; standard arithmetic comparison operator works
     this > bestFitAccuracy

@@ -128,7 +128,7 @@ class SessionTable(private val openHelper: SQLiteOpenHelper) {
                 arrayOf(TypeName.fromSessionType(sessionType), TypeName.fromSessionType(sessionType))
             )?.use {
                 getSessionModelsMap(Keys.SERIES_ID, it, filterRules)
-            }?.filterValues { it.type == sessionType } ?: emptyMap()
+            } ?: emptyMap()
         }
 
         fun getMapForDetailsSeries(

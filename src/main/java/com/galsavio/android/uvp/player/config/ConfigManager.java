@@ -81,11 +81,6 @@ final public class ConfigManager {
      */
     private final Set<String> eventSentPlayers = Collections.synchronizedSet(new HashSet<String>());
     
-    /*
-     * Whether the load completed event has already been sent
-     */
-    private boolean eventSent = false; 
-
     /**
      * Singleton ConfigManager constructor
      */
@@ -141,9 +136,8 @@ final public class ConfigManager {
                     public void run() {
 
                         try {
-                            // Clears the flag at the start of every load, so each load can send
+                            // Clears the player's flag at the start of every load, so each load can send
                             // one load-completed event even if an earlier load already did.
-                            eventSent = false; // reset on load too
                             eventSentPlayers.remove(playerId);
                             for (String urlStr : urlStrList) {
 
@@ -377,7 +371,6 @@ final public class ConfigManager {
      * Allows the next sendLoadCompletedEvent call to notify again without starting a new load.
      */
     public void resetLoadCompletedEventSent(){
-        eventSent = false;
         eventSentPlayers.clear();
     }
 
@@ -388,7 +381,6 @@ final public class ConfigManager {
         if (eventSentPlayers.add(playerId)) {
             // load completed event (22) with priority 8
             Util.sendEventNotification(new UVPEvent(playerId, 22, 8));
-            eventSent = true;
         }
     }
 

@@ -541,7 +541,6 @@ public class TrackingConfig {
                     if (paramsMap != null) {
                         if (moduleTypeMap2.get(identity) != null) {
                             Map<String, String> dataTypeMap = moduleTypeMap2.get(identity);
-                            int index = param.indexOf(PARAM_SEPARATOR);
                             Object object = paramsMap.get(param);
                             if (dataTypeMap == null) {
                                 value = new Value(object);

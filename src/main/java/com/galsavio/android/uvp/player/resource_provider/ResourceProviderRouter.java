@@ -212,7 +212,7 @@ public final class ResourceProviderRouter {
 			// entries are cast to String without checks.
 			if (configuration.getMetadata(ResourceConfiguration.DRM_TYPE) == null) {
 				drm.setType(Util.getInternalMethodKeyTag(), 0);
-			} else if (!Util.isDrmSupported((Integer) configuration.getMetadata(604))) {
+			} else if (!Util.isDrmSupported((Integer) configuration.getMetadata(ResourceConfiguration.DRM_TYPE))) {
 				throw new PlaybackDRMException("Unsupported DRM Configuration Error", null);
 			} else {
 				switch ((Integer) configuration.getMetadata(ResourceConfiguration.DRM_TYPE)) {

@@ -5,8 +5,8 @@ import com.quadafen.playplex.domain.Repository
 import com.quadafen.playplex.domain.model.EntityType
 import com.quadafen.playplex.domain.model.UniversalItemsFeed
 import com.quadafen.playplex.tv.modulesapi.domainusecases.FetchSearchItemsUseCase
+import com.quadafen.playplex.utils.toUrlEncode
 import io.reactivex.Single
-import java.net.URLEncoder
 import javax.inject.Inject
 
 class FetchSearchItemsUseCaseImpl @Inject constructor(
@@ -27,7 +27,7 @@ class FetchSearchItemsUseCaseImpl @Inject constructor(
             .map { appConfig -> appConfig.searchServiceUrl }
             .map { searchUrl ->
                 searchUrl
-                    .replace(QUERY_PLACEHOLDER, URLEncoder.encode(query, "UTF-8").replace("+", "%20"))
+                    .replace(QUERY_PLACEHOLDER, query.toUrlEncode().replace("+", "%20"))
                     .replace(FILTER_PLACEHOLDER, entityTypes.joinToString(","))
                     .addPageNumber(pageNumber)
                     .addPageSize(pageSize)

@@ -1,7 +1,6 @@
 package com.ralleria.android.auth.internal.base.extensions
 
 import io.reactivex.Completable
-import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -34,11 +33,7 @@ fun <T> Single<T>.retryWhenValue(retryCondition: (T) -> Boolean): Single<T> {
         } else {
             Single.just(it)
         }
-    }.retryWhen { errors ->
-        errors.flatMap {
-            if (it is RetryException) Flowable.just<Throwable>(it) else Flowable.error<Throwable>(it)
-        }
-    }
+    }.retry { it is RetryException }
 }
 
 fun <T, R : Any> Single<T>.mapToNullable(mapper: (T) -> R?): Maybe<R> {

@@ -11,6 +11,7 @@ import com.ralleria.android.neutron.modulesapi.domain.usecase.GetFirstEpisodeUse
 import com.quadafen.playplex.domain.StaticEndpointRepository
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 /**
  * Binds internal implementations to the modulesapi interfaces, so other modules depend only on
@@ -19,21 +20,16 @@ import dagger.Provides
 @Module
 class DomainUseCaseModule {
 
-    private var roadblockScreenDataProvider: RoadblockScreenDataProvider? = null
-
     /**
-     * No scope on this method, so Dagger calls it for each injection; the module keeps the first
-     * provider it builds and returns it each time, so all injections share one cached screen.
+     * Singleton, so all injections share one provider and its cached screen.
      */
     @Provides
-    @Synchronized
+    @Singleton
     fun provideRoadblockScreenDataProvider(
         getRoadblockScreenUseCase: GetRoadblockScreenUseCase,
         prefetchImageUseCase: PrefetchImageUseCase
     ): RoadblockScreenDataProvider {
-        return roadblockScreenDataProvider
-            ?: RoadblockScreenDataProviderImpl(getRoadblockScreenUseCase, prefetchImageUseCase)
-                .also { roadblockScreenDataProvider = it }
+        return RoadblockScreenDataProviderImpl(getRoadblockScreenUseCase, prefetchImageUseCase)
     }
 
     @Provides

@@ -8,3 +8,7 @@ data class AssetFileInfo(
     val size: Long,
     val hash: String
 )
+
+/** True when url, without its query, is this file's name or ends in "/" and the name. */
+fun AssetFileInfo.isFileOf(url: String): Boolean =
+    url.substringBefore('?').let { it == filename || it.endsWith("/$filename") }

@@ -51,7 +51,7 @@ internal class AssetsDownloadUseCase @Inject constructor(
         val assetUrls = assetsData.response.assets.map { it.src }
         val sizes = manifest?.assetFileInfos.orEmpty().let { fileInfos ->
             assetUrls.mapNotNull { url ->
-                fileInfos.firstOrNull { info -> url.substringBefore('?').let { it == info.filename || it.endsWith("/${info.filename}") } }?.let { url to it.size }
+                fileInfos.firstOrNull { it.isFileOf(url) }?.let { url to it.size }
             }.toMap()
         }
         return DownloadPackage(

@@ -5,6 +5,7 @@ import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
 import com.ralleria.android.neutron.modulesapi.pav.DownloadItem
 import com.ralleria.android.neutron.modulesapi.pav.PavFilesManager
 import com.ralleria.android.neutron.pav.internal.assets.AssetFileInfo
+import com.ralleria.android.neutron.pav.internal.assets.isFileOf
 import com.ralleria.android.neutron.pav.internal.assets.AssetManifest
 import com.ralleria.android.neutron.pav.internal.assets.AssetManifestFetcher
 import com.ralleria.android.neutron.pav.internal.assets.AssetsData
@@ -178,7 +179,7 @@ internal class SynchronizePavUseCase @Inject constructor(
 
     private fun AssetFileInfo.toUpdateFile(response: AssetsResponse):UpdateFile? {
         return response.assets
-            .firstOrNull { it.src.substringBefore('?').let { src -> src == filename || src.endsWith("/$filename") } }
+            .firstOrNull { isFileOf(it.src) }
             ?.let { asset -> UpdateFile(filename, asset.src, size) }
     }
 

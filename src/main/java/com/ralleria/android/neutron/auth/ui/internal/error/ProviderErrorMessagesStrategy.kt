@@ -7,7 +7,7 @@ internal class ProviderErrorMessagesStrategy(providerMessage: String) : ErrorMes
     override val header: Nothing? = null
 
     /**
-     * The cast picks the CharSequence overload, so the provider's raw text is shown.
+     * The CharSequence overload of Text.of, so the provider's raw text is shown.
      */
     override val body: IText = Text.of(providerMessage)
 }
