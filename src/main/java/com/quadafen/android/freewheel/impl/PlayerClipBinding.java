@@ -277,8 +277,8 @@ class PlayerClipBinding implements SafeCloseable {
         final PlayableContentController playerController = new FreewheelContentController();
         final Properties properties = new Properties(playableClip.getProperties());
 
-        final FWAdContext context = adContext.get();
         try {
+            final FWAdContext context = adContext.get();
             delegateManager.register(freewheelPlayerBinding, new FreewheelPluginController.DelegateBase() {
                 private Optional<AdPod> currentAdPod = Optional.empty();
                 private Optional<Ad> currentAd = Optional.empty();

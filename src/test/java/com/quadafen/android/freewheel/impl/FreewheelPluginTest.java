@@ -288,4 +288,37 @@ public class FreewheelPluginTest {
         }
         assertEquals(List.of("preroll", "midroll-1"), starts);
     }
+
+    /**
+     * The clip went away while its ad request was out, so its ad context never came: an ad break
+     * reached then still hands the player back to the content and is reported as a non-fatal ad error.
+     */
+    @Test
+    public void aBreakWithoutItsAdContextReturnsToContent() throws Exception {
+        final FreewheelPlugin plugin = FreewheelPlugin.bindPlugin(new FreewheelPlugin.PluginOptions()
+                .playerContext(context)
+                .moatEnabled(false)
+                .amazonA9EnabledStateSupplier(() -> false)
+                .amazonA9AppId(null)
+                .freewheelUserTrackingStateSupplier(() -> true)
+                .activity(Robolectric.buildActivity(Activity.class).setup().get())
+                .clickthroughHandler(FreewheelPlugin.HandleClicks.APPLICATION));
+        player = context.buildPlayer().autoPlay(true).build();
+        final FreewheelPlayerBinding binding = (FreewheelPlayerBinding) player.bindingFor(plugin).get();
+        player.registerDelegate(new VMNPlayerDelegateBase() {
+            @Override
+            public void didLoadContentItem(PreparedContentItem.Data data, PlayheadPosition startPosition) {
+                data.close();
+            }
+        });
+
+        loadContent();
+        idleUntil(() -> events.contains("load") && errors.stream().anyMatch(e -> e.getMessage().contains("cuepoint set")));
+        binding.cuepointReached(TimePosition.ZERO);
+        idleUntil(() -> events.contains("willReturnToContent"));
+
+        assertTrue(events.indexOf("willBeginAds") >= 0 && events.indexOf("willBeginAds") < events.indexOf("willReturnToContent"));
+        assertTrue("errors: " + errors, errors.stream().anyMatch(e -> e.getLevel() == PlayerException.Level.NONFATAL_AD
+                && e.getMessage().contains("Failed to play ad")));
+    }
 }
