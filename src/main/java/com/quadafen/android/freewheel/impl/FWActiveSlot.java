@@ -178,8 +178,12 @@ class FWActiveSlot implements SafeCloseable {
         if (instance instanceof AdInstance) {
             final List<String> urls = ((AdInstance) instance).getEventCallbackURLs("defaultClick", "CLICK");
             if (!urls.isEmpty()) {
-                final URI uri = URI.create(urls.get(0));
-                executor.execute(() -> binding.delegates().instanceClickthroughTriggered(slot, instance, uri));
+                try {
+                    final URI uri = URI.create(urls.get(0));
+                    executor.execute(() -> binding.delegates().instanceClickthroughTriggered(slot, instance, uri));
+                } catch (IllegalArgumentException e) {
+                    PLog.w(TAG, "The playing ad's click-through page is not parsable");
+                }
             } else {
                 PLog.w(TAG, "The playing ad has no click-through page");
             }

@@ -551,20 +551,20 @@ class PlayerClipBinding implements SafeCloseable {
     private URI clickthroughFrom(AdInstance slot, Properties properties) {
         final List<String> clickthroughUrl =
                 slot.getEventCallbackURLs("defaultClick", "CLICK");
-        if (hasValidUrlFor(clickthroughUrl,0)) {
-            try {
+        try {
+            if (hasValidUrlFor(clickthroughUrl,0)) {
                 if (clickthroughUrl.size() > 1) {
                     PLog.w(TAG, "Multiple ad clickthrough URLs, using one at random");
                 }
                 return URI.create(clickthroughUrl.get(0));
-            } catch (RuntimeException e) {
-                errorHandler.fail(
-                        exceptionWithContext(VMNVideoPlayer.AD_PLAYBACK_ERROR, e, properties)
-                                .setLevel(PlayerException.Level.NONFATAL_AD)
-                                .addMessage("Ad instance uri is not parsable")
-                );
-                return null;
             }
+        } catch (RuntimeException e) {
+            errorHandler.fail(
+                    exceptionWithContext(VMNVideoPlayer.AD_PLAYBACK_ERROR, e, properties)
+                            .setLevel(PlayerException.Level.NONFATAL_AD)
+                            .addMessage("Ad instance uri is not parsable")
+            );
+            return null;
         }
         return null;
     }

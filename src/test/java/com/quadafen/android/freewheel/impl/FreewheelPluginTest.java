@@ -290,6 +290,34 @@ public class FreewheelPluginTest {
     }
 
     /**
+     * An ad whose click URL can't be parsed still plays and is reported: it has no click-through,
+     * and the unparsable URL is reported as a non-fatal ad error.
+     */
+    @Test
+    public void anAdWithAnUnparsableClickUrlIsReportedWithoutClickThrough() throws Exception {
+        final FreewheelPlugin plugin = bindAsTheApp();
+        player = context.buildPlayer().autoPlay(true).build();
+        final FreewheelPlayerBinding binding = (FreewheelPlayerBinding) player.bindingFor(plugin).get();
+        binding.registerDelegate(new FreewheelPluginController.DelegateBase() {
+            @Override
+            public void slotStarted(FWAdSlot slot) {
+                if (slot.getCustomId().equals("preroll")) {
+                    ((Slot) slot.nativeSlot()).addAdInstance(ad((AdContextScoped.AdContext) slot.getContext().getNativeContext(),
+                            104, 10, 14, "vast", null, "https://click.example.com/c?cr=a b"));
+                }
+            }
+        });
+
+        loadContent();
+        idleUntil(() -> events.contains("willReturnToContent"));
+
+        assertEquals(List.of("104"), adsBegun);
+        assertFalse(pods.get(0).getAds().get(0).getClickthroughUrl().isPresent());
+        assertTrue("errors: " + errors, errors.stream().anyMatch(e -> e.getLevel() == PlayerException.Level.NONFATAL_AD
+                && e.getMessage().contains("Ad instance uri is not parsable")));
+    }
+
+    /**
      * The clip went away while its ad request was out, so its ad context never came: an ad break
      * reached then still hands the player back to the content and is reported as a non-fatal ad error.
      */
