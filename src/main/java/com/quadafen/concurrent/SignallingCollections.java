@@ -38,9 +38,9 @@ public final class SignallingCollections {
             final boolean added;
             synchronized (this) {
                 added = values.add(value);
-            }
-            if (added) {
-                tell(Collections.singletonList(new Operation<>(Operation.Type.ADD, value)));
+                if (added) {
+                    tell(Collections.singletonList(new Operation<>(Operation.Type.ADD, value)));
+                }
             }
             return added;
         }
@@ -49,9 +49,9 @@ public final class SignallingCollections {
             final boolean removed;
             synchronized (this) {
                 removed = values.remove(value);
-            }
-            if (removed) {
-                tell(Collections.singletonList(new Operation<>(Operation.Type.REMOVE, value)));
+                if (removed) {
+                    tell(Collections.singletonList(new Operation<>(Operation.Type.REMOVE, value)));
+                }
             }
             return removed;
         }
@@ -63,9 +63,9 @@ public final class SignallingCollections {
                     removals.add(new Operation<>(Operation.Type.REMOVE, value));
                 }
                 values.clear();
-            }
-            if (!removals.isEmpty()) {
-                tell(removals);
+                if (!removals.isEmpty()) {
+                    tell(removals);
+                }
             }
         }
 
@@ -74,7 +74,7 @@ public final class SignallingCollections {
         }
 
         @Override
-        public void notify(boolean withCurrent, Consumer<List<Operation<T>>> listener) {
+        public synchronized void notify(boolean withCurrent, Consumer<List<Operation<T>>> listener) {
             listeners.add(listener);
             if (withCurrent) {
                 final List<Operation<T>> current = new ArrayList<>();
