@@ -72,8 +72,15 @@ public class InstrumentationService implements InstrumentationSessionFinder {
         @Override
         public void milestoneReached(MilestoneType milestone, PropertyProvider milestoneProperties) {
             reached.add(milestone);
+            final PropertyProvider both = new PropertyProvider() {
+                @Override
+                public <T> Optional<T> get(Key<T> key) {
+                    final Optional<T> value = milestoneProperties.get(key);
+                    return value.isPresent() ? value : properties.get(key);
+                }
+            };
             for (MilestoneListener listener : listeners) {
-                listener.milestoneReached(id, milestone, milestoneProperties);
+                listener.milestoneReached(id, milestone, both);
             }
         }
 

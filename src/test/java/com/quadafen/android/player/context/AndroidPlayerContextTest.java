@@ -11,6 +11,8 @@ import android.app.Application;
 import android.os.Looper;
 
 
+import com.quadafen.android.player.ContentLoader;
+import com.quadafen.android.player.Milestones;
 import com.quadafen.android.player.VMNPlayerDelegateBase;
 import com.quadafen.android.player.api.PreparedContentItem;
 import com.quadafen.android.player.api.VMNPlayerDelegate;
@@ -25,6 +27,7 @@ import com.quadafen.android.player.plugin.captions.CaptionsController;
 import com.quadafen.android.player.plugin.captions.CaptionsPlugin;
 import com.quadafen.util.ErrorCode;
 import com.quadafen.util.PlayerException;
+import com.quadafen.util.PropertyProvider;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -289,5 +292,27 @@ public class AndroidPlayerContextTest {
         final AndroidPlayerContext live = new AndroidPlayerContext.Builder(app, () -> "ad-id-1").contentType(ContentType.Live).build();
         assertEquals("android", live.getPlayerResources().deviceCoreName());
         assertTrue(live.isLiveContext());
+    }
+
+    /**
+     * The context's instrumentation tells its listeners of each milestone with the session's
+     * properties (the plugins it loads with) as well as the milestone's own (the failure).
+     */
+    @Test
+    public void milestoneListenersHearTheSessionsPropertiesWithTheMilestone() throws Exception {
+        final AndroidPlayerContext context = context(false);
+        final List<PropertyProvider> failures = new CopyOnWriteArrayList<>();
+        context.getInstrumentationService().addListener((id, milestone, properties) -> {
+            if (milestone.equals(Milestones.ErrorOccurred)) {
+                failures.add(properties);
+            }
+        });
+        player = context.buildPlayer().build();
+
+        player.loadSession(session(context, null));
+        idleUntil(() -> !failures.isEmpty());
+
+        assertTrue(failures.get(0).get(Milestones.ErrorKey).isPresent());
+        assertTrue(failures.get(0).get(ContentLoader.PluginsKey).isPresent());
     }
 }
