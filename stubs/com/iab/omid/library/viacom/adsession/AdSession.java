@@ -1,11 +1,14 @@
 // Stand-in for the IAB Open Measurement SDK (com.iab.omid.library.viacom): one measured ad session;
-// it only keeps its configuration, context and whether it was started or finished.
+// it only keeps its configuration, context, its ad view and whether it was started or finished.
 package com.iab.omid.library.viacom.adsession;
+
+import android.view.View;
 
 public final class AdSession {
 
     public final AdSessionConfiguration configuration;
     public final AdSessionContext context;
+    private View adView;
     private boolean started;
     private boolean finished;
 
@@ -16,6 +19,10 @@ public final class AdSession {
 
     public static AdSession createAdSession(AdSessionConfiguration configuration, AdSessionContext context) {
         return new AdSession(configuration, context);
+    }
+
+    public void registerAdView(View adView) {
+        this.adView = adView;
     }
 
     public void start() {

@@ -1,5 +1,7 @@
 package com.quadafen.android.player.plugin.openmeasurement;
 
+import android.view.View;
+
 import com.iab.omid.library.viacom.adsession.AdEvents;
 import com.iab.omid.library.viacom.adsession.AdSession;
 import com.iab.omid.library.viacom.adsession.video.VideoEvents;
@@ -18,6 +20,10 @@ class OMAdSessionAdapter {
         this.session = session;
         this.adEvents = adEvents;
         this.videoEvents = videoEvents;
+    }
+
+    void registerAdView(View adView) {
+        session.registerAdView(adView);
     }
 
     void start() {

@@ -37,6 +37,7 @@ class OMPluginBinding extends VMNPlayerPluginBase.PlayerPluginBindingBase<OMPlug
             public void didBeginAdInstance(PreparedContentItem.Data data, AdPod adPod, Ad adPlaying) {
                 if (sessionManager.isActive()) {
                     sessionManager.getSession(adPlaying).with(session -> {
+                        adView.with(session::registerAdView);
                         session.start();
                         running.put(adPlaying, session);
                     });
