@@ -2906,10 +2906,10 @@ public final class UVPAPI {
      */
     public void playResources(String id, Map<String, String> playerParameters, ResourceConfiguration... resources) throws UVPAPIException {
         boolean check = true;
-        // Only the first module is considered. Existing platformUri and applicationName values are
-        // kept; only absent ones are filled. Playback starts only after that module has been
+        // The HttpVideoSettings module is considered. Existing platformUri and applicationName values
+        // are kept; only absent ones are filled. Playback starts only after that module has been
         // updated; with no module the call returns without playing or throwing.
-        List<com.galsavio.android.uvp.player.config.dao.Module> modules = getConfiguration(id, null, null);
+        List<com.galsavio.android.uvp.player.config.dao.Module> modules = getConfiguration(id, ConfigManager.UVP_MODULE_NAME, null);
         if (modules != null) {
             com.galsavio.android.uvp.player.config.dao.Module module = modules.get(0);
             if (module != null) {

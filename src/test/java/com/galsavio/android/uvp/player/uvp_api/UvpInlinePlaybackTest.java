@@ -20,7 +20,9 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.net.InetAddress;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -164,5 +166,40 @@ public class UvpInlinePlaybackTest {
             }
         }
         assertEquals(server.url("/master.m3u8").toString(), Util.getVideoData(PLAYER_ID).getContentUri());
+    }
+
+    @Test
+    public void playResourcesWithPlayerParametersFillsSettingsAndStarts() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout layout = new FrameLayout(activity);
+        SurfaceView surface = new SurfaceView(activity);
+        layout.addView(surface);
+        activity.setContentView(layout);
+
+        UVPAPI api = UVPAPI.getInstance();
+        api.loadConfiguration(PLAYER_ID, activity, server.url("/player.json").toString());
+        api.subscribeToEvents(PLAYER_ID, new EventHandlerInterface() {
+            @Override
+            public void onEvent(UVPEvent event) {
+                events.add(event);
+            }
+        });
+        api.createInlinePlayer(PLAYER_ID, surface);
+
+        ResourceConfiguration resource = new ResourceConfiguration(activity);
+        resource.setProvider(ResourceConfiguration.URL_PROVIDER);
+        resource.setMetadata(ResourceConfiguration.URL, server.url("/master.m3u8").toString());
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("platformUri", server.url("/platform").toString());
+        parameters.put("applicationName", "kids");
+        api.playResources(PLAYER_ID, parameters, resource);
+
+        Module settings = ConfigManager.getInstance().getModuleByName(PLAYER_ID, ConfigManager.UVP_MODULE_NAME);
+        assertEquals(server.url("/platform").toString(), settings.getParameter("platformUri").getValue());
+        assertEquals("kids", settings.getParameter("applicationName").getValue());
+        for (int i = 0; i < 200 && !hasEvent(UVPEvent.EVENT_PLAYLIST, UVPEvent.EVENT_SUB_START); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue("playlist start", hasEvent(UVPEvent.EVENT_PLAYLIST, UVPEvent.EVENT_SUB_START));
     }
 }
