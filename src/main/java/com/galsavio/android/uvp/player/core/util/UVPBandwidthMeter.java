@@ -185,6 +185,10 @@ public final class UVPBandwidthMeter implements BandwidthMeter, TransferListener
                     videoData.setStartBitrate((long) startBitrateValue);
                 }
 
+                // Neither the meter nor the network gave an estimate; read before the min clamp
+                // below can raise it.
+                boolean noEstimate = bitrateEstimate < 0;
+
                 // Handle Max Bitrate
                 long maxVal = -1;
 
@@ -215,9 +219,9 @@ public final class UVPBandwidthMeter implements BandwidthMeter, TransferListener
 
                 // Handle Start Bitrate
                 if (videoData != null && videoData.getStartBitrate() > 0) {
-                    // Raises a missing or low estimate to the start bitrate. Example: an estimate
-                    // of 800000 with a start bitrate of 1500000 becomes 1500000.
-                    if (bitrateEstimate < 0 || bitrateEstimate < videoData.getStartBitrate()) {
+                    // Stands in for a missing estimate only; a measured estimate below the start
+                    // bitrate is kept, so playback can step down.
+                    if (noEstimate) {
                         bitrateEstimate = videoData.getStartBitrate();
 
                         // Debug

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galsavio.android.uvp.player.core.VideoPlayer;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,5 +64,17 @@ public class UVPBandwidthMeterTest {
 
         ObjectStore.getInstance().put("UVP.startBitrate_" + PLAYER_ID, 3_000_000L);
         assertEquals(1_500_000L, meter.getBitrateEstimate());
+    }
+
+    @Test
+    public void measuredEstimateBelowStartBitrateIsKept() throws InterruptedException {
+        ObjectStore.getInstance().put("UVP.startBitrate_" + PLAYER_ID, 1_500_000L);
+        ObjectStore.getInstance().put("UVP.bandwidthMeter_" + PLAYER_ID,
+                new DefaultBandwidthMeter.Builder(RuntimeEnvironment.getApplication()).setInitialBitrateEstimate(800_000L).build());
+        UVPBandwidthMeter meter = new UVPBandwidthMeter(PLAYER_ID, videoData, null);
+        // The meter's estimate is read from 1 s after the meter was made.
+        Thread.sleep(1100);
+
+        assertEquals(800_000L, meter.getBitrateEstimate());
     }
 }
