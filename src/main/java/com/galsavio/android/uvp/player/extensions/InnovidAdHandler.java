@@ -97,6 +97,10 @@ public class InnovidAdHandler implements EventHandlerInterface {
     private boolean stopRequestedFlag;
     private boolean startedFlag;
     private boolean enableFlag;
+    /**
+     * Set by start(); the WebChromeClient clears the history once the new ad's page has loaded.
+     */
+    private boolean clearHistoryOnLoad;
 
     private InnovidAdWrapperJSInterface innovidAdWrapperJSInterface;
 
@@ -133,6 +137,8 @@ public class InnovidAdHandler implements EventHandlerInterface {
         // Reset so the first update for the new ad is sent even if it equals the last value sent
         // for the previous ad.
         previousAdProgress = -1;
+        // The blank page and the previous ad stay in the history until this ad's page has loaded.
+        clearHistoryOnLoad = true;
 
         adUrl = url;
 
@@ -219,8 +225,9 @@ public class InnovidAdHandler implements EventHandlerInterface {
     }
 
     /**
-     * Replaces the page with a blank one and hides the view. Clearing history keeps BACK from
-     * navigating into the old ad.
+     * Replaces the page with a blank one and hides the view. The page still shown stays in the
+     * history; the next ad clears it once its own page has loaded, so BACK does not navigate into
+     * the old ad.
      */
     private void enforceStop() {
         if (!startedFlag){
@@ -343,6 +350,14 @@ public class InnovidAdHandler implements EventHandlerInterface {
                 }
                 // Returning true marks the console message as handled.
                 return true;
+            }
+
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100 && clearHistoryOnLoad) {
+                    view.clearHistory();
+                    clearHistoryOnLoad = false;
+                }
             }
         });
 
