@@ -28,7 +28,7 @@ class NogginPlusUsMigrateSubscriptionsUseCaseImpl(
         get() = isV1UserAnonymous && !isV1UserLoggedIn
 
     @Suppress("VariableNaming")
-    private var migrationComplete: Boolean by sharedPref("AUTHSUITE_MIGRATION_FROM_V1_COMPLETE", false)
+    private var migrationComplete: Boolean by sharedPref(MigrateSubscriptionsUseCaseImpl.KEY_SUBSCRIPTIONS_MIGRATION_COMPLETE, false)
 
     override fun execute(): Single<OperationResult<SubscriptionsRestorationResult, SubscriptionsRestorationResult.Error>> {
         // A persisted completion flag or an ineligible v1 user both short-circuit to

@@ -5,6 +5,8 @@ import com.ralleria.android.auth.api.MigrationOperations
 import com.ralleria.android.auth.api.base.model.NetworkErrorModel
 import com.ralleria.android.auth.api.migration.model.MigrationError
 import com.ralleria.android.auth.api.migration.model.MigrationSuccess
+import com.ralleria.android.auth.inapppurchase.api.InAppPurchasePlugin
+import com.ralleria.android.neutron.auth.usecase.purchase.InAppPurchaseOperationsFactory
 import com.quadafen.util.OperationResult
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
@@ -51,6 +53,44 @@ class AccountMigrationTest {
         repeat(3) { start(operations) }
 
         assertEquals(2, operations.calls)
+    }
+
+    @Test
+    fun aSignedInOldAppUserIsMigratedAgainAfterALostConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("com.obvitro.olmec.common.preference.user", Context.MODE_PRIVATE).edit()
+            .putString("com.obvitro.olmec.common-sso.user.id", "v1-user")
+            .putString("com.obvitro.olmec.common-sso.user.auth.token", "v1-token")
+            .commit()
+        val results = ArrayDeque(listOf<OperationResult<Unit, NetworkErrorModel>>(
+            OperationResult.Error(NetworkErrorModel.Connection), OperationResult.Success(Unit)
+        ))
+        var calls = 0
+        val operations = object : MigrationOperations {
+            override fun migrateFromNoggin1x(authToken: String, userId: String): Single<OperationResult<Unit, NetworkErrorModel>> {
+                calls++
+                return Single.just(results.removeFirst())
+            }
+
+            override fun migrateFromPlayPlexOg(): Single<OperationResult<MigrationSuccess, MigrationError>> =
+                throw AssertionError("not this flavor's migration")
+        }
+        val noStore = object : InAppPurchasePlugin {
+            override fun createInAppPurchaseOperations() = throw AssertionError("a signed-in user's subscriptions are not restored")
+            override fun getInAppPurchaseOfflineOperations() = throw AssertionError("a signed-in user's subscriptions are not restored")
+        }
+        val v1Data = NogginV1AuthDataProvider(app)
+
+        repeat(2) {
+            MigrateVersionUseCaseImpl(
+                NogginPlusUsAccountsUseCase(prefs, v1Data, operations, MigrationStatusUpdater()),
+                NogginPlusUsMigrateSubscriptionsUseCaseImpl(
+                    prefs, SubscriptionsMigrator(InAppPurchaseOperationsFactory(noStore)), v1Data, MigrationStatusUpdater()
+                )
+            ).execute().blockingGet()
+        }
+
+        assertEquals(2, calls)
     }
 
     @Test
