@@ -2,11 +2,11 @@
 
 package com.quadafen.android.gdpr
 
-private class SetTracker(toggle: TrackerToggle, override val requiredOptions: Set<TrackerType>) :
+private class SetTracker(private val toggle: TrackerToggle, override val requiredOptions: Set<TrackerType>) :
     Tracker, TrackerToggle by toggle {
     /**
-     * Equality and hash use only requiredOptions, so trackers with the same types compare equal
-     * whatever their toggles.
+     * Equality and hash use the toggle and requiredOptions, so trackers with the same types but
+     * their own toggles stay apart.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -14,13 +14,14 @@ private class SetTracker(toggle: TrackerToggle, override val requiredOptions: Se
 
         other as SetTracker
 
+        if (toggle != other.toggle) return false
         if (requiredOptions != other.requiredOptions) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        return requiredOptions.hashCode()
+        return 31 * toggle.hashCode() + requiredOptions.hashCode()
     }
 }
 

@@ -139,6 +139,20 @@ class GdprConsentTest {
     }
 
     @Test
+    fun twoTrackersRequiringTheSameTypesAreEachToggled() {
+        val first = RecordingToggle()
+        val second = RecordingToggle()
+        val registry = listOf(first.requires(TrackerType.FREEWHEEL), second.requires(TrackerType.FREEWHEEL))
+            .toGDPRRegistry(SharedPreferencesGDPRTrackerState(activity))
+
+        registry.toggleAll(UserPreferences(true, mapOf(5 to true)))
+        registry.toggleAll(UserPreferences(true, mapOf(5 to false)))
+
+        assertEquals(listOf(true, false), first.calls)
+        assertEquals(listOf(true, false), second.calls)
+    }
+
+    @Test
     fun aStatefulToggleThrowsUntilItWasToggled() {
         val toggle = statefulToggle()
         assertEquals(State.Uninitialized, toggle.currentState)
