@@ -124,8 +124,8 @@ public fun View.resize(width: Int, height: Int) {
 public inline fun <reified F : Fragment> View.safeFindFragment(): Fragment? {
     return try {
         // findFragment throws IllegalStateException when the view has no fragment; that case
-        // becomes null.
-        findFragment<Fragment>()
+        // becomes null. From the nearest fragment up, the first of type F is returned, else null.
+        generateSequence(findFragment<Fragment>()) { it.parentFragment }.firstOrNull { it is F }
     } catch (e: IllegalStateException) {
         null
     }
