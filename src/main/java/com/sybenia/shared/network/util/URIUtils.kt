@@ -17,16 +17,17 @@ val URI?.isHttpsUri: Boolean
 
 /**
  * A null receiver yields null, and an empty key returns the URI unchanged. The value is not
- * encoded here.
+ * encoded here. The URI's own parts are kept as they are.
  */
 fun URI?.appendQueryParameter(key: String, value: String): URI? {
     return this?.run {
+        val parameter = URI(null, null, null, "$key=$value", null).rawQuery
         val query = when {
-            key.isEmpty() -> this.query
-            this.query.isNullOrEmpty() -> "$key=$value"
-            else -> "${this.query}&$key=$value"
+            key.isEmpty() -> this.rawQuery
+            this.rawQuery.isNullOrEmpty() -> parameter
+            else -> "${this.rawQuery}&$parameter"
         }
-        URI(scheme, authority, path, query, fragment)
+        URI(toString().substringBefore('#').substringBefore('?') + (query?.let { "?$it" } ?: "") + (rawFragment?.let { "#$it" } ?: ""))
     }
 }
 
@@ -36,21 +37,21 @@ fun URI?.appendQueryParameter(key: String, value: String): URI? {
 val URI?.pathList: List<String>
     get() {
         // For example, "/a//b/" gives [a, b]; the empty pieces from leading, doubled and trailing
-        // slashes are dropped.
-        return this?.path?.takeIf { it.isNotEmpty() }?.split('/')?.filter { it.isNotEmpty() } ?: listOf()
+        // slashes are dropped. Each part is decoded after the split.
+        return this?.rawPath?.takeIf { it.isNotEmpty() }?.split('/')?.filter { it.isNotEmpty() }?.map { URI("?$it").query } ?: listOf()
     }
 
 val URI?.queryMap: Map<String, String>
     get() {
-        return this?.query?.takeIf { it.isNotEmpty() }?.split("&")?.map {
+        return this?.rawQuery?.takeIf { it.isNotEmpty() }?.split("&")?.map {
             // "a=b=c" splits into three parts, so the whole piece "a=b=c" maps to "". With
-            // duplicate keys, toMap keeps the last.
-            with(it.split("=")) {
+            // duplicate keys, toMap keeps the last. Each part is decoded after the split.
+            with(it.split("=").map { part -> URI("?$part").query }) {
                 // If there's no value, map the key to an empty string value.
                 if (size == 2)
                     get(0) to get(1)
                 else
-                    it to ""
+                    URI("?$it").query to ""
             }
         }?.toMap() ?: mapOf()
     }
