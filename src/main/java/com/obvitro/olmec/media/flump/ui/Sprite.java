@@ -70,10 +70,11 @@ public class Sprite {
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
 
         gl.glPushMatrix();
-        // Scaling comes before the translation, so the translation is scaled too. With scaleX 2, x
-        // 10 and width 20, the offset of 20 lands at 40.
+        // The position is not scaled: the scaled quad keeps its top-left corner at x and y. With
+        // scaleX 2, x 10 and width 20, it spans 10 to 50.
+        gl.glTranslatef(x, y, 0f);
         gl.glScalef(scaleX, scaleY, 1f);
-        gl.glTranslatef(x + width / 2, y + height / 2, 0f);
+        gl.glTranslatef(width / 2, height / 2, 0f);
         gl.glTranslatef(0f, 0f, 0f);
 
         texture.bind(gl);

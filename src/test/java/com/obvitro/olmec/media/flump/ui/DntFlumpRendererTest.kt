@@ -107,6 +107,22 @@ class DntFlumpRendererTest {
     }
 
     @Test
+    fun aScaledSpriteKeepsItsPosition() {
+        val sprite = Sprite(Texture(20, 20))
+        sprite.setX(10f)
+        sprite.setScaleX(2f)
+        sprite.draw(gl)
+
+        // The quad's corners lie at -10 and 10; the transforms asked for, last first, carry them to the surface.
+        val transforms = calls.filter { it.first == "glTranslatef" || it.first == "glScalef" }
+        fun landed(corner: Float) = transforms.foldRight(corner) { (name, args), x ->
+            if (name == "glScalef") x * args[0] as Float else x + args[0] as Float
+        }
+        assertEquals(10f, landed(-10f), 0.001f)
+        assertEquals(50f, landed(10f), 0.001f)
+    }
+
+    @Test
     fun aSymbolTheLibraryLacksEndsTheAnimationAsInvalidTextureData() {
         val view = attachedView()
         val listener = Listener()
