@@ -48,7 +48,7 @@ class OnboardingFragment : ImmersiveDialogFragment(), Injectable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return try {
             inflater.inflate(R.layout.fragment_onboarding, container, false)
-        } catch (exception: Exception) {
+        } catch (exception: Throwable) {
             exception.throwIfNotExpectedWebViewFail()
             handleError()
             null

@@ -20,7 +20,7 @@ class WebApiIntegratingLoadingView : ConstraintLayout {
         // propagates out of the constructor.
         webView = try {
             WebApiIntegratingView(context)
-        } catch (error: Exception) {
+        } catch (error: Throwable) {
             error.throwIfNotExpectedWebViewFail()
             null
         }
@@ -29,7 +29,7 @@ class WebApiIntegratingLoadingView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         webView = try {
             WebApiIntegratingView(context)
-        } catch (error: Exception) {
+        } catch (error: Throwable) {
             error.throwIfNotExpectedWebViewFail()
             null
         }
@@ -38,7 +38,7 @@ class WebApiIntegratingLoadingView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         webView = try {
             WebApiIntegratingView(context)
-        } catch (error: Exception) {
+        } catch (error: Throwable) {
             error.throwIfNotExpectedWebViewFail()
             null
         }
