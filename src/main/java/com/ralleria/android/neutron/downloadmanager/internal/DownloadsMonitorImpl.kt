@@ -79,8 +79,8 @@ class DownloadsMonitorImpl @Inject constructor(
 
     override fun onDownloadFailed(downloadItemId: String, error: DownloadState.Error) {
         onAssetsDownloadInitialized.onNext(error)
-        downloadsAwaitingAssets.add(error)
         downloadItemId.removeFromAssets()
+        downloadsAwaitingAssets.add(error)
     }
 
     override fun remove(downloadItemId: String) {

@@ -12,6 +12,7 @@ import com.ralleria.android.neutron.downloadmanager.database.integrationapi.Down
 import com.ralleria.android.neutron.downloadmanager.integrationapi.DownloadManagerConfig
 import com.ralleria.android.neutron.downloadmanager.internal.DownloadBatchFactory
 import com.ralleria.android.neutron.downloadmanager.internal.DownloadInitializationUseCaseImpl
+import com.ralleria.android.neutron.downloadmanager.internal.DownloadsMonitorImpl
 import com.ralleria.android.neutron.downloadmanager.internal.ErrorMonitoringInterceptor
 import com.ralleria.android.neutron.downloadmanager.internal.FileDownloader
 import com.ralleria.android.neutron.downloadmanager.internal.NotificationIconProvider
@@ -19,6 +20,8 @@ import com.ralleria.android.neutron.downloadmanager.internal.storage.DownloadSto
 import com.ralleria.android.neutron.downloadmanager.internal.storage.NeutronDownloadsDirectory
 import com.ralleria.android.neutron.downloadmanager.internal.storage.NeutronStorageRequirementRules
 import com.ralleria.android.neutron.downloadmanager.internal.storage.StorageRootFactory
+import com.ralleria.android.neutron.downloadmanager.internal.zip.UnpackUseCaseImpl
+import com.ralleria.android.neutron.downloadmanager.internal.zip.ZipUtilsImpl
 import com.ralleria.android.neutron.modulesapi.connectivitymanager.ConnectivityChangeEvent
 import com.ralleria.android.neutron.modulesapi.connectivitymanager.NeutronConnectivityManager
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadFailureCause
@@ -27,6 +30,7 @@ import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
 import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadUrlsProcessor
 import com.ralleria.android.neutron.modulesapi.downloadmanager.NeutronDownloadManager
 import com.ralleria.android.neutron.modulesapi.pav.DownloadConfig
+import com.ralleria.android.neutron.modulesapi.zip.UnpackStrategy
 import com.ralleria.android.retrofit.NoCacheHttpClientFactory
 import com.sybenia.shared.singleton.disposer.SingletonDisposables
 import io.reactivex.Completable
@@ -153,6 +157,20 @@ class NeutronDownloadManagerTest {
         val error = states.values().filterIsInstance<DownloadState.Error>().single()
         assertEquals(DownloadFailureCause.SETTINGS_STORAGE_LIMIT_EXCEEDED, error.cause)
         assertFalse(File(context.filesDir, "pav-4/pav.zip").exists())
+    }
+
+    @Test
+    fun failureReportedToTheMonitorStaysListedForItsItem() {
+        val monitor = DownloadsMonitorImpl(manager, UnpackUseCaseImpl(ZipUtilsImpl(), object : UnpackStrategy {
+            override fun unpack(path: String) = Completable.complete()
+        }), ZipUtilsImpl())
+        val error = DownloadState.Error("pav-6", 0L, 0, "")
+
+        monitor.onAssetsDownloadInitialized("pav-6")
+        monitor.onDownloadFailed("pav-6", error)
+
+        assertEquals(listOf<DownloadState>(error), await(monitor.getAllDownloads()))
+        monitor.downloadStatesObservable().test().assertValue(error)
     }
 
     private fun pavPackage(id: String, path: String): DownloadPackage {
