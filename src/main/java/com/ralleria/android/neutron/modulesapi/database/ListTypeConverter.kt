@@ -16,6 +16,6 @@ class ListTypeConverter {
 
     fun covertToList(json: String): List<String> {
         val type = object : TypeToken<List<String>>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: listOf()
     }
 }
