@@ -14,6 +14,6 @@ class MapTypeConverter {
     fun covertToMap(json: String): Map<String, Long> {
         // TypeToken keeps the generic type, so values parse as Long rather than Double.
         val type = object : TypeToken<Map<String, Long>>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: mapOf()
     }
 }

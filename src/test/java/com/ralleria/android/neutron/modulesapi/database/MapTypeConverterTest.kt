@@ -21,4 +21,9 @@ class MapTypeConverterTest {
     fun noMapIsStoredAsAnEmptyString() {
         assertEquals("", converter.convertToString(null))
     }
+
+    @Test
+    fun noMapStoredReadsBackAsAnEmptyMap() {
+        assertEquals(emptyMap<String, Long>(), converter.covertToMap(converter.convertToString(null)))
+    }
 }
