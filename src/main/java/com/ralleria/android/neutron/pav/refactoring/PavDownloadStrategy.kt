@@ -47,11 +47,12 @@ internal class PavDownloadStrategy @Inject constructor(
 
     override fun start(download: Download<VideoGame>): Disposable {
         val compositeDisposable = CompositeDisposable()
-        // When free space is below the safety margin, this chain completes without emitting any
-        // state or saving metadata. Otherwise the Queued state is emitted before the database save
-        // and asset download start.
+        // When free space is below the safety margin, this chain only emits an error state with
+        // PHYSICAL_STORAGE_EXCEEDED and saves no metadata. Otherwise the Queued state is emitted
+        // before the database save and asset download start.
         compositeDisposable += (
-            if (doesViolateStorageMargin(download)) Completable.complete()
+            if (doesViolateStorageMargin(download))
+                emitState(download.toInitiallyQueuedState().toError().copy(cause = DownloadFailureCause.PHYSICAL_STORAGE_EXCEEDED))
             else emitState(download.toInitiallyQueuedState())
                 .andThen(saveToDatabase(download))
                 .andThen(downloadAssets(download))

@@ -1,5 +1,9 @@
 package com.ralleria.android.neutron.pav.internal.assets
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.quadafen.playplex.domain.model.RoadblockVisibilityPolicy
 import com.quadafen.playplex.domain.model.VideoGame
 import com.quadafen.util.OperationResult
@@ -18,13 +22,25 @@ import com.ralleria.android.neutron.modulesapi.downloadmanager.DownloadState
 import com.ralleria.android.neutron.modulesapi.pav.DownloadConfig
 import com.ralleria.android.neutron.modulesapi.roadblock.RoadblockType
 import com.ralleria.android.neutron.pav.internal.UnityPlayerConfig
+import com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring.Download
+import com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring.DownloadStatesWatcher
+import com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring.DownloadStatesWatcherFactory
+import com.ralleria.android.neutron.modulesapi.downloadmanager.refactoring.FileSpaceProvider
+import com.ralleria.android.neutron.pav.db.integrationapi.DownloadItemsMetadataDao_Impl
+import com.ralleria.android.neutron.pav.internal.reporting.VideoGameDownloadReporter
+import com.ralleria.android.neutron.pav.refactoring.PavDownloadStartReporter
+import com.ralleria.android.neutron.pav.refactoring.PavDownloadStrategy
+import com.ralleria.android.neutron.pav.refactoring.emptyDeleteStrategy
+import com.quadafen.playplex.reporting.Tracker
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * A play-along's download package, made from its assets and their manifest.
+ * A play-along's download package, made from its assets and their manifest, and the download
+ * started for it.
  */
 class AssetsDownloadUseCaseTest {
 
@@ -56,6 +72,29 @@ class AssetsDownloadUseCaseTest {
         val error = (result as OperationResult.Error<DownloadState.Error>).errorData
         assertEquals("mgid:pav:42", error.id)
         assertEquals(DownloadFailureCause.OUTDATED_APP_VERSION, error.cause)
+    }
+
+    @Test
+    fun gameStartedWithLessFreeSpaceThanItsMarginFailsForLackOfStorage() {
+        val strategy = PavDownloadStrategy(
+            PavDownloadStartReporter(VideoGameDownloadReporter(Tracker()), fake { name, _ -> error(name) }),
+            useCase(minimumPlayerVersion = "2.5.7"),
+            fake { name, _ -> error(name) },
+            DownloadItemsMetadataDao_Impl(object : RoomDatabase() {
+                override fun createOpenHelper(config: DatabaseConfiguration?): SupportSQLiteOpenHelper = error("not used")
+                override fun createInvalidationTracker() = InvalidationTracker(this)
+                override fun clearAllTables() = error("not used")
+            }),
+            fake<DownloadStatesWatcherFactory> { _, _ -> fake<DownloadStatesWatcher> { _, _ -> Observable.never<DownloadState>() } },
+            fake<FileSpaceProvider> { _, _ -> 1024L },
+            fake { name, _ -> error(name) },
+            fake { name, _ -> error(name) }
+        )
+        val states = strategy.getStateUpdates().test()
+
+        strategy.start(Download(game.id, "Scope", game, "", DownloadConfig.UserInitialized, strategy, emptyDeleteStrategy))
+
+        assertEquals(DownloadFailureCause.PHYSICAL_STORAGE_EXCEEDED, (states.values().single() as DownloadState.Error).cause)
     }
 
     private fun useCase(minimumPlayerVersion: String): AssetsDownloadUseCase {
