@@ -38,7 +38,7 @@ val URI?.pathList: List<String>
     get() {
         // For example, "/a//b/" gives [a, b]; the empty pieces from leading, doubled and trailing
         // slashes are dropped. Each part is decoded after the split.
-        return this?.rawPath?.takeIf { it.isNotEmpty() }?.split('/')?.filter { it.isNotEmpty() }?.map { URI("?$it").query } ?: listOf()
+        return this?.rawPath?.takeIf { it.isNotEmpty() }?.split('/')?.filter { it.isNotEmpty() }?.map { it.decoded() } ?: listOf()
     }
 
 val URI?.queryMap: Map<String, String>
@@ -46,12 +46,15 @@ val URI?.queryMap: Map<String, String>
         return this?.rawQuery?.takeIf { it.isNotEmpty() }?.split("&")?.map {
             // "a=b=c" splits into three parts, so the whole piece "a=b=c" maps to "". With
             // duplicate keys, toMap keeps the last. Each part is decoded after the split.
-            with(it.split("=").map { part -> URI("?$part").query }) {
+            with(it.split("=").map { part -> part.decoded() }) {
                 // If there's no value, map the key to an empty string value.
                 if (size == 2)
                     get(0) to get(1)
                 else
-                    URI("?$it").query to ""
+                    it.decoded() to ""
             }
         }?.toMap() ?: mapOf()
     }
+
+/** A raw URI part with its %XX escapes decoded, as URI decodes its own parts ("+" stays). */
+private fun String.decoded(): String = URI("?$this").query

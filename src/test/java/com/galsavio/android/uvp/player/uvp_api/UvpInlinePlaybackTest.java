@@ -99,6 +99,23 @@ public class UvpInlinePlaybackTest {
         }
     }
 
+    private static SurfaceView surfaceShownIn(Activity activity) {
+        FrameLayout layout = new FrameLayout(activity);
+        SurfaceView surface = new SurfaceView(activity);
+        layout.addView(surface);
+        activity.setContentView(layout);
+        return surface;
+    }
+
+    private void recordEvents(UVPAPI api) {
+        api.subscribeToEvents(PLAYER_ID, new EventHandlerInterface() {
+            @Override
+            public void onEvent(UVPEvent event) {
+                events.add(event);
+            }
+        });
+    }
+
     private boolean hasEvent(int type, int subType) {
         for (UVPEvent event : events) {
             if (event.getType() == type && event.getSubType() == subType) return true;
@@ -120,10 +137,7 @@ public class UvpInlinePlaybackTest {
     @Test
     public void inlinePlayerGetsReadyAndPlaysServedStream() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout layout = new FrameLayout(activity);
-        SurfaceView surface = new SurfaceView(activity);
-        layout.addView(surface);
-        activity.setContentView(layout);
+        SurfaceView surface = surfaceShownIn(activity);
 
         UVPAPI api = UVPAPI.getInstance();
         api.loadConfiguration(PLAYER_ID, activity, server.url("/player.json").toString());
@@ -131,12 +145,7 @@ public class UvpInlinePlaybackTest {
         assertNotNull(settings);
         assertEquals("800000", ((java.util.Map<?, ?>) settings.getParameter("androidMaximumBitrates").getValue()).get("robolectric"));
 
-        api.subscribeToEvents(PLAYER_ID, new EventHandlerInterface() {
-            @Override
-            public void onEvent(UVPEvent event) {
-                events.add(event);
-            }
-        });
+        recordEvents(api);
         api.createInlinePlayer(PLAYER_ID, surface);
 
         ResourceConfiguration resource = new ResourceConfiguration(activity);
@@ -171,19 +180,11 @@ public class UvpInlinePlaybackTest {
     @Test
     public void playResourcesWithPlayerParametersFillsSettingsAndStarts() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout layout = new FrameLayout(activity);
-        SurfaceView surface = new SurfaceView(activity);
-        layout.addView(surface);
-        activity.setContentView(layout);
+        SurfaceView surface = surfaceShownIn(activity);
 
         UVPAPI api = UVPAPI.getInstance();
         api.loadConfiguration(PLAYER_ID, activity, server.url("/player.json").toString());
-        api.subscribeToEvents(PLAYER_ID, new EventHandlerInterface() {
-            @Override
-            public void onEvent(UVPEvent event) {
-                events.add(event);
-            }
-        });
+        recordEvents(api);
         api.createInlinePlayer(PLAYER_ID, surface);
 
         ResourceConfiguration resource = new ResourceConfiguration(activity);
